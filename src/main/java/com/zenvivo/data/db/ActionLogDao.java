@@ -1,0 +1,30 @@
+package com.zenvivo.data.db;
+
+import java.util.List;
+
+import unnamed.Continuation;
+import unnamed.Flow;
+import unnamed.Unit;
+
+public interface ActionLogDao {
+
+    /**
+     * Emits the whole log newest first, and emits again whenever action_log changes.
+     */
+    Flow<List<ActionLogEntity>> observeAll();
+
+    /** Count of successful actions since [epochMillis]. */
+    Flow<Integer> countSince(long epochMillis);
+
+    /** Per-category counts since [epochMillis]. */
+    Object countPerCategorySince(long epochMillis, Continuation<? super List<CategoryCount>> $completion);
+
+    Object insert(ActionLogEntity entry, Continuation<? super Long> $completion);
+
+    /**
+     * Removes rows strictly older than the cutoff; a row at exactly epochMillis is kept.
+     */
+    Object deleteOlderThan(long epochMillis, Continuation<? super Unit> $completion);
+
+    Object getAllForExport(Continuation<? super List<ActionLogEntity>> $completion);
+}

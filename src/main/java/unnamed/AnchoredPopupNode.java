@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.view.View;
+
+public final class AnchoredPopupNode extends ModifierNode
+        implements PositionNode, DrawNode, SemanticsProvider, GlobalPositionListener {
+
+    public ScreenDensity density;
+    public View anchorView;
+    public PopupPositioner popupPositioner;
+    public PositionProvider positionProvider;
+    public long lastSize;
+    public PositionValue lastPosition;
+    public PositionCallback onPositionChanged;
+    public ScopeChannel scope;
+    public SizeState sizeState;
+    public PositionFunction positionFunction;
+    public final CachedValue cachedValue;
+
+    public AnchoredPopupNode(PositionFunction positionFunction, PositionCallback onPositionChanged, PopupPositioner popupPositioner) {
+        this.positionFunction = positionFunction;
+        this.onPositionChanged = onPositionChanged;
+        this.popupPositioner = popupPositioner;
+        this.cachedValue = new CachedValue(null, StatePolicies.DEFAULT);
+        // Starts at the sentinel, the same value written whenever no position can be computed.
+        this.lastSize = 9205357640488583168L;
+    }
+
+    @Override
+    public final void onPlaced(NodeCoordinates layoutCoordinates) {
+        this.cachedValue.setValue(layoutCoordinates);
+    }
+
+    @Override
+    public final void onAttach() {
+        observeState();
+        // Created on attach. onContent sends into it after each draw.
+        this.scope = CommonOps.createChannel(0, 7, null);
+        NodeScope nodeScope = coroutineScope();
+        MultiCaseSuspendLambda block = new MultiCaseSuspendLambda(6, null, this);
+        CoroutineLaunch.launch(nodeScope, null, StartMode.UNDISPATCHED, block, 1);
+    }
+
+    @Override
+    public final void onContent(DrawContentScope drawContentScope) {
+        // Content is drawn before the signal is sent. trySend is used, so drawing never waits on
+        // the receiver.
+        drawContentScope.drawContent2();
+        SignalSink signalSink = this.scope;
+        if (signalSink != null) {
+            signalSink.trySend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        // The provider is cancelled and dropped. A later updatePosition builds a new one through
+        // attachToAnchor.
+        PositionProvider positionProvider = this.positionProvider;
+        if (positionProvider != null) {
+            ((PositionProviderImpl) positionProvider).cancel();
+        }
+        this.positionProvider = null;
+    }
+
+    @Override
+    public final void applySemantics(SemanticsScope semanticsScope) {
+        semanticsScope.set(SemanticsKeys.popup, new StateObserver(this, 1));
+    }
+
+    @Override
+    public final void observeState() {
+        SnapshotStates.observeReads(this, new StateObserver(this, 0));
+    }
+
+    /**
+     * Any existing provider is cancelled first, so at most one is active. The anchor view and
+     * density are looked up once and then kept.
+     */
+    public final void attachToAnchor() {
+        PositionProvider positionProvider = this.positionProvider;
+        if (positionProvider != null) {
+            ((PositionProviderImpl) positionProvider).cancel();
+        }
+        View findView = this.anchorView;
+        this.anchorView = findView != null ? findView : ViewNodes.findView(this);
+        ScreenDensity c = this.density;
+        this.density = c != null ? c : Objects2.requireDensity(this).density;
+        this.positionProvider = this.popupPositioner.create(anchorView, density);
+        updateAlignment();
+    }
+
+    public final void updatePosition() {
+        ScreenDensity density = this.density;
+        ScreenDensity currentValueOf;
+        if (density == null) {
+            currentValueOf = Objects2.requireDensity(this).density;
+            this.density = currentValueOf;
+        } else {
+            currentValueOf = density;
+        }
+        long packedValue = ((PackedOffset) this.positionFunction.invoke(currentValueOf)).packedValue;
+        // The mask clears bits 31 and 63, so a value differing from the sentinel only in those
+        // bits still counts as unset. Both the offset and the size must be set.
+        if ((0x7FFFFFFF7FFFFFFFL & packedValue) != 9205357640488583168L
+                && (0x7FFFFFFF7FFFFFFFL & this.currentSize()) != 9205357640488583168L) {
+            // Stored as current size minus the offset.
+            this.lastSize = PackedOffset.minus(currentSize(), packedValue);
+            if (this.positionProvider == null) {
+                attachToAnchor();
+            }
+            PositionProvider positionProvider2 = this.positionProvider;
+            if (positionProvider2 != null) {
+                positionProvider2.updateAnchor(this.lastSize, 9205357640488583168L);
+            }
+            updateAlignment();
+            return;
+        }
+        // Either value unset resets lastSize and cancels the provider.
+        this.lastSize = 9205357640488583168L;
+        PositionProvider positionProvider = this.positionProvider;
+        if (positionProvider != null) {
+            ((PositionProviderImpl) positionProvider).cancel();
+        }
+    }
+
+    public final void updateAlignment() {
+        PositionProvider positionProvider = this.positionProvider;
+        if (positionProvider != null) {
+            ScreenDensity density = this.density;
+            if (density != null) {
+                PositionProviderImpl popupPositionProvider = (PositionProviderImpl) positionProvider;
+                long currentPosition = popupPositionProvider.getCurrentPosition();
+                PositionValue lastPosition = this.lastPosition;
+                // The callback fires only when the position differs from the last one reported, or
+                // when none has been reported yet.
+                if (lastPosition == null || currentPosition != lastPosition.value) {
+                    this.onPositionChanged.invoke(new PositionChange(density.convertOffset(Objects2.toDpOffset(popupPositionProvider.getCurrentPosition()))));
+                    this.lastPosition = new PositionValue(popupPositionProvider.getCurrentPosition());
+                }
+            }
+        }
+    }
+
+    public final long currentSize() {
+        // The derived state is created on first use and reused afterwards.
+        if (this.sizeState == null) {
+            this.sizeState = SnapshotStates.derivedStateOf(new StateObserver(this, 2));
+        }
+        SizeState sizeState = this.sizeState;
+        if (sizeState == null) {
+            return 9205357640488583168L;
+        }
+        return ((PackedOffset) sizeState.getValue()).packedValue;
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ArrayOrMapIterable implements Iterable, IterableMarker {
+    public final int caseId;
+    public final Object source;
+
+    public ArrayOrMapIterable(int caseId, Object source) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.caseId) {
+            case 0:
+                return new ArrayIterator((Object[]) this.source);
+            default:
+                return new MapIterator((MapSource) this.source);
+        }
+    }
+}

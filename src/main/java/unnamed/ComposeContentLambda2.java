@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class ComposeContentLambda2 implements to0 {
+    public final um2 scope;
+    public final long interval;
+    public final yu2 layout;
+    public final so0 content;
+
+    public ComposeContentLambda2(wx2 scope, long interval, yu2 layout, so0 content) {
+        this.scope = scope;
+        this.interval = interval;
+        this.layout = layout;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        fh1 modifier = (fh1) o;
+        lp0 composer = (lp0) o1;
+        int changed = ((Number) o2).intValue();
+        // When both low bits (mask 6) are clear, the modifier's state is worked out here: 4 if
+        // composer.f reports a change, 2 if not.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(modifier) ? 4 : 2;
+        }
+        // When bits 0x13 read exactly 18, the body is skipped through composer.R(). For example,
+        // changed = 2 | 16 skips.
+        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
+            final um2 scope = this.scope;
+            boolean invalid = composer.f(scope);
+            Object value = composer.L();
+            // The remembered value is rebuilt when scope changed or when nothing was stored yet
+            // (jy.a).
+            if (invalid || value == jy.a) {
+                value = new ym1(scope, 1);
+                composer.g0(value);
+            }
+            fh1 modifier2 = ny0.v(modifier, (eo0) value);
+            ke1 policy = vm.d(u7.f, false);
+            int key = q92.z(composer);
+            sw1 locals = composer.l();
+            fh1 modifier3 = g60.E(composer, modifier2);
+            cy.c.getClass();
+            xy factory = ay.b;
+            composer.Z();
+            // S selects between creating the node from the factory and reusing the current one.
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.j0();
+            }
+            ln2.l(ay.f, composer, policy);
+            ln2.l(ay.e, composer, locals);
+            pf updater = ay.g;
+            // The key updater runs while inserting, or when the stored key differs from the
+            // current one.
+            if (composer.S || !ny0.i(composer.L(), key)) {
+                s91.u(key, composer, key, updater);
+            }
+            ln2.l(ay.d, composer, modifier3);
+            jn2.b(this.interval, this.layout, content, composer, 0);
+            // Closes the node started by composer.Z().
+            composer.p(true);
+        } else {
+            composer.R();
+        }
+        return k13.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared composition locals and the error raised when one is read without being provided.
+ */
+public abstract class CompositionLocals {
+
+    /**
+     * Each provider is created once when the class loads and shared by all readers.
+     */
+    public static final DelegatingMapper staticLocalProvider = new DelegatingMapper(LocalPolicy.staticLocalDefault);
+    public static final ProviderWrapper dynamicLocalProvider = new ProviderWrapper(LocalPolicy.dynamicLocalDefault);
+    public static final DelegatingMapper nullableStaticProvider = new DelegatingMapper(StaticPolicy.nullableStaticDefault);
+    public static final ProviderWrapper nullableDynamicProvider = new ProviderWrapper(LocalPolicy.nullableDynamicDefault);
+    public static final ProviderWrapper nullableStaticProviderB = new ProviderWrapper(LocalPolicy.nullableStaticDefaultB);
+    public static final ProviderWrapper nullableDynamicProviderB = new ProviderWrapper(LocalPolicy.nullableDynamicDefaultB);
+
+    /**
+     * Always throws. The message reads "CompositionLocal <msg> not present", so msg should name
+     * the missing local.
+     */
+    public static final void throwMissingLocal(String msg) {
+        throw new IllegalStateException(("CompositionLocal " + msg) + " not present");
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Fields keep the handler's state across suspensions between calls to owner.handle.
+ */
+public final class ContinuationImpl extends ContinuationBase {
+    public ScaleState state;
+    public ScaleFlow flow;
+    public Object result;
+    public int label;
+    public final ScaleHandler owner;
+
+    public ContinuationImpl(ScaleHandler handler, ContinuationBase completion) {
+        super(completion);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entering handle, which reads it as the resumed value.
+        this.result = obj;
+        // marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handle(this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A component that exposes a SharedFactory.
+ */
+public interface DatabaseProvider extends Component {
+
+    SharedFactory getFactory();
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+internal class DelayedTimeoutLambda {
+
+    // Returns the stored value, creating and persisting a random one when none is stored yet
+    suspend fun CoroutineScope.loadOrCreate(store: DataStore<Preferences>): Long {
+        val stored = store.data.first()[s93.X]
+        if (stored != null) {
+            return stored
+        }
+        val created = Random.nextLong()
+        store.edit { it[s93.X] = created }
+        return created
+    }
+
+    suspend fun CoroutineScope.animate(animatable: ff, target: Long) {
+        animatable.c(fq1(target), uf2.d)
+    }
+
+    // Fails the pending continuation once the given time has passed
+    suspend fun CoroutineScope.timeout(owner: np2, duration: Long) {
+        // Delay ignores non-positive values, so the total wait is never under 8 ms; a duration of
+        // 5 still waits 8 ms.
+        delay(duration - 8L)
+        delay(8L)
+        // Nothing is resumed when no continuation is pending.
+        owner.g?.resumeWith(a82(nz1(duration)))
+    }
+}

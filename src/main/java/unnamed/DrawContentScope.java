@@ -1,0 +1,300 @@
+package unnamed;
+
+public final class DrawContentScope implements ContentDrawer {
+
+    public DrawNode drawNode;
+    public final CanvasDrawer drawScope;
+
+    public DrawContentScope() {
+        CanvasDrawer scope = new CanvasDrawer();
+        this.drawScope = scope;
+    }
+
+    @Override
+    public final CanvasContext getDrawContext() {
+        CanvasContext context = this.drawScope.drawContext;
+        return context;
+    }
+
+    @Override
+    public final float spToDp(long value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        float result = scope.spToDp(value);
+        return result;
+    }
+
+    @Override
+    public final void drawBitmapPart(BitmapImage image, long first, long second, long third, float alpha, ColorTint tint, int mode) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawBitmapPart(image, first, second, third, alpha, tint, mode);
+    }
+
+    @Override
+    public final int roundToPx(float value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        int result = scope.roundToPx(value);
+        return result;
+    }
+
+    @Override
+    public final long getPackedSize() {
+        CanvasDrawer scope = this.drawScope;
+        long result = scope.getPackedSize();
+        return result;
+    }
+
+    @Override
+    public final void drawPathOffset(DrawPath path, long value) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawPathOffset(path, value);
+    }
+
+    @Override
+    public final long toDpFromPx(long value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        long result = scope.toDpFromPx(value);
+        return result;
+    }
+
+    public final void drawContent2() {
+        CanvasDrawer scope = this.drawScope;
+        DrawCanvas canvas = scope.drawContext.getCanvas();
+        DrawNode node = this.drawNode;
+        if (node == null) {
+            throw Strings.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
+        } else {
+            ModifierNode modifierNode = (ModifierNode) node;
+            ModifierNode next = modifierNode.self.child;
+            // Look for the next draw node in the chain, stopping at the next layout node.
+            l1:
+            {
+                if (next != null && (next.childKinds & 4) != 0) {
+                    while (next != null) {
+                        int kinds = next.kinds;
+                        if ((kinds & 2) != 0) {
+                            break;
+                        }
+
+                        if ((kinds & 4) != 0) {
+                            break l1;
+                        }
+
+                        next = next.child;
+                    }
+                }
+
+                next = null;
+            }
+
+            if (next != null) {
+                NodeVector stack = null;
+                while (next != null) {
+                    if (next instanceof DrawNode) {
+                        DrawNode drawChild = (DrawNode) next;
+                        RenderLayer layer = (RenderLayer) scope.drawContext.layer;
+                        Coordinator coordinator = Objects2.requireCoordinator(drawChild, 4);
+                        long size = Objects2.toSize(coordinator.measuredSize);
+                        LayoutTreeNode layoutNode = coordinator.layoutNode;
+                        layoutNode.getClass();
+                        ComposeHostView owner = (ComposeHostView) Owners.requireOwner(layoutNode);
+                        owner.getSharedDrawScope().drawContentWithLayer(canvas, size, coordinator, drawChild, layer);
+                    } else if ((next.kinds & 4) != 0 && next instanceof DelegateNode) {
+                        ModifierNode delegate = ((DelegateNode) next).delegate;
+                        int count = 0;
+                        for (; delegate != null; delegate = delegate.child) {
+                            if ((delegate.kinds & 4) != 0) {
+                                if (++count == 1) {
+                                    next = delegate;
+                                } else {
+                                    if (stack == null) {
+                                        stack = new NodeVector(new ModifierNode[16]);
+                                    }
+
+                                    if (next != null) {
+                                        stack.add(next);
+                                        next = null;
+                                    }
+
+                                    stack.add(delegate);
+                                }
+                            }
+                        }
+
+                        if (count == 1) {
+                            continue;
+                        }
+                    }
+
+                    next = Objects2.pop(stack);
+                }
+
+            } else {
+                Coordinator coordinator = Objects2.requireCoordinator(node, 4);
+                if (coordinator.tail() == modifierNode.self) {
+                    coordinator = coordinator.wrapped;
+                    coordinator.getClass();
+                }
+
+                RenderLayer layer = (RenderLayer) scope.drawContext.layer;
+                coordinator.drawLayer(canvas, layer);
+            }
+        }
+    }
+
+    @Override
+    public final float getDensity() {
+        CanvasDrawer scope = this.drawScope;
+        
+        float result = scope.getDensity();
+        return result;
+    }
+
+    public final void drawContentWithLayer(DrawCanvas canvas, long size, Coordinator coordinator, DrawNode node, RenderLayer layer) {
+        DrawNode previousNode = this.drawNode;
+        this.drawNode = node;
+        Direction direction = coordinator.layoutNode.layoutDirection;
+        CanvasDrawer scope = this.drawScope;
+        CanvasContext context = scope.drawContext;
+        CanvasDrawer contextScope = (CanvasDrawer) context.scope;
+        DrawState state = contextScope.params;
+        ScreenDensity previousDensity = state.density;
+        Direction previousDirection = state.layoutDirection;
+        DrawCanvas previousCanvas = context.getCanvas();
+        long previousSize = context.getSize();
+        RenderLayer previousLayer = (RenderLayer) context.layer;
+        context.setDensity(coordinator);
+        context.setLayoutDirection(direction);
+        context.setCanvas(canvas);
+        context.setSize(size);
+        context.layer = layer;
+        canvas.save();
+
+        try {
+            node.draw(this);
+        } finally {
+            canvas.restore();
+            context.setDensity(previousDensity);
+            context.setLayoutDirection(previousDirection);
+            context.setCanvas(previousCanvas);
+            context.setSize(previousSize);
+            context.layer = previousLayer;
+        }
+
+        this.drawNode = previousNode;
+    }
+
+    @Override
+    public final long getDrawSize() {
+        CanvasDrawer scope = this.drawScope;
+        
+        long result = scope.getDrawSize();
+        return result;
+    }
+
+    @Override
+    public final float toPxFromSp(long value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        float result = scope.toPxFromSp(value);
+        return result;
+    }
+
+    @Override
+    public final void drawArcPart(long color, long first, long second, float alpha) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawArcPart(color, first, second, alpha);
+    }
+
+    @Override
+    public final Direction getLayoutDirection() {
+        CanvasDrawer scope = this.drawScope;
+        DrawState state = scope.params;
+        Direction direction = state.layoutDirection;
+        return direction;
+    }
+
+    @Override
+    public final void drawImageScaled(DrawPath path, PaintBrush brush, float alpha, StrokeStyle style, int mode) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawImageScaled(path, brush, alpha, style, mode);
+    }
+
+    @Override
+    public final void drawLineStyled(long first, long second, long third, float width, int mode) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawLineStyled(first, second, third, width, mode);
+    }
+
+    @Override
+    public final float getFontScale() {
+        CanvasDrawer scope = this.drawScope;
+        
+        float result = scope.getFontScale();
+        return result;
+    }
+
+    @Override
+    public final long toSpFromPx(float value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        long result = scope.toSpFromPx(value);
+        return result;
+    }
+
+    @Override
+    public final void drawCircleAt(float radius, long first, long second) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawCircleAt(radius, first, second);
+    }
+
+    @Override
+    public final float toPxFromInt(int value) {
+        CanvasDrawer scope = this.drawScope;
+       
+        float result = scope.toPxFromInt(value);
+        return result;
+    }
+
+    @Override
+    public final float pxToDp(float value) {
+        float result = value / getDensity();
+        return result;
+    }
+
+    @Override
+    public final void drawRectAt(long first, long second, long third, long fourth) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawRectAt(first, second, third, fourth);
+    }
+
+    @Override
+    public final void drawRoundedStroke(long color, float first, float second, long third, long fourth, StrokeStyle style) {
+        CanvasDrawer scope = this.drawScope;
+        scope.drawRoundedStroke(color, first, second, third, fourth, style);
+    }
+
+    @Override
+    public final long toPxFromDp(float value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        long result = scope.toPxFromDp(value);
+        return result;
+    }
+
+    @Override
+    public final long toDpFromSize(long value) {
+        CanvasDrawer scope = this.drawScope;
+        
+        long result = scope.toDpFromSize(value);
+        return result;
+    }
+
+    @Override
+    public final float dpToPx(float value) {
+        float result = getDensity() * value;
+        return result;
+    }
+}

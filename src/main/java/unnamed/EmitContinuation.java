@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final Emitter collector;
+
+    public EmitContinuation(Emitter emitter, Resumable completion) {
+        super(completion);
+        this.collector = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this call as a resumption of the saved frame.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.collector.emit(null,this);
+    }
+}

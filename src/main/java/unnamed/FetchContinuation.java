@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FetchContinuation extends w00 {
+    public np2 dataSource;
+    public mz1 request;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks the call into tq2.i as a resumption. The lower bits still hold the
+        // label.
+        this.label |= 0x80000000;
+        return tq2.i(null, null, this);
+    }
+
+    public FetchContinuation(v00 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class LayoutRenderLambda implements ComposeContentLambda {
+    public final UiModifier modifier;
+    public final StyleSpec style;
+    public final StateSpec state;
+
+    public final boolean checked;
+    public final boolean enabled;
+    public final ShapeState shapeState;
+
+    public final ColorSet colors;
+    public final ElevationSpec elevation;
+    public final InteractionHub interaction;
+    public final BorderSpec border;
+    public final ShapeOption shapeSpec;
+    public final SuspendAction contentPadding;
+    public final int changedBits;
+    public final int changedBits2;
+    public final int changedBits3;
+
+    public LayoutRenderLambda(UiModifier modifier, StyleSpec style, StateSpec state, boolean enabled, ShapeState shapeState, boolean checked, ColorSet colors, ElevationSpec elevation, InteractionHub interaction, BorderSpec border, ShapeOption shapeSpec, SuspendAction contentPadding, int changedBits, int changedBits2, int changedBits3) {
+        this.modifier = modifier;
+        this.style = style;
+        this.state = state;
+        this.shapeState = shapeState;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.interaction = interaction;
+        this.border = border;
+        this.shapeSpec = shapeSpec;
+        this.contentPadding = contentPadding;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+        this.changedBits3 = changedBits3;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UnitValue unit = UnitValue.INSTANCE;
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).getClass();
+
+        int changed = SharedHelpers.updateChangedFlags(changedBits | 1);
+        int changed1 = SharedHelpers.updateChangedFlags(changedBits2);
+        Widgets.renderItem(modifier, style, state, enabled, shapeState, checked, colors, elevation, interaction, border, shapeSpec, contentPadding, composer, changed, changed1, changedBits3);
+        return unit;
+    }
+}

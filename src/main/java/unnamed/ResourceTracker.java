@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+public final class ResourceTracker {
+
+    public final LinkedHashMap entries;
+    public final LinkedHashSet dirtyKeys;
+    public final SyncLock lock;
+    public volatile boolean closed;
+
+    public ResourceTracker() {
+        SyncLock syncLock = new SyncLock();
+        this.lock = syncLock;
+        this.entries = new LinkedHashMap();
+        this.dirtyKeys = new LinkedHashSet();
+    }
+
+    public static void closeQuietly(AutoCloseable closeable) {
+        if(closeable != null) {
+            try {
+                CommonUtils.close(closeable);
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        }
+    }
+}

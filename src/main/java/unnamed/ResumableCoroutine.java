@@ -1,0 +1,41 @@
+package unnamed;
+
+public class ResumableCoroutine extends CoroutineCore implements StackFrame {
+    public final Resumable callerContinuation;
+
+    public ResumableCoroutine(Resumable continuation, CoroutineContextSet coroutineContextSet) {
+        super(coroutineContextSet, true);
+        this.callerContinuation = continuation;
+    }
+
+    @Override
+    public final boolean shouldDispatch() {
+        return true;
+    }
+
+    @Override
+    public final StackFrame getCallerFrame() {
+        // Only a caller that is itself a StackFrame is reported; any other continuation yields
+        // null.
+        Resumable caller = this.callerContinuation;
+        if (!(caller instanceof StackFrame)) {
+            caller = null;
+        }
+        return (StackFrame) caller;
+    }
+
+    public void onCancelled() {
+    }
+
+    @Override
+    public void dispatchResume(Object obj) {
+        // Resumes through the caller's interceptor. resumeDirect below skips that and calls
+        // resumeWith.
+        ResumeHelpers.resumeCancellable(MathUtils.intercept(this.callerContinuation), ResumeHelpers.asResult(obj));
+    }
+
+    @Override
+    public void resumeDirect(Object obj) {
+        this.callerContinuation.resumeWith(ResumeHelpers.asResult(obj));
+    }
+}

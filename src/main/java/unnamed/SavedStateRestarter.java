@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+/**
+ * Registers itself with the registry under "androidx.savedstate.Restarter" as soon as it is
+ * constructed.
+ */
+public final class SavedStateRestarter implements SavedStateProvider {
+
+    /// Class names saved under "classes_to_restore".
+    public final LinkedHashSet classesToRestore;
+
+    public SavedStateRestarter(SavedStateRegistry registry) {
+        classesToRestore = new LinkedHashSet();
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
+    }
+
+    @Override
+    public final Bundle saveState() {
+        // The empty pair array makes a bundle that starts with no entries.
+        Pair[] pairs = new Pair[0];
+        Bundle bundle = Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        LinkedHashSet linkedHashSet = this.classesToRestore;
+        BundleWriter.putStringList(bundle, "classes_to_restore", CollectionExtensions.toMutableList(linkedHashSet));
+        return bundle;
+    }
+}

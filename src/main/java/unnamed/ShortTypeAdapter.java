@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class ShortTypeAdapter
+extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader object) {
+        if (((JsonReader)object).peek() == 9) {
+            ((JsonReader)object).nextNull();
+            return null;
+        }
+        try {
+            int n = ((JsonReader)object).nextInt();
+            // The range -32768 to 65535 lets unsigned 16-bit values through: 65535 becomes -1,
+            // while 70000 fails.
+            if (n <= 65535 && n >= -32768) return (short)n;
+            throw new JsonSyntaxException(Strings.builderAround(n, "Lossy conversion from ", " to short; at path ").append(((JsonReader)object).getPath(true)).toString());
+        }
+        catch (NumberFormatException numberFormatException) {
+            // A non-integer token surfaces as a JSON syntax error.
+            throw new JsonSyntaxException(numberFormatException);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object object) throws IOException {
+        Number number = (Number)object;
+        if (number == null) {
+            writer.nullValue();
+            return;
+        }
+        // shortValue truncates to 16 bits. For example, 70000 is written as 4464.
+        writer.value(number.shortValue());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A connection with the database.
+ */
+public interface SqlConnection extends AutoCloseable {
+
+    /** Returns `true` if there is a transaction active. */
+    boolean inTransaction();
+
+    /** Returns a statement compiled from the given SQL. */
+    SqlStatement compileStatement(String sql);
+
+}

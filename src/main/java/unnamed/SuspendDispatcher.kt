@@ -1,0 +1,457 @@
+package unnamed
+
+import com.zenvivo.targeting.layer1.UserDemographicProfile
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+
+/**
+ * Flow collector whose behaviour is chosen by [mode]; [target] and [source] hold
+ * the objects that the selected behaviour works on.
+ */
+class SuspendDispatcher : ak0<Any?> {
+    val mode: Int
+    val target: Any
+    val source: Any
+
+    constructor(mode: Int, target: Any, source: Any) {
+        this.mode = mode
+        this.target = target
+        this.source = source
+    }
+
+    /**
+     * Same fields as the other constructor, with parameters in a different order.
+     */
+    constructor(source: Serializable, target: ak0<*>, mode: Int) {
+        this.mode = mode
+        this.source = source
+        this.target = target
+    }
+
+    // Emits the start command once, as soon as the count becomes positive.
+    suspend fun onSubscriptionCount(count: Int) {
+        // Counts of zero or below are ignored. The flag keeps START to a single emission even if
+        // the count later drops and rises again.
+        if (count > 0) {
+            val started: c62 = this.source as c62
+            if (!started.e) {
+                started.e = true
+                val downstream = this.target as ak0<Any?>
+                downstream.emit(si2.START)
+            }
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        val mode: Int = this.mode
+        when (mode) {
+            0 -> {
+                val calculator: SimilarityCalculator = (this.source as ProbeMetricsRepository).similarityCalculator
+                val downstream = this.target as ak0<Any?>
+                val list = value as List<ProbeSample>
+                val poisoned: List<ProbeSample> = list.filter { it.group == ProbeGroup.POISONED }
+
+                val firstTokens = ArrayList<Any?>()
+                val lastTokens = ArrayList<Any?>()
+                val groups = LinkedHashMap<String, MutableList<ProbeSample>>()
+                for (element in poisoned) {
+                    val key: String = element.probeId
+                    var group: MutableList<ProbeSample>? = groups[key]
+                    if (group == null) {
+                        group = ArrayList()
+                        groups.put(key, group)
+                    }
+                    group.add(element)
+                }
+                for (entry in groups.entries) {
+                    val sorted: List<ProbeSample> =
+                        gu.z0(entry.value, compareBy<ProbeSample> { it.timestamp }) as List<ProbeSample>
+                    // A probe needs at least two poisoned samples, otherwise its first and last
+                    // sample would be the same one.
+                    if (sorted.size < 2) continue
+                    firstTokens.add(calculator.tokenize((gu.g0(sorted) as ProbeSample).content))
+                    lastTokens.add(calculator.tokenize((gu.p0(sorted) as ProbeSample).content))
+                }
+                // Compares the earliest and latest sample of every poisoned probe.
+                val firstVsLast: MetricValue
+                // Until some probe has two poisoned samples this metric stays COLLECTING with no
+                // value.
+                if (firstTokens.isEmpty()) {
+                    firstVsLast = MetricValue(MetricStatus.COLLECTING, null)
+                } else {
+                    val firstAll = ArrayList<Any?>()
+                    for (tokens in firstTokens) {
+                        lu.Y(firstAll, tokens as Iterable<*>)
+                    }
+                    val firstSet = gu.J0(firstAll)
+                    val lastAll = ArrayList<Any?>()
+                    for (tokens in lastTokens) {
+                        lu.Y(lastAll, tokens as Iterable<*>)
+                    }
+                    // The tokens of all first samples are pooled into one set and compared with
+                    // the pooled tokens of all last samples, not per probe.
+                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(gu.J0(lastAll), firstSet))
+                }
+                val poisonedTokens = calculator.tokensFor(list, ProbeGroup.POISONED)
+                val controlTokens = calculator.tokensFor(list, ProbeGroup.CONTROL)
+                val poisonedVsControl: MetricValue
+                // Both groups must yield tokens. If either is empty the metric stays COLLECTING.
+                if (!poisonedTokens.isEmpty() && !controlTokens.isEmpty()) {
+                    poisonedVsControl = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(poisonedTokens, controlTokens))
+                } else {
+                    poisonedVsControl = MetricValue(MetricStatus.COLLECTING, null)
+                }
+                // This flag depends only on a CONTROL sample being present, even if it yields no
+                // tokens.
+                val hasControl: Boolean = list.any { it.group == ProbeGroup.CONTROL }
+                val metrics = ProbeMetrics(firstVsLast, poisonedVsControl, hasControl)
+                downstream.emit(metrics)
+            }
+            1 -> {
+                // Skips the first value and passes on the rest.
+                val skipped = this.source as e62
+                val count = skipped.e
+                // The counter stops at 1, so later values never increment it and it cannot
+                // overflow.
+                if (count >= 1) {
+                    val downstream = this.target as ak0<Any?>
+                    downstream.emit(value)
+                } else {
+                    skipped.e = count + 1
+                }
+            }
+            2 -> {
+                val predicate = this.source as suspend (Any?) -> Boolean
+                if (!predicate.invoke(value)) {
+                    // A value failing the predicate is not emitted; the throw stops this collector
+                    // at the first failure.
+                    throw a(this)
+                }
+                val downstream = this.target as ak0<Any?>
+                downstream.emit(value)
+            }
+            3 -> {
+                val predicate = this.target as suspend (Any?) -> Boolean
+                // Non-matching values are dropped silently. The first match is stored before the
+                // throw ends collection.
+                if (predicate.invoke(value)) {
+                    (this.source as g62).e = value
+                    throw a(this)
+                }
+            }
+            4 -> {
+                val downstream = this.target as ak0<Any?>
+                val action = this.source as suspend (Any?) -> Any?
+                action.invoke(value)
+                downstream.emit(value)
+            }
+            5 -> {
+                val interaction = value as rx0
+                val interactions = this.target as ArrayList<rx0>
+                if (interaction is ll0) {
+                    interactions.add(interaction)
+                } else if (interaction is ml0) {
+                    // A release removes the ll0 it refers to. The flag is true while any such
+                    // interaction is still open.
+                    interactions.remove(interaction.a)
+                }
+                (this.source as hk1<Any?>).value = !interactions.isEmpty()
+            }
+            6 -> {
+                val downstream = this.target as ak0<Any?>
+                val state = value as ScreenState
+                val selection = (this.source as SelectionOwner).selection
+                val combined = SelectableScreenState(state, selection)
+                downstream.emit(combined)
+            }
+            7 -> {
+                val adjuster = this.source as td1
+                val pressMap = adjuster.b
+                val downstream = this.target as ak0<Any?>
+                var interaction = value as rx0
+                if (interaction is q22) {
+                    val shifted = q22(fq1.d(interaction.a, adjuster.a))
+                    // The map is keyed by the original press and holds its shifted copy. A later
+                    // release or cancel of that press is rewritten to refer to the shifted copy,
+                    // and an unknown one passes through unchanged.
+                    pressMap.put(interaction, shifted)
+                    interaction = shifted
+                } else if (interaction is p22) {
+                    val press = pressMap.remove(interaction.a) as q22?
+                    if (press != null) {
+                        interaction = p22(press)
+                    }
+                } else if (interaction is r22) {
+                    val press = pressMap.remove(interaction.a) as q22?
+                    if (press != null) {
+                        interaction = r22(press)
+                    }
+                }
+                downstream.emit(interaction)
+            }
+            8 -> {
+                val downstream = this.target as ak0<Any?>
+                val available = value as Set<String>
+                val builder = nh2<String>()
+                for (keyword in this.source as Array<String>) {
+                    for (entry in available) {
+                        if (un2.s(keyword, entry, true)) {
+                            builder.add(keyword)
+                        }
+                    }
+                }
+                val built = f60.u(builder)
+                // Nothing is emitted when the built result's set is empty.
+                val matches = if (!built.e.isEmpty()) built else null
+                if (matches != null) {
+                    downstream.emit(matches)
+                }
+            }
+            9 -> {
+                val event = value as UiEvent
+                (this.target as hk1<Any?>).value = true
+                (this.source as EventHandler).handle(event.payload)
+            }
+            10 -> {
+                val downstream = this.target as ak0<Any?>
+                val input = value as InputState
+                val mapped = UiStateMapper.mapState(this.source as UiStateMapper, input)
+                downstream.emit(mapped)
+            }
+            11 -> {
+                val interaction = value as rx0
+                val node = this.target as ud
+                if (interaction is s22) {
+                    // s22 interactions bypass the state layer entirely.
+                    if (node.A) {
+                        node.K0(interaction)
+                    } else {
+                        node.B.a(interaction)
+                    }
+                } else {
+                    val scope = this.source as g20
+                    var stateLayer: sr? = node.x
+                    var alpha = 0.0f
+                    // The state layer is built once, on the first non-s22 interaction, and kept on
+                    // the node for later calls.
+                    if (stateLayer == null) {
+                        val bounded = node.t
+                        val alphaProducer = node.w
+                        stateLayer = sr()
+                        stateLayer.a = bounded
+                        stateLayer.b = alphaProducer
+                        stateLayer.c = rh1.b(0.0f)
+                        stateLayer.d = ArrayList<rx0>()
+                        f60.F(node)
+                        node.x = stateLayer
+                    }
+                    val interactions = stateLayer.d as ArrayList<rx0>
+                    if (interaction is it0) {
+                        interactions.add(interaction)
+                    } else if (interaction is jt0) {
+                        interactions.remove(interaction.a)
+                    } else if (interaction is ll0) {
+                        interactions.add(interaction)
+                    } else if (interaction is ml0) {
+                        interactions.remove(interaction.a)
+                    } else if (interaction is qc0) {
+                        interactions.add(interaction)
+                    } else if (interaction is rc0) {
+                        interactions.remove(interaction.a)
+                    } else {
+                        if (interaction !is pc0) {
+                            // Interaction types not listed here return without creating any change
+                            // in the layer's list or animation.
+                            return
+                        }
+                        interactions.remove(interaction.a)
+                    }
+                    val current = gu.q0(interactions) as rx0?
+                    if (!ny0.i(stateLayer.e as rx0?, current)) {
+                        if (current != null) {
+                            (stateLayer.b as d80).invoke()
+                            val hovered = current is it0
+                            if (hovered) {
+                                // Hover, ll0 and qc0 get alphas 0.08, 0.1 and 0.16. Any other top
+                                // interaction keeps 0.0.
+                                alpha = 0.08f
+                            } else if (current is ll0) {
+                                alpha = 0.1f
+                            } else if (current is qc0) {
+                                alpha = 0.16f
+                            }
+                            var spec: xy2 = a92.a
+                            // Hover keeps the default spec a92.a, while ll0 and qc0 use 45 with
+                            // easing ce0.b.
+                            if (!hovered) {
+                                if (current is ll0) {
+                                    val easing: x40 = ce0.b
+                                    spec = xy2(45, 0, easing)
+                                } else if (current is qc0) {
+                                    val easing: x40 = ce0.b
+                                    spec = xy2(45, 0, easing)
+                                }
+                            }
+                            s93.P(scope, null, null, lm1(stateLayer, alpha, spec, null), 3)
+                        } else {
+                            val previous = stateLayer.e as rx0?
+                            var spec: xy2 = a92.a
+                            // This condition holds only when the previous interaction is a qc0,
+                            // which is the only case that fades out with 150.
+                            if (previous !is it0 && previous !is ll0 && previous is qc0) {
+                                val easing: x40 = ce0.b
+                                spec = xy2(150, 0, easing)
+                            }
+                            s93.P(scope, null, null, ep1(stateLayer, spec, null, 15), 3)
+                        }
+                        stateLayer.e = current
+                    }
+                }
+            }
+            12 -> {
+                val offset: Long = (value as fq1).a
+                val animatable = this.target as ff
+                // Animates only when neither the current nor the new offset equals the masked
+                // constant, and their low 32-bit halves differ as floats. Otherwise it snaps
+                // straight to the new offset. The mask clears the sign bit of each 32-bit half
+                // before the comparison.
+                if (((animatable.d() as fq1).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                    && (offset and 0x7fffffff7fffffffL) != 9205357640488583168L
+                    && Float.fromBits(((animatable.d() as fq1).a and 0xffffffffL).toInt())
+                    != Float.fromBits((offset and 0xffffffffL).toInt())
+                ) {
+                    s93.P(this.source as g20, null, null, a60(animatable, offset, null), 3)
+                } else {
+                    animatable.e(fq1(offset))
+                }
+            }
+            13 -> {
+                val calculator = this.source as CategoryWeightCalculator
+                val downstream = this.target as ak0<Any?>
+                val profile = value as UserDemographicProfile?
+                val ruleStore = calculator.ruleStore
+                var weights: Map<InterestCategory, Float>
+                // Without a profile every category gets the neutral weight 1.0 and no rule is
+                // consulted.
+                if (profile == null) {
+                    val categories = InterestCategory.values()
+                    val capacity = vd1.N(categories.size)
+                    // The initial map capacity never goes below 16.
+                    val neutral = LinkedHashMap<InterestCategory, Float>(if (capacity >= 16) capacity else 16)
+                    for (category in categories) {
+                        neutral.put(category, 1.0f)
+                    }
+                    weights = neutral
+                } else {
+                    // Collects the categories of every rule that fits the profile.
+                    val suppressed = LinkedHashSet<InterestCategory>()
+                    val boosted = LinkedHashSet<InterestCategory>()
+                    for (rule in ruleStore.rules.value as List<DemographicRule>) {
+                        val region = rule.region
+                        val profession = rule.profession
+                        val gender = rule.gender
+                        val ageRange = rule.ageRange
+                        // A rule applies only if each of its non-null fields equals the profile's
+                        // field. A null field matches any profile value, so a rule with all four
+                        // fields null applies to every profile.
+                        if (ageRange != null && profile.ageRange != ageRange || gender != null && profile.gender != gender
+                            || profession != null && profile.profession != profession
+                            || region != null && profile.region != region
+                        ) {
+                            continue
+                        }
+                        for (category in rule.suppressedCategories as Set<InterestCategory>) {
+                            suppressed.add(category)
+                        }
+                        for (category in rule.boostedCategories as Set<InterestCategory>) {
+                            boosted.add(category)
+                        }
+                    }
+                    val categories = InterestCategory.values()
+                    val capacity = vd1.N(categories.size)
+                    val ruled = LinkedHashMap<InterestCategory, Float>(if (capacity >= 16) capacity else 16)
+                    for (category in categories) {
+                        ruled.put(
+                            category,
+                            if (suppressed.contains(category)) 0.15f else if (boosted.contains(category)) 2.5f else 1.0f
+                        )
+                    }
+                    weights = ruled
+                }
+                if (profile != null) {
+                    val interests: Set<InterestCategory> = profile.interests
+                    val customInterests: List<String> = profile.customInterests
+                    val matches = calculator.interestMatcher.match(customInterests)
+                    val matchedCategories = ArrayList<InterestCategory>()
+                    for (match in matches) {
+                        val category = (match as InterestMatch).category
+                        if (category != null) {
+                            matchedCategories.add(category)
+                        }
+                    }
+                    val matchedSet = gu.J0(matchedCategories)
+                    var hasSignal = false
+                    for (match in matches) {
+                        if ((match as InterestMatch).signal != InterestSignal.NONE) {
+                            hasSignal = true
+                            break
+                        }
+                    }
+                    val ownInterests = rh2.b0(interests, matchedSet as Iterable<*>)
+                    // With no listed categories and no signal, the rule-based weights are emitted
+                    // unchanged.
+                    if (!ownInterests.isEmpty() || hasSignal) {
+                        val capacity = vd1.N(weights.size)
+                        val adjusted = LinkedHashMap<InterestCategory, Float>(capacity)
+                        for (entry in weights.entries) {
+                            val key = entry.key
+                            var weight = entry.value
+                            if (ownInterests.contains(key)) {
+                                // Listed categories are capped at 0.15, so a boosted 2.5 drops to
+                                // 0.15 while a suppressed 0.15 stays. Other categories shrink by
+                                // 8% only when some match carries a signal, e.g. 2.5 becomes 2.3
+                                // and 1.0 becomes 0.92.
+                                weight = Math.min(weight, 0.15f)
+                            } else if (hasSignal) {
+                                weight *= 0.92f
+                            }
+                            adjusted.put(key, weight)
+                        }
+                        weights = adjusted
+                    }
+                }
+                downstream.emit(weights)
+            }
+            14 -> {
+                val downstream = this.target as ak0<Any?>
+                val state = value as ScreenState
+                val selection = (this.source as SelectionController).selection
+                val combined = SelectableScreenState(state, selection)
+                downstream.emit(combined)
+            }
+            15 -> onSubscriptionCount((value as Number).toInt())
+            else -> {
+                // Handles mode 16 and any other mode not listed above. Presses raise the counter,
+                // while releases and cancels lower it.
+                val interaction = value as rx0
+                val pressCount = this.target as e62
+                if (interaction is q22) {
+                    pressCount.e++
+                } else if (interaction is r22) {
+                    pressCount.e--
+                } else if (interaction is p22) {
+                    pressCount.e--
+                }
+                val pressed: Boolean = pressCount.e > 0
+                val node = this.source as tv2
+                // The node is updated and s60.z called only when the pressed state actually flips.
+                if (node.v != pressed) {
+                    node.v = pressed
+                    s60.z(node)
+                }
+            }
+        }
+    }
+}

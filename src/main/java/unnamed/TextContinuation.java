@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TextContinuation extends ContinuationImpl {
+    public CharSequence text;
+    public long offset;
+    public Mutex buffer;
+    public final TextClassificationHelper processor;
+    public Object state;
+    public Object result;
+    public int label;
+
+    /**
+     * The fields keep the classification's values across suspension points.
+     */
+    public TextContinuation(TextClassificationHelper textClassificationHelper, ContinuationImpl continuation) {
+        this.processor = textClassificationHelper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        TextClassificationHelper textClassificationHelper = this.processor;
+        this.result = object;
+        // The sign bit marks a resume, so classifyCached continues from label rather than starting
+        // afresh.
+        this.label |= Integer.MIN_VALUE;
+        return TextClassificationHelper.classifyCached(textClassificationHelper, null, 0L, null, this);
+    }
+}

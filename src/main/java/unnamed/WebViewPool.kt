@@ -1,0 +1,133 @@
+package unnamed
+
+import android.content.Context
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.zenvivo.data.db.LogMetadata
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * At most POOL_SIZE (2) views are out at once. Each acquireView that returns must be matched by
+ * exactly one releaseView, or its permit is never given back.
+ */
+class WebViewPool(
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") private val cookieBridge: CookieConfig,
+) {
+    private val semaphore = Semaphore(POOL_SIZE)
+    private var initialized = false
+    private val resourceCounts = ConcurrentHashMap<String, AtomicInteger>()
+    private val pendingFrameworkCallbacks = ArrayList<Any>()
+    private val activeWebViewsById = ConcurrentHashMap<String, WebView>()
+    private val lastError = AtomicReference<Throwable?>(null)
+
+    suspend fun acquireView(): WebView {
+        // tryAcquire can block the thread for up to 30 s, so it runs on IO instead of the caller's
+        // thread.
+        val acquired = withContext(Dispatchers.IO) {
+            semaphore.tryAcquire(POOL_ACQUISITION_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        }
+        if (!acquired) {
+            error("No pooled WebView available within ${POOL_ACQUISITION_TIMEOUT_MS}ms")
+        }
+        try {
+            // The WebView is built on the main thread. Its tag holds a random id that keys both
+            // maps.
+            val view = withTimeoutOrNull(POOL_FETCH_TIMEOUT_MS) {
+                withContext(Dispatchers.Main) {
+                    val webView = WebView(context)
+                    val id = UUID.randomUUID().toString()
+                    webView.tag = id
+                    activeWebViewsById[id] = webView
+                    resourceCounts[id] = AtomicInteger(0)
+                    webView.webViewClient = object : WebViewClient() {
+                        override fun shouldInterceptRequest(
+                            view: WebView, request: WebResourceRequest
+                        ): WebResourceResponse? {
+                            // Views are counted by tag in a concurrent map with atomic counters,
+                            // so the count is safe off the main thread. Returning null lets every
+                            // request load normally.
+                            val viewId = view.tag as? String ?: return null
+                            resourceCounts[viewId]?.incrementAndGet()
+                            return null
+                        }
+                    }
+                    webView
+                }
+            }
+            return view
+                ?: throw IllegalStateException("Acquiring a pooled WebView timed out after ${POOL_FETCH_TIMEOUT_MS}ms")
+        } catch (e: Exception) {
+            // The permit was taken above, so give it back before rethrowing.
+            semaphore.release()
+            throw e
+        }
+    }
+
+    suspend fun releaseView(view: WebView) {
+        // A view without a String tag did not come from acquireView, so no permit is released for
+        // it.
+        val viewId = view.tag as? String ?: return
+        try {
+            // Reset gets up to 10 s. The finally block still frees the id and the permit if reset
+            // times out or throws.
+            withTimeoutOrNull(10_000L) {
+                LinkCollector(view).reset()
+            }
+        } finally {
+            activeWebViewsById.remove(viewId)
+            semaphore.release()
+        }
+    }
+
+    fun buildMetadata(view: WebView, url: String, vararg extras: KeyValue): String {
+        val viewId = view.tag as? String
+        // Each value is guarded separately. A blank or about:blank title becomes null, and so does
+        // a zero resource count.
+        val pageTitle = runCatching {
+            view.title?.takeIf { it.isNotBlank() && it != "about:blank" }
+        }.getOrNull()
+
+        val cookieCount = runCatching {
+            // For example, "a=1; b=2" counts as 2 cookies.
+            CookieManager.getInstance().getCookie(url)
+                ?.split(";")?.count { it.isNotBlank() }
+        }.getOrNull()
+
+        val resourceCount = runCatching {
+            viewId?.let { resourceCounts[it] }?.get()?.takeIf { it > 0 }
+        }.getOrNull()
+
+        return LogMetadata.toJson(
+            *extras,
+            KeyValue("Page title", pageTitle),
+            KeyValue("Cookies in jar", cookieCount?.toString()),
+            KeyValue("Resources loaded", resourceCount?.toString()),
+        )
+    }
+
+    suspend fun drain() {
+        withContext(Dispatchers.Main) {
+            // destroy must run on the main thread. Semaphore permits are left unchanged here.
+            activeWebViewsById.values.forEach { it.destroy() }
+            activeWebViewsById.clear()
+        }
+    }
+
+    private companion object {
+        const val POOL_SIZE = 2
+        const val POOL_ACQUISITION_TIMEOUT_MS = 30_000L
+        const val POOL_FETCH_TIMEOUT_MS = 10_000L
+    }
+}
