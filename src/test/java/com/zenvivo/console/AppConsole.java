@@ -1,0 +1,190 @@
+package com.zenvivo.console;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenvivo.ui.MainActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start: launches the launcher activity under Robolectric, prints what the screen shows
+ * and reads commands from standard input:
+ * tap TEXT | type N TEXT | back | wait SECONDS | screenshot NAME | show | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppConsole.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    @Test
+    public void run() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        System.out.print("> ");
+        System.out.flush();
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.equals("quit") || line.equals("exit")) {
+                break;
+            }
+            try {
+                if (!line.isEmpty()) {
+                    execute(line);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+            System.out.print("> ");
+            System.out.flush();
+        }
+        controller.pause().stop().destroy();
+    }
+
+    private void execute(String line) throws Exception {
+        String[] parts = line.split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap": {
+                View target = find(arg);
+                if (target == null) {
+                    System.out.println("no such text: " + arg);
+                    return;
+                }
+                target.performClick();
+                break;
+            }
+            case "type": {
+                String[] field = arg.split("\\s+", 2);
+                List<EditText> fields = new ArrayList<>();
+                collect(root(), EditText.class, fields);
+                int index = Integer.parseInt(field[0]);
+                fields.get(index).setText(field.length > 1 ? field[1] : "");
+                break;
+            }
+            case "back":
+                controller.get().getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "wait":
+                ShadowLooper.idleMainLooper((long) (Double.parseDouble(arg) * 1000), TimeUnit.MILLISECONDS);
+                break;
+            case "screenshot": {
+                View root = root();
+                Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                        Bitmap.Config.ARGB_8888);
+                root.draw(new android.graphics.Canvas(bitmap));
+                File dir = new File("target/screenshots");
+                dir.mkdirs();
+                File file = new File(dir, (arg.isEmpty() ? "screen" : arg) + ".png");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("saved " + file.getPath());
+                return;
+            }
+            case "show":
+                break;
+            default:
+                System.out.println("commands: tap TEXT | type N TEXT | back | wait SECONDS | screenshot NAME | show | quit");
+                return;
+        }
+        ShadowLooper.idleMainLooper();
+        show();
+    }
+
+    private View root() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    private void show() {
+        ShadowLooper.idleMainLooper();
+        if (controller.get().isFinishing()) {
+            System.out.println("(the activity has finished)");
+            return;
+        }
+        System.out.println("---- " + controller.get().getClass().getSimpleName() + " ----");
+        print(root(), new int[] {0});
+    }
+
+    private void print(View view, int[] fieldIndex) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            System.out.println("[field " + fieldIndex[0]++ + "] " + ((EditText) view).getText()
+                    + (((EditText) view).getHint() != null ? " (" + ((EditText) view).getHint() + ")" : ""));
+        } else if (view instanceof Checkable && view instanceof TextView) {
+            System.out.println("[" + (((Checkable) view).isChecked() ? "x" : " ") + "] " + ((TextView) view).getText());
+        } else if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            if (!text.isEmpty()) {
+                System.out.println(view.isClickable() ? "<" + text + ">" : text);
+            }
+        } else if (view.getContentDescription() != null) {
+            System.out.println(view.isClickable() ? "<" + view.getContentDescription() + ">" : view.getContentDescription());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), fieldIndex);
+            }
+        }
+    }
+
+    private View find(String text) {
+        List<View> views = new ArrayList<>();
+        collect(root(), View.class, views);
+        for (View view : views) {
+            CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+            if (shown != null && shown.toString().equalsIgnoreCase(text) && view.getVisibility() == View.VISIBLE) {
+                View clickable = view;
+                while (clickable != null && !clickable.isClickable()) {
+                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                }
+                return clickable != null ? clickable : view;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out);
+            }
+        }
+    }
+}
