@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 
 public final class NullSafeTypeAdapter
 extends TypeAdapter {
@@ -13,10 +16,10 @@ extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) throws MalformedURLException, UnknownHostException, MalformedJsonException {
-        // When peek returns 9, the token is consumed and null is returned, so the delegate never
+    public final Object read(JsonReader reader) throws IOException {
+        // When peek returns NULL, the token is consumed and null is returned, so the delegate never
         // sees it.
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public class ShortTypeAdapter
 extends TypeAdapter {
     @Override
-    public final Object read(JsonReader object) {
-        if (((JsonReader)object).peek() == 9) {
+    public final Object read(JsonReader object) throws IOException {
+        if (((JsonReader)object).peek() == JsonToken.NULL) {
             ((JsonReader)object).nextNull();
             return null;
         }
@@ -15,7 +21,7 @@ extends TypeAdapter {
             // The range -32768 to 65535 lets unsigned 16-bit values through: 65535 becomes -1,
             // while 70000 fails.
             if (n <= 65535 && n >= -32768) return (short)n;
-            throw new JsonSyntaxException(Strings.builderAround(n, "Lossy conversion from ", " to short; at path ").append(((JsonReader)object).getPath(true)).toString());
+            throw new JsonSyntaxException(new StringBuilder("Lossy conversion from ").append(n).append(" to short; at path ").append(((JsonReader)object).getPreviousPath()).toString());
         }
         catch (NumberFormatException numberFormatException) {
             // A non-integer token surfaces as a JSON syntax error.
