@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * A connection with the database.
  */
@@ -9,6 +11,6 @@ public interface SqlConnection extends AutoCloseable {
     boolean inTransaction();
 
     /** Returns a statement compiled from the given SQL. */
-    SqlStatement compileStatement(String sql);
+    SQLiteStatement compileStatement(String sql);
 
 }
