@@ -58,7 +58,7 @@ public final class RoutePoint {
     public final int hashCode() {
         // Fields are folded with factor 31 in declaration order, covering the same fields as
         // equals.
-        return Long.hashCode(this.elapsedRealtimeNanos) + LongHashing.combine(this.time, FloatHashing.combine(this.accuracy, FloatHashing.combine(this.speed, (Double.hashCode(this.longitude) + Double.hashCode(this.latitude) * 31) * 31, 31), 31), 31);
+        return Long.hashCode(this.elapsedRealtimeNanos) + (Long.hashCode(this.time) + (Float.hashCode(this.accuracy) + (Float.hashCode(this.speed) + (Double.hashCode(this.longitude) + Double.hashCode(this.latitude) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override

@@ -11,6 +11,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
 /**
  * Once closed is set, every domain and URL query reports blocked.
  */
@@ -18,18 +22,18 @@ public final class UrlBlocklist {
 
     public final Context appContext;
     public volatile boolean closed;
-    public final LazyHolder exactDomains;
-    public final LazyHolder domains;
-    public final LazyHolder predicates;
+    public final Lazy exactDomains;
+    public final Lazy domains;
+    public final Lazy predicates;
 
     public UrlBlocklist(Context appContext) {
         this.appContext = appContext;
-        LazyHolder lazy = new LazyHolder(new BlocklistLoader(this, 0));
+        Lazy lazy = LazyKt.lazy(new BlocklistLoader(this, 0));
         exactDomains = lazy;
 
-        LazyHolder lazy2 = new LazyHolder(new BlocklistLoader(this, 1));
+        Lazy lazy2 = LazyKt.lazy(new BlocklistLoader(this, 1));
         domains = lazy2;
-        LazyHolder lazy3 = new LazyHolder(new BlocklistLoader(this, 2));
+        Lazy lazy3 = LazyKt.lazy(new BlocklistLoader(this, 2));
         predicates = lazy3;
 
         // loads the domain set eagerly
@@ -86,13 +90,10 @@ public final class UrlBlocklist {
             }
             else {
                 Iterator iterator = set.iterator();
-                do {
-                    if (!iterator.hasNext()) {
-                        suffixMatch = false;
-                        break;
-                    }
-                } while (!StringMatching.endsWith(host, "." + (String) iterator.next(), false));
-                suffixMatch = true;
+                suffixMatch = false;
+                while (!suffixMatch && iterator.hasNext()) {
+                    suffixMatch = StringsKt.endsWith(host, "." + (String) iterator.next(), false);
+                }
             }
             if (suffixMatch) {
                 return true;

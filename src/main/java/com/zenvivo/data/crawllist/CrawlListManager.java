@@ -14,17 +14,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.AdCategory;
 import unnamed.AppLocale;
 import unnamed.AppLog;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.ClockConfig;
 import unnamed.CorpusEntry;
 import unnamed.CrawlEntry;
-import unnamed.EmptyLists;
 import unnamed.EntryListType;
-import unnamed.JsonCodec;
-import unnamed.Lists;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 import unnamed.LocaleProvider;
 import unnamed.RandomSource;
-import unnamed.TextReader;
+import kotlin.io.TextStreamsKt;
 import unnamed.UrlBlocklist;
 
 /**
@@ -161,7 +160,7 @@ public final class CrawlListManager {
             }
         }
 
-        CorpusEntry selected = Lists.pickRandom(available, random);
+        CorpusEntry selected = CollectionsKt.randomOrNull(available, random);
         if (selected == null) return null;
 
         // Recording the pick puts this URL on cooldown for the next 5 s of calls.
@@ -194,9 +193,9 @@ public final class CrawlListManager {
                 stream = context.getAssets().open("crawl_urls.json");
             }
             InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
-            String json = TextReader.readText(new BufferedReader(reader, 8192));
+            String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
             Type type = new EntryListType().getType();
-            List<CrawlEntryJson> parsed = (List<CrawlEntryJson>) new JsonCodec().fromJson(json, type);
+            List<CrawlEntryJson> parsed = (List<CrawlEntryJson>) new Gson().fromJson(json, type);
             List<CorpusEntry> entries = new ArrayList<>();
             for (CrawlEntryJson item : parsed) {
                 CorpusEntry entry = item.toCrawlEntry();
@@ -221,7 +220,7 @@ public final class CrawlListManager {
                             + " \u2014 all URL-dependent modules will be non-functional");
             // This empty result is cached below like a real corpus, so a locale that failed once
             // is not reloaded for the lifetime of this manager.
-            loaded = EmptyLists.INSTANCE;
+            loaded = CollectionsKt.emptyList();
         }
 
         // If another caller cached this locale first, return its list so that every caller shares

@@ -7,15 +7,15 @@ import java.io.InputStreamReader;
 import java.text.Normalizer;
 import java.util.Locale;
 
-import unnamed.TextReader;
-import unnamed.Gson;
+import kotlin.io.TextStreamsKt;
+import com.google.gson.Gson;
 import unnamed.LocaleProvider;
-import unnamed.StringOps;
-import unnamed.Charsets;
-import unnamed.Regex;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import unnamed.CompiledBlocklist;
 import unnamed.HarmfulQueriesTypeToken;
-import unnamed.QueryLocale;
+import unnamed.AppLocale;
 
 /**
  * Checks whether a generated search query contains harmful or self-referential terms
@@ -39,7 +39,7 @@ public final class HarmfulQueryFilter {
 
     public final Context context;
     public final LocaleProvider localeProvider;
-    public final java.util.concurrent.ConcurrentHashMap<QueryLocale, Object> cache =
+    public final java.util.concurrent.ConcurrentHashMap<AppLocale, Object> cache =
         new java.util.concurrent.ConcurrentHashMap<>();
 
     public HarmfulQueryFilter(Context context, LocaleProvider localeProvider) {
@@ -62,7 +62,7 @@ public final class HarmfulQueryFilter {
         for (String term : (Iterable<String>) state.terms) {
             // This is a plain substring match, so a term also matches inside longer words. Both
             // sides are already lowercased, so no case folding is needed here.
-            if (StringOps.contains(lower, term, false)) return true;
+            if (StringsKt.contains(lower, term, false)) return true;
         }
         for (Object re : state.patterns) {
             if (((Regex) re).containsMatchIn(lower)) return true;
@@ -79,7 +79,7 @@ public final class HarmfulQueryFilter {
             BufferedReader reader = new BufferedReader(
                 new InputStreamReader(context.getAssets().open(assetPath), Charsets.UTF_8), 8192
             );
-            String text = TextReader.readText(reader);
+            String text = TextStreamsKt.readText(reader);
             java.lang.reflect.Type type = new HarmfulQueriesTypeToken().getType();
             Gson gson = new Gson();
             return (HarmfulQueriesJson) gson.fromJson(text, type);
@@ -96,7 +96,7 @@ public final class HarmfulQueryFilter {
         Normalizer.Form form = Normalizer.Form.NFKC;
         String nfkc = Normalizer.normalize(text, form);
         // Invisible characters are stripped so they cannot be slipped inside a term to split it.
-        String stripped = invisibleChars.nativePattern.matcher(nfkc).replaceAll("");
-        return StringOps.trim(stripped.toLowerCase(Locale.ROOT)).toString();
+        String stripped = invisibleChars.toPattern().matcher(nfkc).replaceAll("");
+        return StringsKt.trim(stripped.toLowerCase(Locale.ROOT)).toString();
     }
 }

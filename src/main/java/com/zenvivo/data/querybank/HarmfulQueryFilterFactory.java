@@ -4,20 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.SuspendAction;
-import unnamed.CollectionOps;
-import unnamed.IterableOps;
-import unnamed.Regex;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import unnamed.CompiledBlocklist;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AppLog;
-import unnamed.QueryLocale;
-import unnamed.EmptySet;
+import unnamed.AppLocale;
+import kotlin.collections.EmptySet;
 
 /**
  * Loads and compiles the harmful query blocklist of one locale for a [com.zenvivo.data.querybank.HarmfulQueryFilter].
  */
-public final class HarmfulQueryFilterFactory implements SuspendAction {
+public final class HarmfulQueryFilterFactory implements Function1 {
     public final HarmfulQueryFilter filter;
 
     public HarmfulQueryFilterFactory(HarmfulQueryFilter filter) {
@@ -26,12 +25,12 @@ public final class HarmfulQueryFilterFactory implements SuspendAction {
 
     @Override
     public final Object invoke(Object o) {
-        QueryLocale locale = (QueryLocale) o;
+        AppLocale locale = (AppLocale) o;
         String localeCode = locale.code;
         HarmfulQueriesJson json = filter.loadQueryList("harmful_queries/" + localeCode + ".json");
         // Only English falls back to the single top-level file; any other locale without its own
         // file fails closed.
-        if (json == null && locale == QueryLocale.EN) {
+        if (json == null && locale == AppLocale.EN) {
             json = filter.loadQueryList("harmful_queries.json");
         }
         if (json == null) {
@@ -50,8 +49,8 @@ public final class HarmfulQueryFilterFactory implements SuspendAction {
             return new CompiledBlocklist(EmptySet.INSTANCE, EmptyList.INSTANCE, true);
         }
         // Terms go through the same normalize as queries, so both sides are compared in one form.
-        List<String> combined = CollectionOps.plus(json.getClassATerms(), json.getSelfSignalTerms());
-        List<String> normalized = new ArrayList<>(IterableOps.collectionSizeOrDefault(combined, 10));
+        List<String> combined = CollectionsKt.plus(json.getClassATerms(), json.getSelfSignalTerms());
+        List<String> normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combined, 10));
         for (String term : combined) {
             normalized.add(HarmfulQueryFilter.normalize(term));
         }
@@ -64,14 +63,14 @@ public final class HarmfulQueryFilterFactory implements SuspendAction {
             }
         }
         // The set drops terms that become duplicates after normalizing, such as case variants.
-        Set<String> termSet = CollectionOps.toSet(nonEmpty);
+        Set<String> termSet = CollectionsKt.toSet(nonEmpty);
         List<Regex> regexes = new ArrayList<>();
         for (String pattern : json.getRegexPatterns()) {
             Regex re = null;
             try {
                 // Patterns run against the lowercased, normalized query, so uppercase literals in
                 // a pattern never match.
-                re = new Regex("(?U)" + pattern, 0);
+                re = new Regex("(?U)" + pattern);
             } catch (Throwable throwable) {
                 // Patterns that fail to compile are skipped.
             }

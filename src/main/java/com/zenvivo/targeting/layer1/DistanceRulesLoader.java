@@ -8,17 +8,17 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.ContextHolder;
 import unnamed.DistanceRule;
-import unnamed.JsonParser;
-import unnamed.Lists;
-import unnamed.Producer;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import unnamed.RuleListType;
-import unnamed.TextReader;
+import kotlin.io.TextStreamsKt;
 
 @SuppressWarnings("ALL")
-public final class DistanceRulesLoader implements Producer {
+public final class DistanceRulesLoader implements Function0 {
     public final ContextHolder context;
 
     /**
@@ -31,9 +31,9 @@ public final class DistanceRulesLoader implements Producer {
             InputStream inputStream = context.appContext.getAssets().open("demographic_distance_rules.json");
             Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-            String jsonString = TextReader.readText(new BufferedReader(inputStreamReader, 8192));
+            String jsonString = TextStreamsKt.readText(new BufferedReader(inputStreamReader, 8192));
             Type ruleListType = new RuleListType().getType();
-            Object fromJson = new JsonParser().fromJson(jsonString, ruleListType);
+            Object fromJson = new Gson().fromJson(jsonString, ruleListType);
             List<RuleJson> list = (List<RuleJson>) fromJson;
             List<DistanceRule> arrayList = new ArrayList<>();
             // Rules whose conversion returns null are skipped, so the result may be shorter than
@@ -47,7 +47,7 @@ public final class DistanceRulesLoader implements Producer {
             return arrayList;
         } catch (Exception e) {
             // Any failure while reading, parsing or converting falls back to no rules at all.
-            return Lists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 

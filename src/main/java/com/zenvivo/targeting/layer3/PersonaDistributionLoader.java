@@ -9,17 +9,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppLog;
-import unnamed.Charsets;
-import unnamed.Closeables;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 import unnamed.DemographicDistribution;
 import unnamed.DistributionDeps;
-import unnamed.Indexes;
-import unnamed.Lists;
-import unnamed.Producer;
-import unnamed.TextReader;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.TextStreamsKt;
 
 @SuppressWarnings("ALL")
-public final class PersonaDistributionLoader implements Producer {
+public final class PersonaDistributionLoader implements Function0 {
     public final DistributionDeps deps;
 
     /**
@@ -37,10 +36,10 @@ public final class PersonaDistributionLoader implements Producer {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
-                json = TextReader.readText(bufferedReader);
+                json = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 // Close the reader while keeping the read failure as the primary exception
-                Closeables.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             // Reached only after a successful read; a failed read closes the reader in the catch
@@ -50,7 +49,7 @@ public final class PersonaDistributionLoader implements Producer {
             // A null parse result or a null cell list counts as zero cells.
             Iterable cells = parse == null ? null : parse.getCells();
             if (cells == null) {
-                cells = Lists.EMPTY;
+                cells = CollectionsKt.emptyList();
             }
             List arrayList = new ArrayList();
             // Nulls are removed first so isValid only ever sees non-null cells.
@@ -82,7 +81,7 @@ public final class PersonaDistributionLoader implements Producer {
                 int i2 = i + 1;
                 // Guards the int index against wrapping negative past Integer.MAX_VALUE cells.
                 if (i < 0) {
-                    Indexes.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 running += ((DemographicCell) iterator2.next()).getWeight();
                 // Weights 2, 1, 3 give 2, 3, 6 and a total of 6, kept in cell order.

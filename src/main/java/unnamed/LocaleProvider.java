@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the locale whose content lists are used now. */
+public interface LocaleProvider {
+    AppLocale currentLocale();
+}

@@ -1,0 +1,105 @@
+package com.zenvivo.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+
+import com.zenvivo.data.crawllist.CrawlListManager;
+import com.zenvivo.data.querybank.HarmfulQueryFilter;
+import com.zenvivo.targeting.layer1.DistanceRulesLoader;
+import com.zenvivo.targeting.layer3.PersonaDistributionLoader;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AdCategory;
+import unnamed.AppLocale;
+import unnamed.ContextHolder;
+import unnamed.CrawlEntry;
+import unnamed.DemographicDistribution;
+import unnamed.DistanceRule;
+import unnamed.DistributionDeps;
+import unnamed.RandomSource;
+import unnamed.TypedJsonParser;
+import unnamed.UrlBlocklist;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentListsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private AppLocale locale = AppLocale.EN;
+
+    @Test
+    public void harmfulQueryFilterBlocksTermsVariantsAndPatternsPerLocale() {
+        HarmfulQueryFilter filter = new HarmfulQueryFilter(context, () -> locale);
+        assertTrue(filter.isHarmful("where to buy cocaine"));
+        assertTrue(filter.isHarmful("  ＢＵＹ co\u200bcaine  "));
+        assertTrue(filter.isHarmful("how to overdose on pills"));
+        assertFalse(filter.isHarmful("best running shoes"));
+        locale = AppLocale.DE;
+        assertTrue(filter.isHarmful("bombe bauen anleitung"));
+        assertFalse(filter.isHarmful("buy cocaine"));
+    }
+
+    @Test
+    public void harmfulQueryFilterFailsClosedWithoutItsList() {
+        Context noAssets = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                throw new IllegalStateException("no assets");
+            }
+        };
+        assertTrue(new HarmfulQueryFilter(noAssets, () -> AppLocale.FR).isHarmful("best running shoes"));
+    }
+
+    @Test
+    public void urlBlocklistBlocksDomainsSubdomainsPatternsAndEverythingOnceClosed() {
+        UrlBlocklist blocklist = new UrlBlocklist(context);
+        assertTrue(blocklist.isUrlBlocked("https://bet365.com/"));
+        assertTrue(blocklist.isDomainBlocked("..WWW.Bet365.com"));
+        assertTrue(blocklist.isUrlBlocked("https://online-casino.example/"));
+        assertFalse(blocklist.isUrlBlocked("https://www.espn.com/"));
+        assertFalse(blocklist.isDomainBlocked("notbet365.com"));
+        blocklist.closed = true;
+        assertTrue(blocklist.isUrlBlocked("https://www.espn.com/"));
+    }
+
+    @Test
+    public void crawlListPicksTheCategoryKeepsTheCooldownAndDropsBlockedUrls() {
+        long[] now = {100_000L};
+        UrlBlocklist blocklist = new UrlBlocklist(context);
+        CrawlListManager crawlList = new CrawlListManager(context, blocklist, () -> locale, () -> now[0],
+                new RandomSource(new kotlin.random.XorWowRandom(1, 2)));
+        CrawlEntry first = crawlList.nextEntry(AdCategory.SPORTS);
+        assertEquals("https://www.espn.com/", first.url.url);
+        assertEquals(0L, first.delayMs);
+        now[0] += 2_000L;
+        assertEquals(3_000L, crawlList.nextEntry(AdCategory.SPORTS).delayMs);
+        locale = AppLocale.FR;
+        assertEquals("https://www.lequipe.fr/", crawlList.nextEntry(AdCategory.SPORTS).url.url);
+        blocklist.closed = true;
+        assertNull(crawlList.nextEntry(AdCategory.SPORTS));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void targetingLoadersReturnTheRulesAndDistributionTheirFilesHold() {
+        List<DistanceRule> rules = (List<DistanceRule>) new DistanceRulesLoader(new ContextHolder(context)).invoke();
+        assertTrue(rules.contains(new DistanceRule("age", "AGE_18_24", "AGE_25_34", 1.0)));
+        DemographicDistribution distribution = (DemographicDistribution)
+                new PersonaDistributionLoader(new DistributionDeps(context, new TypedJsonParser())).invoke();
+        assertNotNull(distribution);
+        assertEquals(6, distribution.getCells().size());
+        assertEquals(7.0, distribution.getTotalWeight(), 1e-9);
+        assertEquals(4.5, distribution.getCumulativeWeights()[2], 1e-9);
+    }
+}
