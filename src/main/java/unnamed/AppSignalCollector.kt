@@ -21,8 +21,8 @@ class AppSignalCollector(
     private val random: RandomSource
 ) : ActionStep {
 
-    override val isEnabled: Boolean get() = settings.current().enabled
-    override fun prepare() {}
+    override fun isEnabled(): Boolean = settings.current().enabled
+    override suspend fun prepare() {}
     override suspend fun warmUp() {
         signalLoader.drain()
     }
@@ -38,7 +38,7 @@ class AppSignalCollector(
         } else {
             target
         }
-        val locale = localeProvider.current()
+        val locale = localeProvider.currentLocale()
         val query = SearchTerms.terms[locale]?.get(category)
         // Falls back to the English terms for the same category, then to a fixed slug, so the
         // query is never empty.
@@ -78,6 +78,6 @@ class AppSignalCollector(
                 signalLoader.releaseView(webView)
             }
         }
-        return ActionLogEntity(actionType = ActionType.DEEP_LINK_VISIT, categoryTag = category, targetUrl = url, success = loaded, pageTitle = html)
+        return ActionLogEntity(actionType = ActionType.DEEP_LINK_VISIT, category = category, detail = url, success = loaded, metadata = html)
     }
 }

@@ -15,13 +15,13 @@ class CookieHarvestAction(
     private val random: Random,
 ) : ActionStep {
 
-    override suspend fun execute(target: ActionTarget): ActionLogEntity {
+    override suspend fun execute(target: AdCategory): ActionLogEntity {
         // Tries an entry for the target first, then one with no target; only when both give
         // nothing is a failed entry returned.
         val entry = crawlList.nextEntry(target) ?: crawlList.nextEntry(null)
             ?: return ActionLogEntity(
-                type = ActionType.COOKIE_HARVEST,
-                target = target,
+                actionType = ActionType.COOKIE_HARVEST,
+                category = target,
                 detail = "No eligible URL available",
                 success = false,
             )
@@ -29,7 +29,7 @@ class CookieHarvestAction(
         // Wait out the entry's delay before the visit; only then is its use recorded
         if (entry.delayMs > 0L) {
             delay(entry.delayMs)
-            crawlList.recordUse(entry.url.domain)
+            CrawlListManager.recordUse(crawlList, entry.url.domain)
         }
 
         val url = entry.url
@@ -44,8 +44,8 @@ class CookieHarvestAction(
             AppLog.warn("WebView acquire failed: ${e.message}")
             null
         } ?: return ActionLogEntity(
-            type = ActionType.COOKIE_HARVEST,
-            target = target,
+            actionType = ActionType.COOKIE_HARVEST,
+            category = target,
             detail = url.href,
             success = false,
             metadata = null,
@@ -61,8 +61,8 @@ class CookieHarvestAction(
                 CookieManager.getInstance().getCookie(url.href)
             }
             ActionLogEntity(
-                type = ActionType.COOKIE_HARVEST,
-                target = target,
+                actionType = ActionType.COOKIE_HARVEST,
+                category = target,
                 detail = url.href,
                 success = true,
                 metadata = cookies,
@@ -70,8 +70,8 @@ class CookieHarvestAction(
         } catch (e: Exception) {
             AppLog.warn("Failed to load ${url.href}: ${e.message}")
             ActionLogEntity(
-                type = ActionType.COOKIE_HARVEST,
-                target = target,
+                actionType = ActionType.COOKIE_HARVEST,
+                category = target,
                 detail = url.href,
                 success = false,
                 metadata = null,

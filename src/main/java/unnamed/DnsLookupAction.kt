@@ -14,13 +14,13 @@ class DnsLookupAction(
     private val settings: Settings2,
 ) : ActionStep {
 
-    override suspend fun execute(target: ActionTarget): ActionLogEntity {
+    override suspend fun execute(target: AdCategory): ActionLogEntity {
         // Tries an entry for the target first, then one with no target; with neither, a failed
         // entry is logged.
         val entry = crawlList.nextEntry(target) ?: crawlList.nextEntry(null)
             ?: return ActionLogEntity(
-                type = ActionType.DNS_LOOKUP,
-                target = target,
+                actionType = ActionType.DNS_LOOKUP,
+                category = target,
                 detail = "No eligible domain",
                 success = false,
             )
@@ -28,7 +28,7 @@ class DnsLookupAction(
         // Wait out the entry's delay before the lookup; only then is its use recorded
         if (entry.delayMs > 0L) {
             delay(entry.delayMs)
-            crawlList.recordUse(entry.url.domain)
+            CrawlListManager.recordUse(crawlList, entry.url.domain)
         }
 
         val url = entry.url
@@ -48,8 +48,8 @@ class DnsLookupAction(
 
         // On failure resolvedCount stays null, so the metadata value is null too.
         return ActionLogEntity(
-            type = ActionType.DNS_LOOKUP,
-            target = target,
+            actionType = ActionType.DNS_LOOKUP,
+            category = target,
             detail = url.domain,
             success = success,
             metadata = LogMetadata.toJson(

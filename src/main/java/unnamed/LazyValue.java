@@ -3,15 +3,18 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 import sun.misc.Unsafe;
 
 /**
  * The initializer may run in several threads at once, but only the first value stored into f is
  * kept and returned to all callers.
  */
-public final class LazyValue implements LazyAccess, Serializable {
+public final class LazyValue implements Lazy, Serializable {
 
-    public volatile Producer initializer;
+    public volatile Function0 initializer;
     // looked up by name in the static initializers
     public volatile Object f;
 
@@ -24,7 +27,7 @@ public final class LazyValue implements LazyAccess, Serializable {
     public static final long VALUE_OFFSET;
     static {
         try {
-            long valueOffset = UnsafeAccess.INSTANCE.objectFieldOffset(LazyValue.class.getDeclaredField("f"));
+            long valueOffset = UnsafeAccess.unsafe.objectFieldOffset(LazyValue.class.getDeclaredField("f"));
             VALUE_OFFSET = valueOffset;
         }
         catch (Throwable th) {
@@ -33,22 +36,32 @@ public final class LazyValue implements LazyAccess, Serializable {
         }
     }
 
+    public LazyValue(Function0 initializer) {
+        this.initializer = initializer;
+        this.f = UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.f != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     @Override
     public Object getValue() {
         Object value = this.f;
-        LazyMarkers uninitializedValue = LazyMarkers.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitializedValue = UNINITIALIZED_VALUE.INSTANCE;
         // Once set, f is never UNINITIALIZED again, so this volatile read is the fast path.
         if (value != uninitializedValue) {
             return value;
         }
-        final Producer initializerLambda = this.initializer;
+        final Function0 initializerLambda = this.initializer;
         // A null initializer means another thread has already stored the value.
         if (initializerLambda != null) {
             Object newValue = initializerLambda.invoke();
             Unsafe unsafe;
             long offset;
             do {
-                unsafe = UnsafeAccess.INSTANCE;
+                unsafe = UnsafeAccess.unsafe;
                 offset = VALUE_OFFSET;
                 if (unsafe.compareAndSwapObject(this, offset, uninitializedValue, newValue)) {
                     // Cleared only by the thread that won the store, so the producer can be
@@ -64,7 +77,7 @@ public final class LazyValue implements LazyAccess, Serializable {
     @Override
     public final String toString() {
         // Does not trigger initialization.
-        return this.f != LazyMarkers.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     // Rethrows a checked exception without declaring it.

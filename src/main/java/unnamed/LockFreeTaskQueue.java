@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import sun.misc.Unsafe;
 
 /**
@@ -13,7 +14,7 @@ public class LockFreeTaskQueue {
 
     public static final long curOffset;
 
-    private volatile Object _cur$volatile = new TaskSegment(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     static {
         try {
@@ -30,11 +31,11 @@ public class LockFreeTaskQueue {
             updater.getClass();
             Unsafe unsafe = UnsafeAccess.unsafe;
             long o = curOffset;
-            TaskSegment taskSegment = (TaskSegment) unsafe.getObjectVolatile(this, o);
+            LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, o);
 
             // Result 0 means added. Result 1 moves to the next segment and retries. Result 2
             // returns false. Any other value retries after a fresh read.
-            int i = taskSegment.tryAdd(runnable);
+            int i = taskSegment.addLast(runnable);
 
             boolean bl;
             if (i != 0) {
@@ -46,7 +47,7 @@ public class LockFreeTaskQueue {
                     }
                 } else {
 
-                    TaskSegment taskSegment2 = taskSegment.next();
+                    LockFreeTaskQueueCore taskSegment2 = taskSegment.next();
                     Unsafe unsafe2;
 
                     // The loop ends once this thread swaps the field or sees another thread
@@ -70,13 +71,13 @@ public class LockFreeTaskQueue {
             updater.getClass();
             Unsafe unsafe = UnsafeAccess.unsafe;
             long o = curOffset;
-            TaskSegment taskSegment = (TaskSegment) unsafe.getObjectVolatile(this, o);
+            LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, o);
 
             // A segment that cannot be closed in place is replaced by its successor, so close
             // returns only after some segment accepted it.
             if (!taskSegment.close()) {
 
-                TaskSegment taskSegment2 = taskSegment.next();
+                LockFreeTaskQueueCore taskSegment2 = taskSegment.next();
                 Unsafe unsafe2;
 
                 do {
@@ -91,14 +92,11 @@ public class LockFreeTaskQueue {
 
     public final int size() {
         updater.getClass();
-        TaskSegment taskSegment = (TaskSegment) UnsafeAccess.unsafe.getObjectVolatile(this, curOffset);
+        LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) UnsafeAccess.unsafe.getObjectVolatile(this, curOffset);
         taskSegment.getClass();
 
-        // The state word packs two 30-bit indices
-        long state = TaskSegment.stateUpdater.get(taskSegment);
-        // Bits 30-59 minus bits 0-29, masked to 30 bits so a wrapped difference stays
-        // non-negative: high 2, low 1073741822 gives 4. Only the current segment is counted.
-        return 1073741823 & (int)((state & 1152921503533105152L) >> 30) - (int)(state & 1073741823L);
+        // Only the current segment is counted.
+        return taskSegment.getSize();
     }
 
     public final Object removeFirst() {
@@ -106,13 +104,13 @@ public class LockFreeTaskQueue {
             updater.getClass();
             Unsafe unsafe = UnsafeAccess.unsafe;
             long o = curOffset;
-            TaskSegment taskSegment = (TaskSegment) unsafe.getObjectVolatile(this, o);
-            Object _this = taskSegment.poll();
+            LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, o);
+            Object _this = taskSegment.removeFirstOrNull();
 
             // Any other value, including null, is returned as is.
-            if (_this == TaskSegment.FROZEN) {
+            if (_this == LockFreeTaskQueueCore.REMOVE_FROZEN) {
 
-                TaskSegment taskSegment2 = taskSegment.next();
+                LockFreeTaskQueueCore taskSegment2 = taskSegment.next();
                 Unsafe unsafe2;
 
                 do {

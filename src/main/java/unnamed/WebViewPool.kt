@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class WebViewPool(
     private val context: Context,
-    @Suppress("UNUSED_PARAMETER") private val cookieBridge: CookieConfig,
+    @Suppress("UNUSED_PARAMETER") private val cookieBridge: UrlBlocklist,
 ) {
     private val semaphore = Semaphore(POOL_SIZE)
     private var initialized = false
@@ -91,7 +91,7 @@ class WebViewPool(
         }
     }
 
-    fun buildMetadata(view: WebView, url: String, vararg extras: KeyValue): String {
+    fun buildMetadata(view: WebView, url: String, vararg extras: Pair<String, String?>): String {
         val viewId = view.tag as? String
         // Each value is guarded separately. A blank or about:blank title becomes null, and so does
         // a zero resource count.
@@ -111,9 +111,9 @@ class WebViewPool(
 
         return LogMetadata.toJson(
             *extras,
-            KeyValue("Page title", pageTitle),
-            KeyValue("Cookies in jar", cookieCount?.toString()),
-            KeyValue("Resources loaded", resourceCount?.toString()),
+            Pair("Page title", pageTitle),
+            Pair("Cookies in jar", cookieCount?.toString()),
+            Pair("Resources loaded", resourceCount?.toString()),
         )
     }
 
