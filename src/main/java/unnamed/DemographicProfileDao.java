@@ -1,24 +1,35 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.zenvivo.data.db.PhantomDatabase_Impl;
 import com.zenvivo.targeting.layer1.UserDemographicProfile;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Database access for the user's demographic profile, with converters from the stored
  * names back to their enum values.
  */
-public final class DemographicProfileDao implements DemographicProfileSource {
+public final class DemographicProfileDao {
     /**
      * Every query and the save run against this handle.
      */
-    public final DatabaseHandle database;
-    public final ProfileInsertAdapter insertAdapter;
+    public final RoomDatabase database;
+    public final MultiTableInsertAdapter insertAdapter;
 
     public DemographicProfileDao(PhantomDatabase_Impl database) {
         this.database = database;
         // The insert adapter is built with this DAO, so it is created only after the database
         // field is set.
-        insertAdapter = new ProfileInsertAdapter(this);
+        insertAdapter = new MultiTableInsertAdapter(this);
     }
 
     /**
@@ -42,15 +53,13 @@ public final class DemographicProfileDao implements DemographicProfileSource {
             default:
                 break;
         }
-        // Any name not listed above ends here. The null below is returned only if the failure call
-        // comes back.
-        Failures.fail("Can't convert value to enum, unknown value: ".concat(name));
-        return null;
+        // Any name not listed above ends here.
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
     }
 
     /**
-     * Same rule as toAgeRange: an exact name gives a Gender, and any other name goes to
-     * Failures.fail.
+     * Same rule as toAgeRange: an exact name gives a Gender, and any other name throws
+     * IllegalArgumentException.
      */
     public static Gender toGender(String name) {
         switch (name) {
@@ -63,8 +72,7 @@ public final class DemographicProfileDao implements DemographicProfileSource {
             default:
                 break;
         }
-        Failures.fail("Can't convert value to enum, unknown value: ".concat(name));
-        return null;
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
     }
 
     /**
@@ -100,8 +108,7 @@ public final class DemographicProfileDao implements DemographicProfileSource {
             default:
                 break;
         }
-        Failures.fail("Can't convert value to enum, unknown value: ".concat(name));
-        return null;
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
     }
 
     /**
@@ -159,31 +166,57 @@ public final class DemographicProfileDao implements DemographicProfileSource {
             default:
                 break;
         }
-        Failures.fail("Can't convert value to enum, unknown value: ".concat(name));
-        return null;
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
     }
 
     /**
-     * Runs case 17 of the shared query lambda through the suspending database call. The result may
-     * be the suspension marker rather than data.
+     * Runs the query lambda, which reads the stored profile row or gives null when there is none,
+     * through the suspending database call. The result may be the suspension marker rather than
+     * data.
      */
-    public final Object readDemographics(ResumeHandle continuation) {
-        MultiCaseLambda query = new MultiCaseLambda(17, this);
-        return DatabaseCalls.runSuspending(continuation, database, true, false, query);
+    public final Object readDemographics(Continuation<? super UserDemographicProfile> continuation) {
+        Function1<SQLiteConnection, UserDemographicProfile> query = (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM user_demographic_profile LIMIT 1");
+            try {
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfAgeRange = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ageRange");
+                final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender");
+                final int _columnIndexOfProfession = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profession");
+                final int _columnIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "region");
+                final int _columnIndexOfInterestsJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "interestsJson");
+                final int _columnIndexOfCustomInterestsJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customInterestsJson");
+                if (!_stmt.step()) {
+                    return null;
+                }
+                return new UserDemographicProfile((int) _stmt.getLong(_columnIndexOfId),
+                        _stmt.isNull(_columnIndexOfAgeRange) ? null : toAgeRange(_stmt.getText(_columnIndexOfAgeRange)),
+                        _stmt.isNull(_columnIndexOfGender) ? null : toGender(_stmt.getText(_columnIndexOfGender)),
+                        _stmt.isNull(_columnIndexOfProfession) ? null : toOccupation(_stmt.getText(_columnIndexOfProfession)),
+                        _stmt.isNull(_columnIndexOfRegion) ? null : toRegion(_stmt.getText(_columnIndexOfRegion)),
+                        _stmt.isNull(_columnIndexOfInterestsJson) ? null : _stmt.getText(_columnIndexOfInterestsJson),
+                        _stmt.isNull(_columnIndexOfCustomInterestsJson) ? null : _stmt.getText(_columnIndexOfCustomInterestsJson));
+            } finally {
+                _stmt.close();
+            }
+        };
+        return DBUtil.performSuspending(database, true, false, query, continuation);
     }
 
     /**
      * Gives back the suspension marker unchanged when the insert suspends. Otherwise it gives back
      * Unit and drops the insert's own result.
      */
-    public final Object saveProfile(UserDemographicProfile userDemographicProfile, ResumeFrame continuation) {
-        MultiCaseCapturingLambda insert = new MultiCaseCapturingLambda(11, this, userDemographicProfile);
-        Object result = DatabaseCalls.runSuspending(continuation, database, false, true, insert);
+    public final Object saveProfile(UserDemographicProfile userDemographicProfile, Continuation<? super Unit> continuation) {
+        Function1<SQLiteConnection, Unit> insert = (_connection) -> {
+            insertAdapter.insert(_connection, userDemographicProfile);
+            return Unit.INSTANCE;
+        };
+        Object result = DBUtil.performSuspending(database, false, true, insert, continuation);
         // The marker must pass through as is, or the caller would treat an unfinished insert as
         // done.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import com.zenvivo.engine.scheduling.CircadianUsageEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 
 internal class HistogramStore(
     private val context: Context,
-    private val source: HistogramSource,
+    private val source: CircadianUsageDao,
     private val config: ClockConfig,
 ) {
 
@@ -38,7 +39,7 @@ internal class HistogramStore(
                 intent: Intent?,
             ) {
                 if (intent?.action != Intent.ACTION_SCREEN_ON) return
-                val now = source.clock.nowMillis()
+                val now = config.nowMillis()
                 if (now - lastSnapshot < config.screenOnSnapshotThrottleMs) return
                 lastSnapshot = now
                 persistSnapshot()
@@ -51,7 +52,7 @@ internal class HistogramStore(
             loadMutex.withLock {
                 runCatching {
                     source.loadBuckets()
-                }.onFailure { Logger.error(it, "Circadian: failed to load histogram") }
+                }.onFailure { AppLog.error(it, "Circadian: failed to load histogram") }
                     .getOrDefault(emptyList())
             }
 
@@ -86,23 +87,23 @@ internal class HistogramStore(
         loadMutex.withLock {
             runCatching {
                 source.clearBuckets()
-            }.onFailure { Logger.error(it, "Circadian: failed to clear persisted histogram") }
+            }.onFailure { AppLog.error(it, "Circadian: failed to clear persisted histogram") }
         }
     }
 
     private fun persistSnapshot() {
         // Capture snapshot and generation together under the lock so they stay consistent.
-        var snapshot: List<BucketCount>
+        var snapshot: List<CircadianUsageEntity>
         var gen: Long
         synchronized(lock) {
-            snapshot = (0 until 24).map { BucketCount(it, buckets[it]) }
+            snapshot = (0 until 24).map { CircadianUsageEntity(it, buckets[it]) }
             gen = generation
         }
         // The write runs on the store's scope; a failure is only logged.
         scope.launch {
             runCatching {
                 source.replaceBuckets(snapshot, gen)
-            }.onFailure { Logger.error(it, "Circadian: failed to persist histogram snapshot") }
+            }.onFailure { AppLog.error(it, "Circadian: failed to persist histogram snapshot") }
         }
     }
 
@@ -121,6 +122,6 @@ internal class HistogramStore(
             }
             // Set only after success, so a failed registration is retried by the next call.
             receiverRegistered = true
-        }.onFailure { Logger.error(it, "Circadian: screen-on receiver registration failed") }
+        }.onFailure { AppLog.error(it, "Circadian: screen-on receiver registration failed") }
     }
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+import com.zenvivo.engine.scheduling.CircadianUsageEntity;
 import com.zenvivo.targeting.layer1.UserDemographicProfile;
 import com.zenvivo.targeting.layer2.PlatformProfileCache;
 import com.zenvivo.targeting.layer3.PersonaHistoryEntity;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * kind picks the table: 0 is circadian_usage, 1 is user_demographic_profile, 2 is persona_history,
  * and any other value is platform_profile_cache. bind and createQuery must switch on it
  * identically.
  */
-public final class MultiTableInsertAdapter extends yg0 {
+public final class MultiTableInsertAdapter extends EntityInsertAdapter<Object> {
     // Selects the table whose insert statement this adapter builds and binds.
     public final int kind;
 
@@ -22,12 +28,12 @@ public final class MultiTableInsertAdapter extends yg0 {
     }
 
     @Override
-    public final void bind(sa2 statement, Object o) {
+    public final void bind(SQLiteStatement statement, Object o) {
         // Placeholder indices start at 1 and must follow the column order in createQuery's
         // statement for the same kind.
         switch (this.kind) {
             case 0: {
-                BucketCount bucketCount = (BucketCount) o;
+                CircadianUsageEntity bucketCount = (CircadianUsageEntity) o;
                 // A null statement throws NullPointerException here, before any column is bound.
                 statement.getClass();
                 statement.bindLong(1, bucketCount.hourOfDay);
@@ -38,14 +44,14 @@ public final class MultiTableInsertAdapter extends yg0 {
                 UserDemographicProfile profile = (UserDemographicProfile) o;
                 statement.getClass();
                 statement.bindLong(1, profile.getId());
-                AgeGroup ageRange = profile.getAgeRange();
+                AgeRange ageRange = profile.getAgeRange();
                 // Enums are stored as their name strings. A missing value is bound as SQL NULL
                 // rather than skipped, so the index still lines up.
                 if (ageRange == null) {
                     statement.bindNull(2);
                 } else {
-                    // Mapping is by ordinal, so reordering AgeGroup constants changes what is
-                    // stored. An ordinal above 5 ends the bind at x40.n().
+                    // Mapping is by ordinal, so reordering AgeRange constants changes what is
+                    // stored. An ordinal above 5 ends the bind with NoWhenBranchMatchedException.
                     int ordinal = ageRange.ordinal();
                     String s;
                     if (ordinal != 0) {
@@ -54,8 +60,7 @@ public final class MultiTableInsertAdapter extends yg0 {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal != 5) {
-                                            x40.n();
-                                            return;
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         s = "AGE_65_PLUS";
                                     } else {
@@ -73,21 +78,20 @@ public final class MultiTableInsertAdapter extends yg0 {
                     } else {
                         s = "AGE_18_24";
                     }
-                    statement.i(2, s);
+                    statement.bindText(2, s);
                 }
                 Gender gender = profile.getGender();
                 if (gender == null) {
                     statement.bindNull(3);
                 } else {
                     // Gender has three mapped ordinals (0 to 2). Any other ordinal ends the bind
-                    // at x40.n().
+                    // with NoWhenBranchMatchedException.
                     int ordinal = gender.ordinal();
                     String s;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                x40.n();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             s = "PREFER_NOT_TO_SAY";
                         } else {
@@ -96,7 +100,7 @@ public final class MultiTableInsertAdapter extends yg0 {
                     } else {
                         s = "MALE";
                     }
-                    statement.i(3, s);
+                    statement.bindText(3, s);
                 }
                 Occupation profession = profile.getProfession();
                 // s is reused for region below. Region ordinal 22 has no text of its own and binds
@@ -106,8 +110,8 @@ public final class MultiTableInsertAdapter extends yg0 {
                     statement.bindNull(4);
                 } else {
                     String s1;
-                    // Profession ordinals 0 to 11 are mapped. Anything larger ends the bind at
-                    // x40.n().
+                    // Profession ordinals 0 to 11 are mapped. Anything larger ends the bind with
+                    // NoWhenBranchMatchedException.
                     switch (profession.ordinal()) {
                         case 0:
                             s1 = "STUDENT";
@@ -146,10 +150,9 @@ public final class MultiTableInsertAdapter extends yg0 {
                             s1 = "OTHER";
                             break;
                         default:
-                            x40.n();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
-                    statement.i(4, s1);
+                    statement.bindText(4, s1);
                 }
                 Region region = profile.getRegion();
                 if (region == null) {
@@ -227,23 +230,22 @@ public final class MultiTableInsertAdapter extends yg0 {
                         case 22:
                             break;
                         default:
-                            x40.n();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
-                    statement.i(5, s);
+                    statement.bindText(5, s);
                 }
                 // The JSON columns are bound as plain strings, with no parsing or validation here.
                 String interestsJson = profile.getInterestsJson();
                 if (interestsJson == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.i(6, interestsJson);
+                    statement.bindText(6, interestsJson);
                 }
                 String customInterestsJson = profile.getCustomInterestsJson();
                 if (customInterestsJson == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.i(7, customInterestsJson);
+                    statement.bindText(7, customInterestsJson);
                 }
                 return;
             }
@@ -252,7 +254,7 @@ public final class MultiTableInsertAdapter extends yg0 {
                 statement.getClass();
                 // The query wraps this value in nullif(?, 0), so an id of 0 is inserted as NULL.
                 statement.bindLong(1, entity.getId());
-                statement.i(2, entity.getPersonaJson());
+                statement.bindText(2, entity.getPersonaJson());
                 statement.bindLong(3, entity.getCreatedAt());
                 return;
             }
@@ -260,8 +262,8 @@ public final class MultiTableInsertAdapter extends yg0 {
                 PlatformProfileCache cache = (PlatformProfileCache) o;
                 statement.getClass();
                 // Unlike the other kinds, the first column here is a string, not a numeric id.
-                statement.i(1, cache.getPlatformName());
-                statement.i(2, cache.getScrapedCategoriesJson());
+                statement.bindText(1, cache.getPlatformName());
+                statement.bindText(2, cache.getScrapedCategoriesJson());
                 statement.bindLong(3, cache.getLastScraped());
                 return;
             }

@@ -6,12 +6,12 @@ public enum Occupation {
     TEACHER,
     ENGINEER,
     HEALTHCARE,
-    FINANCE_PROF,
     LEGAL,
-    CREATIVE,
+    FINANCE_PROF,
     RETAIL,
     TRADES,
-    HOMEMAKER,
+    CREATIVE,
     RETIRED,
+    HOMEMAKER,
     OTHER
 }

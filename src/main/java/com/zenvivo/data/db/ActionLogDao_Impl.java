@@ -3,45 +3,48 @@ package com.zenvivo.data.db;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.ActionType;
 import unnamed.AdCategory;
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.EmptyConverters;
-import unnamed.Flow;
-import unnamed.FlowUtil;
-import unnamed.InsertionAdapter;
-import unnamed.Objects2;
-import unnamed.SqliteStatement;
-import unnamed.TypeConverter;
-import unnamed.Unit;
 
 public final class ActionLogDao_Impl implements ActionLogDao {
     public static final Companion Companion = new Companion();
 
-    private final Database __db;
+    private final RoomDatabase __db;
 
-    private final InsertionAdapter<ActionLogEntity> __insertAdapterOfActionLogEntity;
+    private final EntityInsertAdapter<ActionLogEntity> __insertAdapterOfActionLogEntity;
 
     /**
      * A single converter instance serves writes and reads, so each from-method must stay the exact
      * inverse of its to-method or stored rows stop reading back.
      */
     private final PhantomTypeConverters __phantomTypeConverters = new PhantomTypeConverters();
-    public ActionLogDao_Impl(Database __db) {
+    public ActionLogDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfActionLogEntity = new InsertionAdapter<ActionLogEntity>() {
+        this.__insertAdapterOfActionLogEntity = new EntityInsertAdapter<ActionLogEntity>() {
             @Override
-            public String createQuery() {
+            protected String createQuery() {
                 // nullif binds an id of 0 as NULL rather than 0. OR REPLACE makes a row that
                 // clashes with an existing key overwrite it instead of failing the insert.
                 return "INSERT OR REPLACE INTO `action_log` (`id`,`timestamp`,`actionType`,`category`,`detail`,`success`,`metadata`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SqliteStatement statement, ActionLogEntity entity) {
+            protected void bind(SQLiteStatement statement, ActionLogEntity entity) {
                 // Bind positions 1 to 7 follow the column list in createQuery; reordering one
                 // without the other shifts every value.
                 statement.bindLong(1, entity.getId());
@@ -68,16 +71,16 @@ public final class ActionLogDao_Impl implements ActionLogDao {
         return FlowUtil.createFlow(__db, false, new String[] {"action_log"}, (_connection) -> {
             try {
                 final String _query = "SELECT * FROM action_log ORDER BY timestamp DESC";
-                final SqliteStatement _stmt = _connection.prepare(_query);
+                final SQLiteStatement _stmt = _connection.prepare(_query);
                 try {
                     // Columns are looked up by name because SELECT * fixes no column order here.
-                    final int _columnIndexOfId = Objects2.getColumnIndex(_stmt, "id");
-                    final int _columnIndexOfTimestamp = Objects2.getColumnIndex(_stmt, "timestamp");
-                    final int _columnIndexOfActionType = Objects2.getColumnIndex(_stmt, "actionType");
-                    final int _columnIndexOfCategory = Objects2.getColumnIndex(_stmt, "category");
-                    final int _columnIndexOfDetail = Objects2.getColumnIndex(_stmt, "detail");
-                    final int _columnIndexOfSuccess = Objects2.getColumnIndex(_stmt, "success");
-                    final int _columnIndexOfMetadata = Objects2.getColumnIndex(_stmt, "metadata");
+                    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                    final int _columnIndexOfActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actionType");
+                    final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+                    final int _columnIndexOfDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detail");
+                    final int _columnIndexOfSuccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "success");
+                    final int _columnIndexOfMetadata = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "metadata");
                     final List<ActionLogEntity> _result = new ArrayList<ActionLogEntity>();
                     while (_stmt.step()) {
                         final ActionLogEntity _item;
@@ -129,7 +132,7 @@ public final class ActionLogDao_Impl implements ActionLogDao {
                 // Both bounds are strict: with epochMillis 1000, a row stamped 1000 is not
                 // counted. Only successful actions count, unlike countPerCategorySince.
                 final String _query = "SELECT COUNT(*) FROM action_log WHERE timestamp > ? AND success = 1";
-                final SqliteStatement _stmt = _connection.prepare(_query);
+                final SQLiteStatement _stmt = _connection.prepare(_query);
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, epochMillis);
@@ -156,12 +159,12 @@ public final class ActionLogDao_Impl implements ActionLogDao {
     @Override
     public Object countPerCategorySince(final long epochMillis,
             final Continuation<? super List<CategoryCount>> $completion) {
-        return DbUtil.performSuspending($completion, __db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
             try {
                 // Counts every row since the cutoff, failed ones included. A category with no rows
                 // is absent from the list rather than present with 0.
                 final String _query = "\n        SELECT category, COUNT(*) as count\n        FROM action_log\n        WHERE timestamp > ?\n        GROUP BY category\n    ";
-                final SqliteStatement _stmt = _connection.prepare(_query);
+                final SQLiteStatement _stmt = _connection.prepare(_query);
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, epochMillis);
@@ -186,27 +189,27 @@ public final class ActionLogDao_Impl implements ActionLogDao {
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
             }
-        });
+        }, $completion);
     }
 
     @Override
     public Object insert(final ActionLogEntity entry,
             final Continuation<? super Long> $completion) {
-        return DbUtil.performSuspending($completion, __db, false, true, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Resolves to the row id reported by insertAndReturnId.
             return __insertAdapterOfActionLogEntity.insertAndReturnId(_connection, entry);
-        });
+        }, $completion);
     }
 
     @Override
     public Object deleteOlderThan(final long epochMillis,
             final Continuation<? super Unit> $completion) {
-        final Object _result = DbUtil.performSuspending($completion, __db, false, true, (_connection) -> {
+        final Object _result = DBUtil.performSuspending(__db, false, true, (_connection) -> {
             try {
                 // Strictly less than: a row at exactly the cutoff survives, yet countSince with
                 // the same cutoff also skips it.
                 final String _query = "DELETE FROM action_log WHERE timestamp < ?";
-                final SqliteStatement _stmt = _connection.prepare(_query);
+                final SQLiteStatement _stmt = _connection.prepare(_query);
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, epochMillis);
@@ -219,7 +222,7 @@ public final class ActionLogDao_Impl implements ActionLogDao {
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
             }
-        });
+        }, $completion);
         // A suspension marker must be handed back as is; otherwise the result is discarded and
         // Unit returned.
         if (_result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -230,19 +233,19 @@ public final class ActionLogDao_Impl implements ActionLogDao {
 
     @Override
     public Object getAllForExport(final Continuation<? super List<ActionLogEntity>> $completion) {
-        return DbUtil.performSuspending($completion, __db, true, false, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
             try {
                 // Oldest first, the reverse of observeAll.
                 final String _query = "SELECT * FROM action_log ORDER BY timestamp ASC";
-                final SqliteStatement _stmt = _connection.prepare(_query);
+                final SQLiteStatement _stmt = _connection.prepare(_query);
                 try {
-                    final int _columnIndexOfId = Objects2.getColumnIndex(_stmt, "id");
-                    final int _columnIndexOfTimestamp = Objects2.getColumnIndex(_stmt, "timestamp");
-                    final int _columnIndexOfActionType = Objects2.getColumnIndex(_stmt, "actionType");
-                    final int _columnIndexOfCategory = Objects2.getColumnIndex(_stmt, "category");
-                    final int _columnIndexOfDetail = Objects2.getColumnIndex(_stmt, "detail");
-                    final int _columnIndexOfSuccess = Objects2.getColumnIndex(_stmt, "success");
-                    final int _columnIndexOfMetadata = Objects2.getColumnIndex(_stmt, "metadata");
+                    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                    final int _columnIndexOfActionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actionType");
+                    final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+                    final int _columnIndexOfDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "detail");
+                    final int _columnIndexOfSuccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "success");
+                    final int _columnIndexOfMetadata = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "metadata");
                     final List<ActionLogEntity> _result = new ArrayList<ActionLogEntity>();
                     while (_stmt.step()) {
                         final ActionLogEntity _item;
@@ -280,7 +283,7 @@ public final class ActionLogDao_Impl implements ActionLogDao {
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
             }
-        });
+        }, $completion);
     }
 
     /** Rethrows any throwable without declaring it. */
@@ -294,8 +297,8 @@ public final class ActionLogDao_Impl implements ActionLogDao {
     public static final class Companion {
         private Companion() {}
 
-        public final List<TypeConverter> getRequiredConverters() {
-            return EmptyConverters.ALL;
+        public final List<KClass<?>> getRequiredConverters() {
+            return Collections.emptyList();
         }
     }
 }

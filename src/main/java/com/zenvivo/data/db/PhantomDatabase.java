@@ -1,7 +1,8 @@
 package com.zenvivo.data.db;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.CircadianUsageDao;
-import unnamed.Database;
 import unnamed.DemographicProfileDao;
 import unnamed.PersonaHistoryDao;
 import unnamed.PlatformProfileDao;
@@ -10,7 +11,7 @@ import unnamed.ProfileSnapshotDao;
 /**
  * One abstract accessor per DAO; ActionLogDao_Impl is the implementation behind actionLogDao.
  */
-public abstract class PhantomDatabase extends Database {
+public abstract class PhantomDatabase extends RoomDatabase {
     public abstract ActionLogDao actionLogDao();
     public abstract PlatformProfileDao platformProfileDao();
     public abstract DemographicProfileDao demographicProfileDao();
