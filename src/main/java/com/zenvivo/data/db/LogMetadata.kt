@@ -7,13 +7,13 @@ import com.google.gson.JsonObject
 object LogMetadata {
     private val gson = Gson()
 
-    /** A JSON object of the pairs whose value is not null, or null when none is left. */
+    /** A JSON object of the pairs whose value is not null. */
     @JvmStatic
-    fun toJson(vararg pairs: Pair<String, String?>): String? {
+    fun toJson(vararg pairs: Pair<String, String?>): String {
         val json = JsonObject()
         for ((key, value) in pairs) {
             if (value != null) json.addProperty(key, value)
         }
-        return if (json.size() == 0) null else gson.toJson(json)
+        return gson.toJson(json)
     }
 }
