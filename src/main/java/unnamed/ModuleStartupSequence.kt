@@ -30,7 +30,7 @@ class ModuleStartupSequence(
 
         // Mark engine as active.
         engine.engineState.value = EngineState.ACTIVE
-        Logger.info("PoisonEngine started (layers: L1=${settings.layer1}, L2=${settings.layer2}, L3=${settings.layer3}, adversarialAlloc=${settings.adversarialAlloc})")
+        AppLog.info("PoisonEngine started (layers: L1=${settings.layer1}, L2=${settings.layer2}, L3=${settings.layer3}, adversarialAlloc=${settings.adversarialAlloc})")
 
         if (engine.safetyBlocklist.loadFailed) {
             for (module in listOf(
@@ -43,7 +43,7 @@ class ModuleStartupSequence(
 
                 // Long.MAX_VALUE means this disable never expires by time.
                 engine.disabledUntil[name] = Long.MAX_VALUE
-                Logger.error("Blocklist failed to load — permanently disabling $name")
+                AppLog.error("Blocklist failed to load — permanently disabling $name")
             }
         }
 
@@ -71,7 +71,7 @@ class ModuleStartupSequence(
             }
 
             if (warnings.isNotEmpty()) {
-                Logger.warn("Asset health check: ${warnings.size} warning(s): $warnings")
+                AppLog.warn("Asset health check: ${warnings.size} warning(s): $warnings")
             }
 
             warnings
@@ -84,7 +84,7 @@ class ModuleStartupSequence(
                 module.start()
             } catch (e: Exception) {
                 val name = module::class.simpleName ?: "Unknown"
-                Logger.error(e, "Module $name failed to start, circuit-breaking")
+                AppLog.error(e, "Module $name failed to start, circuit-breaking")
                 // Keep the module disabled for 30 minutes
                 engine.disabledUntil[name] = System.currentTimeMillis() + 1800000L
             }

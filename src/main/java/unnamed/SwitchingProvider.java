@@ -100,13 +100,13 @@ public final class SwitchingProvider implements InstanceProvider {
                   // Once this write succeeds, the file exists, so the step below decrypts it again
                   // rather than creating a new passphrase.
                   FileUtil.writeBytes(file, sealed);
-                  Logger.INSTANCE.info("Migrated DB passphrase from EncryptedSharedPreferences to Tink");
+                  AppLog.INSTANCE.info("Migrated DB passphrase from EncryptedSharedPreferences to Tink");
                 }
               } catch (Exception e) {
                 // Every failure lands here, including legacy preferences that never existed, and
                 // it is logged only at debug level. Execution then falls through to the
                 // read-or-create step.
-                Logger.INSTANCE.debug(Strings.concat("No legacy DB passphrase to migrate: ", e.getMessage()));
+                AppLog.INSTANCE.debug(Strings.concat("No legacy DB passphrase to migrate: ", e.getMessage()));
               }
             }
             // Import the legacy app preferences only while the DataStore is still empty.
@@ -120,15 +120,15 @@ public final class SwitchingProvider implements InstanceProvider {
                 // A null snapshot is taken as a timed-out read. The import is skipped and will be
                 // tried again the next time this check runs.
                 if (snapshot == null) {
-                  Logger.INSTANCE.warn("DataStore read timed out during legacy migration check, skipping");
+                  AppLog.INSTANCE.warn("DataStore read timed out during legacy migration check, skipping");
                 } else if (snapshot.asMap().isEmpty()) {
                   EncryptedPrefs legacyPrefs = EncryptedPrefs.create(context, "zenvivo_secure_prefs",
                       (PrefsMasterKey) masterKey.getValue());
                   Coroutines.runBlocking(emptyContext, new PreferencesImportTask(preferencesStore, legacyPrefs, null, 1));
-                  Logger.INSTANCE.info("Migrated app preferences from EncryptedSharedPreferences to DataStore");
+                  AppLog.INSTANCE.info("Migrated app preferences from EncryptedSharedPreferences to DataStore");
                 }
               } catch (Exception e) {
-                Logger.INSTANCE.warn(Strings.concat("Failed to migrate legacy app preferences: ", e.getMessage()));
+                AppLog.INSTANCE.warn(Strings.concat("Failed to migrate legacy app preferences: ", e.getMessage()));
               }
             }
             // Reuse the stored passphrase, or create and store a new random one.
@@ -354,7 +354,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 reader.close();
                 CooccurrenceFile file = (CooccurrenceFile) loader.jsonParser.parse(CooccurrenceFile.class, json);
                 if (file == null) {
-                  Logger.INSTANCE.warn("ad_category_cooccurrence: null parse, using empty table");
+                  AppLog.INSTANCE.warn("ad_category_cooccurrence: null parse, using empty table");
                   // These defaults are also used for a model without coefficients and in the final
                   // fallback. All three copies must stay equal.
                   instance = new CooccurrenceTable(emptyTable, -2.0, 6.0, 3.0);
@@ -421,7 +421,7 @@ public final class SwitchingProvider implements InstanceProvider {
             }
             // This line is reached only through a failure path, so failure is always assigned
             // here.
-            Logger.INSTANCE.warnWithCause(failure, "ad_category_cooccurrence.json unusable, using empty table");
+            AppLog.INSTANCE.warnWithCause(failure, "ad_category_cooccurrence.json unusable, using empty table");
             instance = new CooccurrenceTable(emptyTable, -2.0, 6.0, 3.0);
             break;
           }
