@@ -29,6 +29,7 @@ import unnamed.CrawlEntry;
 import unnamed.DemographicDistribution;
 import unnamed.DistanceRule;
 import unnamed.DistributionDeps;
+import unnamed.QueryGenerator;
 import unnamed.RandomSource;
 import unnamed.TypedJsonParser;
 import unnamed.UrlBlocklist;
@@ -88,6 +89,20 @@ public class ContentListsTest {
         assertEquals("https://www.lequipe.fr/", crawlList.nextEntry(AdCategory.SPORTS).url.url);
         blocklist.closed = true;
         assertNull(crawlList.nextEntry(AdCategory.SPORTS));
+    }
+
+    @Test
+    public void queryGeneratorDrawsOnTheCurrentLocalesBankForTheCategory() {
+        QueryGenerator generator = new QueryGenerator(context, new HarmfulQueryFilter(context, () -> locale),
+                () -> locale, new RandomSource(new kotlin.random.XorWowRandom(3, 4)));
+        String vocabulary = String.join(" ", generator.queryBanks.queriesFor(AdCategory.FOOD));
+        for (int i = 0; i < 20; i++) {
+            for (String word : generator.nextQuery(AdCategory.FOOD).split(" ")) {
+                assertTrue(word, vocabulary.contains(word));
+            }
+        }
+        locale = AppLocale.DE;
+        assertTrue(generator.queryBanks.queriesFor(AdCategory.FOOD).contains("sauerteig ansetzen"));
     }
 
     @Test
