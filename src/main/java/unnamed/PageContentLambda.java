@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PageContentLambda implements TernaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class PageContentLambda implements Function3 {
     public final String tag;
     public final int variant;
 
@@ -11,18 +14,18 @@ public final class PageContentLambda implements TernaryFunction {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 RowContentScope rowScope = (RowContentScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
-                boolean shouldRun = composer.shouldRun(changed & 1, (changed & 17) != 16);
+                boolean shouldRun = composer.shouldExecute(changed & 1, (changed & 17) != 16);
                 if (shouldRun) {
-                    Texts.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -32,12 +35,12 @@ public final class PageContentLambda implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
                 scope.getClass();
-                TextStyleSpec style = ((TypeScale) composer.readLocal(TypeScaleLocals.localTypeScale)).captionStyle;
-                long color = ColorUtils.withAlpha(0.8f, ((ColorPalette) composer.readLocal(PaletteLocals.localPalette)).subtleColor);
+                TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                long color = ColorValue.withAlpha(0.8f, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant);
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 UiModifier padded = CoroutineBridge.padding(base, 0.0f, 4.0f, 0.0f, 8.0f, 5);
                 int changedFlags = 48;
-                Texts.text(tag, padded, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, changedFlags, 0, 131064);
+                TextComposables.text(tag, padded, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, changedFlags, 0, 131064);
                 return unit;
             }
 
@@ -47,33 +50,33 @@ public final class PageContentLambda implements TernaryFunction {
                 ((Integer) changedArg).intValue();
                 scope.getClass();
                 int policyFlags = 0;
-                LayoutPolicy policy = ColumnPolicies.measurePolicy(LayoutHelpers.defaultArrangement, Alignments.defaultAlignment, composer, policyFlags);
-                int keyHash = Long.hashCode(composer.compoundKey);
-                LocalsMap locals = composer.currentLocals();
+                LayoutPolicy policy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, policyFlags);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap locals = composer.currentLocals();
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 UiModifier modifier = LayoutHelpers.materialize(composer, base);
-                UiNodes.companion.getClass();
-                NodeFactory factory = NodeSetters.factory;
-                composer.startNode();
+                NodeSetters.CONSTRUCTOR.getClass();
+                NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
-                NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, policy);
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
                 Integer boxedKeyHash = keyHash;
-                NodeUpdater.update(NodeSetters.setCompositeKey, composer, boxedKeyHash);
-                NodeUpdater.apply(composer, NodeSetters.keyHashUpdater);
-                NodeUpdater.update(NodeSetters.setModifier, composer, modifier);
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+                NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
                 float spacing = 8.0f;
                 UiModifier spacerModifier = SizeModifiers.height(base, spacing);
-                Widgets.spacer(composer, spacerModifier);
-                TextStyleSpec style = ((TypeScale) composer.readLocal(TypeScaleLocals.localTypeScale)).bodyStyle;
-                long color = ((ColorPalette) composer.readLocal(PaletteLocals.localPalette)).contentColor;
+                Spacers.spacer(composer, spacerModifier);
+                TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
+                long color = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface;
                 int textFlags = 0;
-                Texts.text(tag, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, textFlags, 0, 131066);
-                composer.endGroup(true);
+                TextComposables.text(tag, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, textFlags, 0, 131066);
+                composer.end(true);
                 return unit;
             }
 
@@ -82,14 +85,14 @@ public final class PageContentLambda implements TernaryFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 rowScope.getClass();
-                boolean shouldRun = composer.shouldRun(changed & 1, (changed & 17) != 16);
+                boolean shouldRun = composer.shouldExecute(changed & 1, (changed & 17) != 16);
                 if (shouldRun) {
-                    composer.startGroup(2136044197);
-                    composer.endGroup(false);
-                    long color = ColorUtils.baseColor;
-                    Texts.text(tag, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    composer.startReplaceGroup(2136044197);
+                    composer.end(false);
+                    long color = ColorValue.UNSPECIFIED;
+                    TextComposables.text(tag, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,0 +1,15 @@
+// Part of the Compose stand-in: alignments as a bias from -1 (start/top) to 1 (end/bottom).
+package unnamed;
+
+public final class Alignments {
+    public static final Alignments START = new Alignments(-1f);
+    public final float bias;
+
+    Alignments(float bias) {
+        this.bias = bias;
+    }
+
+    int offset(int space) {
+        return Math.round(space * (1f + bias) / 2f);
+    }
+}

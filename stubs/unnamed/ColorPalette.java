@@ -1,0 +1,7 @@
+// Part of the Compose stand-in: the colour scheme, Material 3's light baseline colours.
+package unnamed;
+
+public final class ColorPalette {
+    public final long onSurface = 0xFF1D1B20L << 32;
+    public final long onSurfaceVariant = 0xFF49454FL << 32;
+}

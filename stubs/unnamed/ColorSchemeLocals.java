@@ -1,0 +1,6 @@
+// Part of the Compose stand-in: the composition local holding the colour scheme.
+package unnamed;
+
+public abstract class ColorSchemeLocals {
+    public static final CompositionLocalKey LOCAL_COLOR_SCHEME = new CompositionLocalKey(new ColorPalette());
+}

@@ -1,0 +1,18 @@
+// Part of the Compose stand-in: colours packed in a long, the ARGB in the high 32 bits; 16 is "unspecified".
+package unnamed;
+
+public final class ColorValue {
+    public static final long UNSPECIFIED = 16L;
+
+    public static long withAlpha(float alpha, long color) {
+        if (color == UNSPECIFIED) {
+            return color;
+        }
+        long rgb = color >>> 32 & 0xFFFFFFL;
+        return ((long) Math.round(alpha * 255f) << 24 | rgb) << 32;
+    }
+
+    static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+}

@@ -1,0 +1,70 @@
+// Part of the Compose stand-in: the one Android View that composes content, lays its nodes out and draws them.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * setContent composes a composable lambda (composer, changed) into this view. When a state read
+ * while composing changes, the content is composed again on the next main-loop turn.
+ */
+public final class ComposeHostView extends View {
+    private final UiComposer composer = new UiComposer(this::scheduleRecompose);
+    private final LayoutTreeNode root = new LayoutTreeNode();
+    private Function2 content;
+    private boolean recomposePending;
+
+    public ComposeHostView(Context context) {
+        super(context);
+        root.measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
+        root.scope = new LayoutScope(context.getResources().getDisplayMetrics().density);
+    }
+
+    public void setContent(Function2 content) {
+        this.content = content;
+        recompose();
+    }
+
+    private void scheduleRecompose() {
+        if (!recomposePending) {
+            recomposePending = true;
+            post(this::recompose);
+        }
+    }
+
+    private void recompose() {
+        recomposePending = false;
+        composer.compose(root, content);
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int height = MeasureSpec.getSize(heightSpec);
+        int maxWidth = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? ConstraintMath.INFINITY : width;
+        int maxHeight = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED ? ConstraintMath.INFINITY : height;
+        root.measureWith(ConstraintMath.of(MeasureSpec.getMode(widthSpec) == MeasureSpec.EXACTLY ? width : 0, maxWidth,
+                MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY ? height : 0, maxHeight));
+        setMeasuredDimension(root.width, root.height);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        root.draw(canvas);
+    }
+
+    /** The strings of the text nodes, in composition order (for the start console). */
+    public List<String> visibleTexts() {
+        ArrayList<String> texts = new ArrayList<>();
+        root.collectTexts(texts);
+        return texts;
+    }
+}

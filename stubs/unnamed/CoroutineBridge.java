@@ -1,0 +1,10 @@
+// Part of the Compose stand-in: the padding modifier.
+package unnamed;
+
+public abstract class CoroutineBridge {
+    /** Bits 0 to 3 of defaults leave start, top, end and bottom at 0. */
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return new UiModifier(modifier, UiModifier.PADDING, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+}

@@ -1,0 +1,22 @@
+// Part of the Compose stand-in: what a measure policy measures in: the density and the result builder.
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutScope {
+    public final float density;
+
+    LayoutScope(float density) {
+        this.density = density;
+    }
+
+    public int toPixels(float dp) {
+        return Math.round(dp * density);
+    }
+
+    public LayoutResult buildResult(int width, int height, Map alignmentLines, Function1 placement) {
+        return new LayoutResult(width, height, placement);
+    }
+}

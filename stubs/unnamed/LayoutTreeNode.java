@@ -1,0 +1,114 @@
+// Part of the Compose stand-in: a layout node, measured through its modifier and measure policy, then drawn.
+package unnamed;
+
+import android.graphics.Canvas;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LayoutTreeNode implements MeasurableItem {
+    public LayoutPolicy measurePolicy;
+    public CompositionLocalMap locals;
+    public int keyHash;
+    public UiModifier modifier = EmptyModifier.INSTANCE;
+    public final ArrayList<LayoutTreeNode> children = new ArrayList<>();
+
+    /** Set on text nodes. */
+    String text;
+    float textSize;
+    int textColor;
+    StaticLayout textLayout;
+
+    LayoutScope scope;
+    int x;
+    int y;
+    int width;
+    int height;
+    int contentX;
+    int contentY;
+
+    @Override
+    public PlacedItem measureWith(long constraints) {
+        contentX = 0;
+        contentY = 0;
+        LayoutResult result = measure(modifier.elements(), 0, constraints);
+        width = result.width;
+        height = result.height;
+        if (result.placement != null) {
+            result.placement.invoke(scope);
+        }
+        return new PlacedItem(this);
+    }
+
+    private LayoutResult measure(List<UiModifier> elements, int index, long constraints) {
+        if (index == elements.size()) {
+            return text != null ? measureText(constraints) : measureChildren(constraints);
+        }
+        UiModifier element = elements.get(index);
+        if (element.kind == UiModifier.HEIGHT) {
+            int height = ConstraintMath.constrainHeight(scope.toPixels(element.dp[0]), constraints);
+            return measure(elements, index + 1, ConstraintMath.of(ConstraintMath.minWidth(constraints), ConstraintMath.maxWidth(constraints), height, height));
+        }
+        int left = scope.toPixels(element.dp[0]);
+        int top = scope.toPixels(element.dp[1]);
+        int horizontal = left + scope.toPixels(element.dp[2]);
+        int vertical = top + scope.toPixels(element.dp[3]);
+        int maxWidth = ConstraintMath.maxWidth(constraints);
+        int maxHeight = ConstraintMath.maxHeight(constraints);
+        LayoutResult inner = measure(elements, index + 1, ConstraintMath.of(
+                Math.max(0, ConstraintMath.minWidth(constraints) - horizontal),
+                maxWidth == Integer.MAX_VALUE ? ConstraintMath.INFINITY : Math.max(0, maxWidth - horizontal),
+                Math.max(0, ConstraintMath.minHeight(constraints) - vertical),
+                maxHeight == Integer.MAX_VALUE ? ConstraintMath.INFINITY : Math.max(0, maxHeight - vertical)));
+        contentX += left;
+        contentY += top;
+        return new LayoutResult(ConstraintMath.constrainWidth(inner.width + horizontal, constraints),
+                ConstraintMath.constrainHeight(inner.height + vertical, constraints), inner.placement);
+    }
+
+    private LayoutResult measureChildren(long constraints) {
+        for (LayoutTreeNode child : children) {
+            child.scope = scope;
+        }
+        return measurePolicy.measure(scope, children, constraints);
+    }
+
+    private LayoutResult measureText(long constraints) {
+        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(textSize * scope.density);
+        paint.setColor(textColor);
+        int maxWidth = ConstraintMath.maxWidth(constraints);
+        int wanted = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
+        int width = Math.min(wanted, maxWidth);
+        textLayout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(width, 1)).build();
+        return new LayoutResult(ConstraintMath.constrainWidth(width, constraints),
+                ConstraintMath.constrainHeight(textLayout.getHeight(), constraints), null);
+    }
+
+    void draw(Canvas canvas) {
+        canvas.save();
+        canvas.translate(x, y);
+        canvas.save();
+        canvas.translate(contentX, contentY);
+        if (textLayout != null) {
+            textLayout.draw(canvas);
+        }
+        for (LayoutTreeNode child : children) {
+            child.draw(canvas);
+        }
+        canvas.restore();
+        canvas.restore();
+    }
+
+    void collectTexts(List<String> texts) {
+        if (text != null) {
+            texts.add(text);
+        }
+        for (LayoutTreeNode child : children) {
+            child.collectTexts(texts);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the Compose stand-in: the typography, Material 3's type scale sizes.
+package unnamed;
+
+public final class TypeScale {
+    public final TextStyleSpec bodyMedium = new TextStyleSpec(14f);
+    public final TextStyleSpec bodySmall = new TextStyleSpec(12f);
+}

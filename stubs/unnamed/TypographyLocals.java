@@ -1,0 +1,6 @@
+// Part of the Compose stand-in: the composition local holding the typography.
+package unnamed;
+
+public abstract class TypographyLocals {
+    public static final CompositionLocalKey LOCAL_TYPOGRAPHY = new CompositionLocalKey(new TypeScale());
+}
