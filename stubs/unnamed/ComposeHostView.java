@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -59,6 +60,27 @@ public final class ComposeHostView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         root.draw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            LayoutTreeNode target = root.clickableAt((int) event.getX(), (int) event.getY(), null);
+            if (target != null) {
+                target.onClick.invoke();
+            }
+        }
+        return true;
+    }
+
+    /** Taps the clickable node holding the text (for the start console); false if there is none. */
+    public boolean tapText(String text) {
+        LayoutTreeNode target = root.clickableWithText(text, null);
+        if (target == null) {
+            return false;
+        }
+        target.onClick.invoke();
+        return true;
     }
 
     /** The strings of the text nodes, in composition order (for the start console). */

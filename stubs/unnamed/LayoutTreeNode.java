@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutTreeNode implements MeasurableItem {
     public LayoutPolicy measurePolicy;
     public CompositionLocalMap locals;
@@ -22,6 +24,8 @@ public final class LayoutTreeNode implements MeasurableItem {
     int textColor;
     StaticLayout textLayout;
 
+    /** Set when the modifier holds a clickable element. */
+    Function0 onClick;
     LayoutScope scope;
     int x;
     int y;
@@ -34,6 +38,7 @@ public final class LayoutTreeNode implements MeasurableItem {
     public PlacedItem measureWith(long constraints) {
         contentX = 0;
         contentY = 0;
+        onClick = null;
         LayoutResult result = measure(modifier.elements(), 0, constraints);
         width = result.width;
         height = result.height;
@@ -48,6 +53,10 @@ public final class LayoutTreeNode implements MeasurableItem {
             return text != null ? measureText(constraints) : measureChildren(constraints);
         }
         UiModifier element = elements.get(index);
+        if (element.kind == UiModifier.CLICK) {
+            onClick = element.onClick;
+            return measure(elements, index + 1, constraints);
+        }
         if (element.kind == UiModifier.HEIGHT) {
             int height = ConstraintMath.constrainHeight(scope.toPixels(element.dp[0]), constraints);
             return measure(elements, index + 1, ConstraintMath.of(ConstraintMath.minWidth(constraints), ConstraintMath.maxWidth(constraints), height, height));
@@ -101,6 +110,36 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         canvas.restore();
         canvas.restore();
+    }
+
+    /** The innermost clickable node at (px, py), in this node's parent's coordinates, or the nearest clickable around it. */
+    LayoutTreeNode clickableAt(int px, int py, LayoutTreeNode around) {
+        if (px < x || py < y || px >= x + width || py >= y + height) {
+            return null;
+        }
+        LayoutTreeNode found = onClick != null ? this : around;
+        for (LayoutTreeNode child : children) {
+            LayoutTreeNode inner = child.clickableAt(px - x - contentX, py - y - contentY, found);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return found;
+    }
+
+    /** The nearest clickable node holding a text node with this string (itself included). */
+    LayoutTreeNode clickableWithText(String wanted, LayoutTreeNode around) {
+        LayoutTreeNode found = onClick != null ? this : around;
+        if (wanted.equals(text)) {
+            return found;
+        }
+        for (LayoutTreeNode child : children) {
+            LayoutTreeNode inner = child.clickableWithText(wanted, found);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     void collectTexts(List<String> texts) {

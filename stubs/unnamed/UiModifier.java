@@ -3,18 +3,30 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 public class UiModifier {
     static final int PADDING = 1;
     static final int HEIGHT = 2;
+    static final int CLICK = 3;
 
     final UiModifier previous;
     final int kind;
     final float[] dp;
+    final Function0 onClick;
 
     UiModifier(UiModifier previous, int kind, float... dp) {
         this.previous = previous;
         this.kind = kind;
         this.dp = dp;
+        this.onClick = null;
+    }
+
+    UiModifier(UiModifier previous, Function0 onClick) {
+        this.previous = previous;
+        this.kind = CLICK;
+        this.dp = null;
+        this.onClick = onClick;
     }
 
     ArrayList<UiModifier> elements() {

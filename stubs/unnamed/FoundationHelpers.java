@@ -1,0 +1,14 @@
+// Part of the Compose stand-in: the clickable modifier; taps reach it through ComposeHostView.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class FoundationHelpers {
+    /** Bit 0 of defaults leaves the element enabled; a disabled one takes no taps. The label is not used. */
+    public static UiModifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
+        if ((defaults & 1) == 0 && !enabled) {
+            return modifier;
+        }
+        return new UiModifier(modifier, onClick);
+    }
+}
