@@ -16,15 +16,23 @@ import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 opens the issue tracker in a browser. Any other mode saves content as a text file in
  * Downloads. onDone runs after either path unless an exception escapes.
  */
-public final class ReportIssueAction implements Action {
+public final class ReportIssueAction implements Function0 {
 
     public final Context context;
 
-    public final Action onDone;
+    public final Function0 onDone;
 
     public final String content;
 
@@ -32,7 +40,7 @@ public final class ReportIssueAction implements Action {
 
     public final int mode;
 
-    public ReportIssueAction(Context context, String content, String detail, Action onDone, int mode) {
+    public ReportIssueAction(Context context, String content, String detail, Function0 onDone, int mode) {
         this.mode = mode;
         this.context = context;
         this.content = content;
@@ -71,7 +79,7 @@ public final class ReportIssueAction implements Action {
                                     try {
                                         throw error;
                                     } finally {
-                                        Closeables.closeFinally(stream, error);
+                                        CloseableKt.closeFinally(stream, error);
                                     }
                                 }
 
@@ -90,7 +98,7 @@ public final class ReportIssueAction implements Action {
                 case 0: {
                     // Content without "crash" opens the blank bug template. Otherwise the crash
                     // template is prefilled with device details.
-                    if (!StringUtils.contains(this.content, "crash", false)) {
+                    if (!StringsKt.contains(this.content, "crash", false)) {
                         Intent issueIntent = new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://issues.example/tracker/issues/new?template=bug_report.yml"));
                         // If no activity handles the view intent, only a long toast is shown.
@@ -102,8 +110,8 @@ public final class ReportIssueAction implements Action {
                     } else {
                         String manufacturer = Build.MANUFACTURER;
                         String model = Build.MODEL;
-                        String brand = StringUtils.trim(manufacturer).toString();
-                        String device = StringUtils.trim(model).toString();
+                        String brand = StringsKt.trim(manufacturer).toString();
+                        String device = StringsKt.trim(model).toString();
                         String deviceName;
                         // An empty manufacturer yields the model as is, and an empty model yields
                         // the manufacturer with its first letter titlecased. A model starting with
@@ -113,12 +121,12 @@ public final class ReportIssueAction implements Action {
                             if (device.length() == 0) {
                                 deviceName = brand;
                                 if (brand.length() > 0) {
-                                    deviceName = CharUtils.titlecase(brand.charAt(0)) + brand.substring(1);
+                                    deviceName = CharsKt.titlecase(brand.charAt(0)) + brand.substring(1);
                                 }
                             } else if (!device.regionMatches(true, 0, brand, 0, brand.length())) {
                                 // Prefix the model with the manufacturer unless the model already starts with it.
                                 if (brand.length() > 0) {
-                                    brand = CharUtils.titlecase(brand.charAt(0)) + brand.substring(1);
+                                    brand = CharsKt.titlecase(brand.charAt(0)) + brand.substring(1);
                                 }
                                 deviceName = brand + " " + device;
                             } else {
@@ -164,10 +172,10 @@ public final class ReportIssueAction implements Action {
                             // The raw trace is cut to 2000 characters, then 1500 if still too
                             // long, with a marker appended. The 1500-character version is used
                             // without a further length check.
-                            String truncated = URLEncoder.encode(StringUtils.take(2000, this.detail)
+                            String truncated = URLEncoder.encode(StringsKt.take(this.detail, 2000)
                                     .concat("\n\n[\u2026truncated \u2014 full trace copied to clipboard, paste below]"), "UTF-8");
                             if (truncated.length() > remaining) {
-                                truncated = URLEncoder.encode(StringUtils.take(1500, this.detail)
+                                truncated = URLEncoder.encode(StringsKt.take(this.detail, 1500)
                                         .concat("\n\n[\u2026truncated \u2014 full trace copied to clipboard, paste below]"), "UTF-8");
                             }
 
@@ -183,7 +191,7 @@ public final class ReportIssueAction implements Action {
                                 Toast.makeText(this.context, this.context.getString(R.string.log_export_toast_crash_report_ready), 1).show();
                             } else {
                                 if (!(link instanceof TruncatedIssueLink)) {
-                                    throw new NoMatchingBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
 
                                 ClipboardUtils.copyText(this.context, ((TruncatedIssueLink) link).fullTrace, true);
