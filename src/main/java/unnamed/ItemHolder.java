@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+
 /**
  * Holds one AeadCipher, fixed when the holder is built.
  */
 public final class ItemHolder {
-    public final AeadCipher item;
+    public final Aead item;
 
-    public ItemHolder(AeadCipher item, int index) {
+    public ItemHolder(Aead item, int index) {
         this.item = item;
     }
 }

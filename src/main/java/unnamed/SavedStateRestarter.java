@@ -2,14 +2,20 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+
+import kotlin.Pair;
 
 /**
  * Registers itself with the registry under "androidx.savedstate.Restarter" as soon as it is
  * constructed.
  */
-public final class SavedStateRestarter implements SavedStateProvider {
+public final class SavedStateRestarter implements SavedStateRegistry.SavedStateProvider {
 
     /// Class names saved under "classes_to_restore".
     public final LinkedHashSet classesToRestore;
@@ -23,9 +29,9 @@ public final class SavedStateRestarter implements SavedStateProvider {
     public final Bundle saveState() {
         // The empty pair array makes a bundle that starts with no entries.
         Pair[] pairs = new Pair[0];
-        Bundle bundle = Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         LinkedHashSet linkedHashSet = this.classesToRestore;
-        BundleWriter.putStringList(bundle, "classes_to_restore", CollectionExtensions.toMutableList(linkedHashSet));
+        bundle.putStringArrayList("classes_to_restore", new ArrayList<>(linkedHashSet));
         return bundle;
     }
 }
