@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModel;
+
 import com.zenvivo.data.db.ActionLogDao;
 import com.zenvivo.service.PhantomForegroundService;
 
-public final class PhantomServiceViewModel extends BaseViewModel {
+public final class PhantomServiceViewModel extends ViewModel {
 
     public final ActionLogDao actionLogDao;
     public final Context context;

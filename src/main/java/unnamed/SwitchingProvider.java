@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.util.Base64;
 
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.crypto.tink.Aead;
 import com.zenvivo.data.crawllist.CrawlListManager;
 import com.zenvivo.data.db.ActionLogDao;
 import com.zenvivo.data.db.PhantomDatabase;
@@ -15,6 +20,8 @@ import com.zenvivo.targeting.layer3.Layer3Engine;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,10 +31,22 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 /** Builds component bindings by id; kind 0 holds the singletons, any other kind the view models. */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
   public final int kind;
 
   public final ApplicationComponentImpl applicationComponentImpl;
@@ -42,7 +61,7 @@ public final class SwitchingProvider implements InstanceProvider {
 
   @Override
   public final Object get() {
-    EmptyContext emptyContext = EmptyContext.INSTANCE;
+    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
     int kind = this.kind;
     int id = this.id;
     ApplicationComponentImpl component = applicationComponentImpl;
@@ -69,7 +88,7 @@ public final class SwitchingProvider implements InstanceProvider {
             instance = database.actionLogDao();
             // A DAO getter that returns null fails at this point, rather than later in whatever
             // receives the DAO.
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 5: {
@@ -91,22 +110,22 @@ public final class SwitchingProvider implements InstanceProvider {
                     .getString("db_passphrase", null);
                 if (legacyPassphrase != null) {
                   File file = new File(keyContext.getFilesDir(), "zenvivo_db_passphrase.enc");
-                  byte[] plain = legacyPassphrase.getBytes(Encodings.UTF_8);
+                  byte[] plain = legacyPassphrase.getBytes(Charsets.UTF_8);
                   // The file name is the associated data. Encryption and decryption must pass the
                   // same bytes, so the three copies of this name and the file names must stay
                   // equal.
-                  byte[] associatedData = "zenvivo_db_passphrase.enc".getBytes(Encodings.UTF_8);
-                  byte[] sealed = ((AeadCipher) aead.getValue()).encrypt(plain, associatedData);
+                  byte[] associatedData = "zenvivo_db_passphrase.enc".getBytes(Charsets.UTF_8);
+                  byte[] sealed = ((Aead) aead.getValue()).encrypt(plain, associatedData);
                   // Once this write succeeds, the file exists, so the step below decrypts it again
                   // rather than creating a new passphrase.
-                  FileUtil.writeBytes(file, sealed);
+                  FilesKt.writeBytes(file, sealed);
                   AppLog.INSTANCE.info("Migrated DB passphrase from EncryptedSharedPreferences to Tink");
                 }
               } catch (Exception e) {
                 // Every failure lands here, including legacy preferences that never existed, and
                 // it is logged only at debug level. Execution then falls through to the
                 // read-or-create step.
-                AppLog.INSTANCE.debug(Strings.concat("No legacy DB passphrase to migrate: ", e.getMessage()));
+                AppLog.INSTANCE.debug(Intrinsics.stringPlus("No legacy DB passphrase to migrate: ", e.getMessage()));
               }
             }
             // Import the legacy app preferences only while the DataStore is still empty.
@@ -115,7 +134,7 @@ public final class SwitchingProvider implements InstanceProvider {
               try {
                 // runBlocking blocks the thread that asks for the database until the read
                 // finishes. The same holds for the import below.
-                PreferenceSnapshot snapshot = (PreferenceSnapshot) Coroutines.runBlocking(emptyContext,
+                PreferenceSnapshot snapshot = (PreferenceSnapshot) BuildersKt.runBlocking(emptyContext,
                     new PreferencesReadTask(preferencesStore, null, 1));
                 // A null snapshot is taken as a timed-out read. The import is skipped and will be
                 // tried again the next time this check runs.
@@ -124,11 +143,11 @@ public final class SwitchingProvider implements InstanceProvider {
                 } else if (snapshot.asMap().isEmpty()) {
                   EncryptedPrefs legacyPrefs = EncryptedPrefs.create(context, "zenvivo_secure_prefs",
                       (PrefsMasterKey) masterKey.getValue());
-                  Coroutines.runBlocking(emptyContext, new PreferencesImportTask(preferencesStore, legacyPrefs, null, 1));
+                  BuildersKt.runBlocking(emptyContext, new PreferencesImportTask(preferencesStore, legacyPrefs, null, 1));
                   AppLog.INSTANCE.info("Migrated app preferences from EncryptedSharedPreferences to DataStore");
                 }
               } catch (Exception e) {
-                AppLog.INSTANCE.warn(Strings.concat("Failed to migrate legacy app preferences: ", e.getMessage()));
+                AppLog.INSTANCE.warn(Intrinsics.stringPlus("Failed to migrate legacy app preferences: ", e.getMessage()));
               }
             }
             // Reuse the stored passphrase, or create and store a new random one.
@@ -139,26 +158,26 @@ public final class SwitchingProvider implements InstanceProvider {
             // used. A failed decryption is not caught here, so it propagates out of get() and the
             // file is left as it is.
             if (file.exists()) {
-              byte[] sealed = FileUtil.readBytes(file);
-              byte[] associatedData = "zenvivo_db_passphrase.enc".getBytes(Encodings.UTF_8);
-              byte[] plain = ((AeadCipher) aead.getValue()).decrypt(sealed, associatedData);
-              passphrase = new String(plain, Encodings.UTF_8);
+              byte[] sealed = FilesKt.readBytes(file);
+              byte[] associatedData = "zenvivo_db_passphrase.enc".getBytes(Charsets.UTF_8);
+              byte[] plain = ((Aead) aead.getValue()).decrypt(sealed, associatedData);
+              passphrase = new String(plain, Charsets.UTF_8);
             } else {
               // 32 random bytes encode to 44 Base64 characters with one '=' pad. NO_WRAP keeps the
               // line break out of the passphrase.
               byte[] random = new byte[32];
               new SecureRandom().nextBytes(random);
               passphrase = Base64.encodeToString(random, Base64.NO_WRAP);
-              byte[] plain = passphrase.getBytes(Encodings.UTF_8);
-              byte[] associatedData = "zenvivo_db_passphrase.enc".getBytes(Encodings.UTF_8);
-              byte[] sealed = ((AeadCipher) aead.getValue()).encrypt(plain, associatedData);
-              FileUtil.writeBytes(file, sealed);
+              byte[] plain = passphrase.getBytes(Charsets.UTF_8);
+              byte[] associatedData = "zenvivo_db_passphrase.enc".getBytes(Charsets.UTF_8);
+              byte[] sealed = ((Aead) aead.getValue()).encrypt(plain, associatedData);
+              FilesKt.writeBytes(file, sealed);
             }
             // The key material is the UTF-8 bytes of the Base64 text, not the 32 raw random bytes.
             // Changing either encoding gives a different key for a database that already exists.
-            SupportOpenHelperFactory factory = new SupportOpenHelperFactory(passphrase.getBytes(Encodings.UTF_8));
-            DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, PhantomDatabase.class, "phantom.db");
-            builder.openHelperFactory = factory;
+            SupportOpenHelperFactory factory = new SupportOpenHelperFactory(passphrase.getBytes(Charsets.UTF_8));
+            RoomDatabase.Builder builder = Room.databaseBuilder(context, PhantomDatabase.class, "phantom.db");
+            builder.openHelperFactory(factory);
             // Each migration steps the schema up by one version, covering 1 through 7. A later
             // schema version needs its migration added to this list.
             builder.addMigrations(PhantomDatabaseKt.getMIGRATION_1_2(), PhantomDatabaseKt.getMIGRATION_2_3(),
@@ -175,7 +194,7 @@ public final class SwitchingProvider implements InstanceProvider {
           case 7: {
             PhantomDatabase database = (PhantomDatabase) component.phantomDatabaseProvider.get();
             instance = database.profileSnapshotDao();
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 8: {
@@ -218,7 +237,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 (CookieHarvestAction) component.cookieHarvestActionProvider.get(),
                 (AppSignalCollector) component.appSignalCollectorProvider.get(),
                 (DnsLookupAction) component.dnsLookupActionProvider.get(),
-                (ClockConfig) component.clockConfigProvider.get(), (WorkDispatcher) component.workDispatcherProvider.get(),
+                (ClockConfig) component.clockConfigProvider.get(), (CoroutineDispatcher) component.workDispatcherProvider.get(),
                 (RandomSource) component.randomSourceProvider.get(),
                 (HistogramStore) component.histogramStoreForEngineProvider.get());
             break;
@@ -245,7 +264,7 @@ public final class SwitchingProvider implements InstanceProvider {
           case 18: {
             PhantomDatabase database = (PhantomDatabase) component.phantomDatabaseProvider.get();
             instance = database.demographicProfileDao();
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 19: {
@@ -271,7 +290,7 @@ public final class SwitchingProvider implements InstanceProvider {
           case 23: {
             PhantomDatabase database = (PhantomDatabase) component.phantomDatabaseProvider.get();
             instance = database.platformProfileDao();
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 24:
@@ -295,7 +314,7 @@ public final class SwitchingProvider implements InstanceProvider {
           case 27: {
             PhantomDatabase database = (PhantomDatabase) component.phantomDatabaseProvider.get();
             instance = database.personaHistoryDao();
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 28:
@@ -319,7 +338,7 @@ public final class SwitchingProvider implements InstanceProvider {
             break;
           case 33: {
             CooccurrenceLoader loader = (CooccurrenceLoader) component.cooccurrenceLoaderProvider.get();
-            NoEntriesMap emptyTable = NoEntriesMap.INSTANCE;
+            Map emptyTable = MapsKt.emptyMap();
             Exception failure;
             // Any failure to open, read or parse leaves through "break load" or the last catch.
             // Both reach the fallback after this block with failure set. A plain break exits the
@@ -328,7 +347,7 @@ public final class SwitchingProvider implements InstanceProvider {
               BufferedReader reader;
               try {
                 InputStream stream = loader.context.getAssets().open("ad_category_cooccurrence.json");
-                InputStreamReader streamReader = new InputStreamReader(stream, Encodings.UTF_8);
+                InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
                 reader = new BufferedReader(streamReader, 8192);
               } catch (Exception e) {
                 failure = e;
@@ -336,12 +355,12 @@ public final class SwitchingProvider implements InstanceProvider {
               }
               String json;
               try {
-                json = TextStreams.readText(reader);
+                json = TextStreamsKt.readText(reader);
               } catch (Throwable readFailure) {
                 try {
                   // closeFinally closes the reader before the read failure is rethrown. Only an
                   // Exception is caught and sent to the fallback; an Error escapes get().
-                  Closeables.closeFinally(reader, readFailure);
+                  CloseableKt.closeFinally(reader, readFailure);
                   throw readFailure;
                 } catch (Exception e) {
                   failure = e;
@@ -386,7 +405,7 @@ public final class SwitchingProvider implements InstanceProvider {
                   }
                   // Weights are clamped to [0, 1]. For example, 1.7 becomes 1.0 and -0.3 becomes
                   // 0.0; a result of 0.0 is then skipped.
-                  double weight = Ranges.coerceIn(entry.getW(), 0.0, 1.0);
+                  double weight = RangesKt.coerceIn(entry.getW(), 0.0, 1.0);
                   if (!(weight <= 0.0)) {
                     Map<AdCategory, Double> forFirst = affinities.get(first);
                     if (forFirst == null) {
@@ -468,7 +487,7 @@ public final class SwitchingProvider implements InstanceProvider {
           case 45: {
             PhantomDatabase database = (PhantomDatabase) component.phantomDatabaseProvider.get();
             instance = database.circadianUsageDao();
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 46:
@@ -566,9 +585,9 @@ public final class SwitchingProvider implements InstanceProvider {
                 (Settings) component.settingsProvider.get());
             break;
           case 64: {
-            PoolDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-            instance = IoWorkDispatcher.INSTANCE;
-            ProvisionChecks.checkNotNullFromProvides(instance);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            instance = Dispatchers.getIO();
+            Preconditions.checkNotNullFromProvides(instance);
             break;
           }
           case 65:
@@ -598,7 +617,7 @@ public final class SwitchingProvider implements InstanceProvider {
       // Every kind other than 0 is treated as a view model request.
       default: {
         ApplicationContextModule module = component.applicationContextModule;
-        BaseViewModel viewModel;
+        ViewModel viewModel;
         switch (id) {
           case 0:
             viewModel = new PhantomServiceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(module),
