@@ -4,4 +4,9 @@ package unnamed;
 public final class ColorPalette {
     public final long onSurface = 0xFF1D1B20L << 32;
     public final long onSurfaceVariant = 0xFF49454FL << 32;
+    public final long surfaceContainer = 0xFFF3EDF7L << 32;
+    public final long primary = 0xFF6750A4L << 32;
+
+    /** A button's default colours, built from this scheme once. */
+    public ItemColors cachedColors;
 }

@@ -3,6 +3,14 @@ package unnamed;
 
 public final class ColorValue {
     public static final long UNSPECIFIED = 16L;
+    public static final long defaultValue = UNSPECIFIED;
+
+    /** A colour kept in a state. */
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
 
     public static long withAlpha(float alpha, long color) {
         if (color == UNSPECIFIED) {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +26,7 @@ public final class ComposeHostView extends View {
         super(context);
         root.measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
         root.scope = new LayoutScope(context.getResources().getDisplayMetrics().density);
+        root.locals = new CompositionLocalMap(Map.of(Locals.LocalDensity, root.scope));
     }
 
     public void setContent(Function2 content) {
@@ -73,7 +75,7 @@ public final class ComposeHostView extends View {
         return true;
     }
 
-    /** Taps the clickable node holding the text (for the start console); false if there is none. */
+    /** Taps the clickable node holding the text, or a switch by its shown "[x]" or "[ ]" (for the start console); false if there is none. */
     public boolean tapText(String text) {
         LayoutTreeNode target = root.clickableWithText(text, null);
         if (target == null) {
@@ -83,7 +85,7 @@ public final class ComposeHostView extends View {
         return true;
     }
 
-    /** The strings of the text nodes, in composition order (for the start console). */
+    /** The strings of the text nodes, and each switch as "[x]" (checked) or "[ ]", in composition order (for the start console). */
     public List<String> visibleTexts() {
         ArrayList<String> texts = new ArrayList<>();
         root.collectTexts(texts);

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -23,6 +24,12 @@ public final class LayoutTreeNode implements MeasurableItem {
     float textSize;
     int textColor;
     StaticLayout textLayout;
+
+    /** Set on switch nodes: the state they show. */
+    Boolean checked;
+    /** Set on buttons and switches: a solid background (0 for none) with rounded corners, in dp. */
+    int background;
+    float cornerRadius;
 
     /** Set when the modifier holds a clickable element. */
     Function0 onClick;
@@ -100,8 +107,22 @@ public final class LayoutTreeNode implements MeasurableItem {
     void draw(Canvas canvas) {
         canvas.save();
         canvas.translate(x, y);
+        if (background != 0) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(background);
+            float radius = cornerRadius * scope.density;
+            canvas.drawRoundRect(0, 0, width, height, radius, radius, paint);
+        }
         canvas.save();
         canvas.translate(contentX, contentY);
+        if (checked != null) {
+            // The thumb, a white disc at the end of the track (right when checked).
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0xFFFFFFFF);
+            float trackHeight = height - contentY * 2;
+            float thumbX = checked ? width - contentX * 2 - trackHeight / 2 : trackHeight / 2;
+            canvas.drawCircle(thumbX, trackHeight / 2, trackHeight / 2 - 4 * scope.density, paint);
+        }
         if (textLayout != null) {
             textLayout.draw(canvas);
         }
@@ -130,7 +151,7 @@ public final class LayoutTreeNode implements MeasurableItem {
     /** The nearest clickable node holding a text node with this string (itself included). */
     LayoutTreeNode clickableWithText(String wanted, LayoutTreeNode around) {
         LayoutTreeNode found = onClick != null ? this : around;
-        if (wanted.equals(text)) {
+        if (wanted.equals(shownText())) {
             return found;
         }
         for (LayoutTreeNode child : children) {
@@ -142,9 +163,14 @@ public final class LayoutTreeNode implements MeasurableItem {
         return null;
     }
 
+    /** The text, or a switch's state as "[x]" (checked) or "[ ]". */
+    private String shownText() {
+        return checked == null ? text : checked ? "[x]" : "[ ]";
+    }
+
     void collectTexts(List<String> texts) {
-        if (text != null) {
-            texts.add(text);
+        if (shownText() != null) {
+            texts.add(shownText());
         }
         for (LayoutTreeNode child : children) {
             child.collectTexts(texts);

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +38,7 @@ public final class UiComposer {
         long hashBefore;
         LayoutTreeNode node;
         LayoutTreeNode parentNode;
+        RestartScope restartScope;
 
         Group(int key) {
             this.key = key;
@@ -124,6 +126,56 @@ public final class UiComposer {
         compoundKeyHash = group.hashBefore;
         current = group.parent;
         inserting = current.fresh;
+    }
+
+    public void startRestartGroup(int key) {
+        start(key, false);
+    }
+
+    /** Ends a restartable group and hands back its scope, the same one on every pass. */
+    public RestartScope endRestartGroup() {
+        Group group = current;
+        end(false);
+        if (group.restartScope == null) {
+            group.restartScope = new RestartScope();
+        }
+        return group.restartScope;
+    }
+
+    public void startDefaults() {
+        start(-127, false);
+    }
+
+    public void endDefaults() {
+        end(false);
+    }
+
+    /** Nothing is ever skipped. */
+    public boolean getSkipping() {
+        return false;
+    }
+
+    /** Keeps the value in the next slot; true when it differs from the one kept on the last pass. */
+    public boolean changed(Object value) {
+        Object kept = rememberedValue();
+        if (kept != EMPTY && Objects.equals(kept, value)) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        Object kept = rememberedValue();
+        if (kept == value) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
     }
 
     /** With every pass composing everything, a body always runs. */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class SwitchComposables {
 
     public static final SwitchState defaultEnabled = new SwitchState(true);
@@ -11,17 +15,17 @@ public abstract class SwitchComposables {
     public static final void ButtonContent(
             ContentPadding paddingValues,
             UiModifier modifier,
-            ContentSlot onClick,
-            ComposeContentLambda content,
+            Function0 onClick,
+            Function2 content,
             boolean enabled,
             ItemColors colors,
             ShapeSpec defaultShape,
-            GroupComposer composer,
+            UiComposer composer,
             int changed,
             int dirty) {
 
-        GroupComposer cx = composer;
-        cx.startGroup(-532959117);
+        UiComposer cx = composer;
+        cx.startRestartGroup(-532959117);
         // Modifier slot (bits 4–6): 32 if the instance changed, 16 if not.
         int withModifier = (cx.changedInstance(modifier) ? 32 : 16) | changed;
         int _changed = withModifier | 0x180;
@@ -65,7 +69,7 @@ public abstract class SwitchComposables {
                     resolvedEnabled = enabled;
                 }
                 float shapes = SwitchTokens.defaultSize;
-                ButtonTheme theme = (ButtonTheme) cx.consume(ThemeColors.LocalTheme);
+                ColorPalette theme = (ColorPalette) cx.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
                 colors = theme.cachedColors;
                 // Colors are built once per theme object and stored on it. Each disabled color
                 // combines its alpha with the base theme color.
@@ -74,11 +78,11 @@ public abstract class SwitchComposables {
                             ThemeColors.themeColor(theme, CommonOps.containerColorKey),
                             ThemeColors.themeColor(theme, CommonOps.contentColorKey),
                             ThemeColors.themeColor(theme, CommonOps.iconColorKey),
-                            PackedValues.combine(CommonOps.disabledContainerAlpha,
+                            ColorValue.withAlpha(CommonOps.disabledContainerAlpha,
                                     ThemeColors.themeColor(theme, CommonOps.disabledContainerColorKey)),
-                            PackedValues.combine(CommonOps.disabledContentAlpha,
+                            ColorValue.withAlpha(CommonOps.disabledContentAlpha,
                                     ThemeColors.themeColor(theme, CommonOps.disabledContentColorKey)),
-                            PackedValues.combine(CommonOps.disabledIconAlpha,
+                            ColorValue.withAlpha(CommonOps.disabledIconAlpha,
                                     ThemeColors.themeColor(theme, CommonOps.disabledIconColorKey))
                     );
                     theme.cachedColors = colors;
@@ -99,9 +103,9 @@ public abstract class SwitchComposables {
         }
         // A null result means there is nothing to restart. Otherwise the restart gets the resolved
         // arguments together with the caller's original changed and dirty.
-        ScopeUpdate scopeUpdate = cx.endRestartGroup();
+        RestartScope scopeUpdate = cx.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ButtonContentRestart(
+            scopeUpdate.block = new ButtonContentRestart(
                     paddingValues, modifier, onClick, content,
                     enabled, colors, defaultShape,
                     changed, dirty
@@ -112,19 +116,19 @@ public abstract class SwitchComposables {
     public static final void SwitchContent(
             boolean checked,
             UiModifier modifier,
-            ContentSlot onCheckedChange,
+            Function1 onCheckedChange,
             long checkedColor,
             InteractionTracker interactionSource,
             SwitchState enabled,
-            SurfaceStyle checkedThumbColor,
+            ShapeSpec checkedThumbColor,
             long uncheckedThumbColor,
             float checkedTrackColor,
             ContentPadding thumbContent,
-            GroupComposer composer,
+            UiComposer composer,
             int changed) {
 
-        GroupComposer cx = composer;
-        cx.startGroup(1725609375);
+        UiComposer cx = composer;
+        cx.startRestartGroup(1725609375);
         // Checked slot: 4 if changed, 2 if not. The other slots are filled with fixed values.
         int _changed = changed | (cx.changedBoolean(checked) ? 4 : 2) | 0x364b2d80;
         // Skipped only when bit 0 is clear and bits 1, 4, 7 … 28 are all set.
@@ -148,7 +152,7 @@ public abstract class SwitchComposables {
             cx.endDefaults();
             // Created once with FALSE on the first composition, then reused.
             Object rememberedValue = cx.rememberedValue();
-            Empty it = EmptyMarker.INSTANCE;
+            Object it = UiComposer.EMPTY;
             if (rememberedValue == it) {
                 rememberedValue = new SwitchStateHolder(Boolean.FALSE);
                 cx.updateRememberedValue(rememberedValue);
@@ -160,18 +164,18 @@ public abstract class SwitchComposables {
             // emitted, and the switch body is not composed.
             if (!(Boolean) holder.current.getValue()
                     && !(Boolean) holder.target.getValue()) {
-                cx.startReplaceableGroup(1166965571);
-                cx.endReplaceableGroup(false);
+                cx.startReplaceGroup(1166965571);
+                cx.end(false);
             } else {
-                cx.startReplaceableGroup(1165905588);
+                cx.startReplaceGroup(1165905588);
                 Object rememberedValue2 = cx.rememberedValue();
                 if (rememberedValue2 == it) {
                     long a2 = ColorValue.defaultValue;
                     rememberedValue2 = SnapshotStates.mutableStateOf(new ColorValue(a2));
                     cx.updateRememberedValue(rememberedValue2);
                 }
-                ColorState densityCanvas = (ColorState) rememberedValue2;
-                ScreenDensity density = (ScreenDensity) cx.consume(Locals.LocalDensity);
+                MutableStateValue densityCanvas = (MutableStateValue) rememberedValue2;
+                LayoutScope density = (LayoutScope) cx.consume(Locals.LocalDensity);
                 boolean changedDensity = cx.changed(density);
                 Object rememberedValue3 = cx.rememberedValue();
                 // Rebuilt when the density changes or on first use. Otherwise the remembered state
@@ -194,15 +198,15 @@ public abstract class SwitchComposables {
                         ), cx),
                         cx, 3504, 0
                 );
-                cx.endReplaceableGroup(false);
+                cx.end(false);
             }
         } else {
             cx.skipToGroupEnd();
         }
         // As in ButtonContent, the restart captures the values after defaults were applied.
-        ScopeUpdate scopeUpdate = cx.endRestartGroup();
+        RestartScope scopeUpdate = cx.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new SwitchContentRestart(
+            scopeUpdate.block = new SwitchContentRestart(
                     checked, modifier, onCheckedChange,
                     checkedColor, interactionSource, enabled,
                     checkedThumbColor, uncheckedThumbColor,

@@ -1,0 +1,14 @@
+// Part of the Compose stand-in: a button's colour tokens and the alphas of its disabled colours.
+package unnamed;
+
+public abstract class CommonOps {
+    public static final int containerColorKey = ThemeColors.SURFACE_CONTAINER;
+    public static final int contentColorKey = ThemeColors.ON_SURFACE;
+    public static final int iconColorKey = ThemeColors.ON_SURFACE_VARIANT;
+    public static final int disabledContainerColorKey = ThemeColors.SURFACE_CONTAINER;
+    public static final int disabledContentColorKey = ThemeColors.ON_SURFACE;
+    public static final int disabledIconColorKey = ThemeColors.ON_SURFACE;
+    public static final float disabledContainerAlpha = 0.12f;
+    public static final float disabledContentAlpha = 0.38f;
+    public static final float disabledIconAlpha = 0.38f;
+}
