@@ -40,4 +40,12 @@ public abstract class ConstraintMath {
     public static int constrainHeight(int height, long constraints) {
         return Math.max(minHeight(constraints), Math.min(height, maxHeight(constraints)));
     }
+
+    public static boolean hasBoundedWidth(long constraints) {
+        return maxWidth(constraints) != Integer.MAX_VALUE;
+    }
+
+    public static boolean hasBoundedHeight(long constraints) {
+        return maxHeight(constraints) != Integer.MAX_VALUE;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Each variant picks a measuring behavior. Any variant outside 0 to 5 uses the wrapping-rows
@@ -30,7 +31,7 @@ public final class RowMeasurePolicy implements LayoutPolicy {
         // Rows are inserted at the front, so rows ends up in reverse order while rowHeights and
         // rowOffsets keep insertion order. After rows A and B, rows is [B, A] and rowOffsets is
         // [0, heightA + 12 dp].
-        rows.add(0, ListUtils.copyOf(currentRow));
+        rows.add(0, List.copyOf(currentRow));
         rowHeights.add(Integer.valueOf(rowHeight.value));
         rowOffsets.add(Integer.valueOf(totalHeight.value));
         totalHeight.value += rowHeight.value;
@@ -42,7 +43,7 @@ public final class RowMeasurePolicy implements LayoutPolicy {
 
     @Override
     public final LayoutResult measure(LayoutScope scope, List list, long constraints) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = Map.of();
         switch (this.variant) {
             case 0: {
                 // Every child is measured with the incoming constraints. The size is the largest
@@ -88,7 +89,7 @@ public final class RowMeasurePolicy implements LayoutPolicy {
                     PlacedItem placed = ((MeasurableItem) list.get(0)).measureWith(constraints);
                     return scope.buildResult(placed.width, placed.height, emptyMap, new PlaceSingleBlock(placed, 1));
                 }
-                return scope.buildResult(0, 0, emptyMap, Placements.NONE);
+                return scope.buildResult(0, 0, emptyMap, EMPTY_PLACEMENT);
             }
             case 2:
                 // Ignores the children and takes the minimum constraints.
@@ -107,7 +108,7 @@ public final class RowMeasurePolicy implements LayoutPolicy {
                     height = Math.max(height, placed.height);
                     placedItems.add(placed);
                 }
-                return scope.buildResult(width, height, emptyMap, new ListPlacement(10, placedItems));
+                return scope.buildResult(width, height, emptyMap, new PlaceAllBlock(placedItems, 10));
             }
             case 5:
                 // An unbounded dimension becomes 0 instead of its maximum.
