@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class IntrinsicMeasurePolicy extends LayoutMeasurePolicy {
     /**
@@ -17,7 +18,7 @@ public final class IntrinsicMeasurePolicy extends LayoutMeasurePolicy {
 
 
     @Override
-    public final LayoutResult measure(final MeasureContext scope, final List list, long constraints) {
+    public final LayoutResult measure(final LayoutScope scope, final List list, long constraints) {
         // Any nonzero kind rejects measuring with IllegalStateException.
         if (this.kind != 0) {
             throw new IllegalStateException("Undefined measure and it is required");
@@ -25,12 +26,12 @@ public final class IntrinsicMeasurePolicy extends LayoutMeasurePolicy {
         LayoutResult result;
         if (list.isEmpty()) {
             // With no children, the size is the minimum the constraints allow.
-            result = scope.layout(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), EmptyMap.INSTANCE, SharedLambdas.EMPTY_PLACEMENT);
+            result = scope.buildResult(ConstraintMath.minWidth(constraints), ConstraintMath.minHeight(constraints), Map.of(), RowMeasurePolicy.EMPTY_PLACEMENT);
         } else {
             if (list.size() == 1) {
-                final PlacedNode placeable = ((MeasurableNode) list.get(0)).measure(constraints);
+                final PlacedItem placeable = ((MeasurableItem) list.get(0)).measureWith(constraints);
                 // A single child's size is coerced into the constraints.
-                result = scope.layout(ConstraintMath.constrainWidth(placeable.width, constraints), ConstraintMath.constrainHeight(placeable.height, constraints), EmptyMap.INSTANCE, new PlacementLambda(placeable, 6));
+                result = scope.buildResult(ConstraintMath.constrainWidth(placeable.width, constraints), ConstraintMath.constrainHeight(placeable.height, constraints), Map.of(), new PlaceSingleBlock(placeable, 6));
             }
             else {
                 int size = list.size();
@@ -41,13 +42,13 @@ public final class IntrinsicMeasurePolicy extends LayoutMeasurePolicy {
                 // Every child gets the same constraints, and the result uses the largest width and
                 // height, e.g. 40x10 and 20x30 give 40x30 before constraining.
                 while (i < size) {
-                    final PlacedNode measured = ((MeasurableNode) list.get(i)).measure(constraints);
+                    final PlacedItem measured = ((MeasurableItem) list.get(i)).measureWith(constraints);
                     maxWidth = Math.max(measured.width, maxWidth);
                     maxHeight = Math.max(measured.height, maxHeight);
                     placeables.add(measured);
                     ++i;
                 }
-                result = scope.layout(ConstraintMath.constrainWidth(maxWidth, constraints), ConstraintMath.constrainHeight(maxHeight, constraints), EmptyMap.INSTANCE, new ListPlacementLambda(placeables, 3));
+                result = scope.buildResult(ConstraintMath.constrainWidth(maxWidth, constraints), ConstraintMath.constrainHeight(maxHeight, constraints), Map.of(), new PlaceAllBlock(placeables, 3));
             }
         }
         return result;
