@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 public final class RenderKey {
     public final Context context;
-    public final ScreenDensity density;
+    public final LayoutScope density;
     public final long size;
     public final ShapeSpec shape;
 
-    public RenderKey(Context context, ScreenDensity density, long size, ShapeSpec shape) {
+    public RenderKey(Context context, LayoutScope density, long size, ShapeSpec shape) {
         this.context = context;
         this.density = density;
         this.size = size;
@@ -25,10 +27,10 @@ public final class RenderKey {
         RenderKey renderKey = (RenderKey) obj;
         // Compares the same four fields that hashCode uses. Size goes through
         // PackedValues.sameValue rather than ==.
-        return CommonOps.areEqual(context, renderKey.context) ?
-                CommonOps.areEqual(density, renderKey.density) ?
+        return Objects.equals(context, renderKey.context) ?
+                Objects.equals(density, renderKey.density) ?
                         PackedValues.sameValue(size, renderKey.size) ?
-                                CommonOps.areEqual(shape, renderKey.shape)
+                                Objects.equals(shape, renderKey.shape)
                         : false : false : false;
     }
 
