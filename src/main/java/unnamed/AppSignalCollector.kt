@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /** Visits deep links on play.google.com to nudge app store signals. */
 class AppSignalCollector(
     context: Context,
-    private val settings: Settings2,
+    private val settings: Settings,
     private val signalLoader: WebViewPool,
     private val localeProvider: LocaleProvider,
     private val personaRepository: PersonaRepository,

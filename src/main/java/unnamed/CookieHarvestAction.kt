@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class CookieHarvestAction(
     private val crawlList: CrawlListManager,
     private val webViewPool: WebViewPool,
-    private val settings: Settings2,
+    private val settings: Settings,
     private val random: Random,
 ) : ActionStep {
 
@@ -83,7 +83,7 @@ class CookieHarvestAction(
         }
     }
 
-    override fun isEnabled(): Boolean = settings.get().cookieHarvestEnabled
+    override fun isEnabled(): Boolean = settings.current().cookieHarvestEnabled
 
     override suspend fun prepare() {
         webViewPool.drain()

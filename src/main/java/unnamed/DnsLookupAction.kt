@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class DnsLookupAction(
     private val crawlList: CrawlListManager,
-    private val settings: Settings2,
+    private val settings: Settings,
 ) : ActionStep {
 
     override suspend fun execute(target: AdCategory): ActionLogEntity {
@@ -58,7 +58,7 @@ class DnsLookupAction(
         )
     }
 
-    override fun isEnabled(): Boolean = settings.get().dnsLookupEnabled
+    override fun isEnabled(): Boolean = settings.current().dnsLookupEnabled
 
     override suspend fun prepare() {}
 

@@ -19,10 +19,10 @@ public final class PhantomServiceViewModel extends ViewModel {
     public final StateStream lastSnapshot;
     public final ProfileRepository profileRepository;
     public final ClockConfig scope;
-    public final Settings2 settingsRepository;
+    public final Settings settingsRepository;
     public final StateStream uiState;
 
-    public PhantomServiceViewModel(Context context1, ActionLogDao dao, Settings2 repo, PoisonEngine engine, LayerSet set, ActivitySource activitySource, PreferencesStore dataStore1, SnapshotDao snapshotSource, ProfileRepository profileRepo, ClockConfig scope1) {
+    public PhantomServiceViewModel(Context context1, ActionLogDao dao, Settings repo, PoisonEngine engine, LayerSet set, ActivitySource activitySource, PreferencesStore dataStore1, SnapshotDao snapshotSource, ProfileRepository profileRepo, ClockConfig scope1) {
 
         super();
 
@@ -33,7 +33,7 @@ public final class PhantomServiceViewModel extends ViewModel {
         this.profileRepository = profileRepo;
         this.scope = scope1;
 
-        this.isRunningState = StreamFactory.create(repo.snapshot().enabled);
+        this.isRunningState = StreamFactory.create(repo.current().enabled);
         Boolean notPending = Boolean.FALSE;
         this.isPendingState = StreamFactory.create(notPending);
         this.isEnabledFlow = isPendingState;

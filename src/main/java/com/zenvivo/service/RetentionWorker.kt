@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.AppLog
 import unnamed.ProfileSnapshotDao
 import unnamed.SettingsKeys
-import unnamed.SettingsRepository
+import unnamed.Settings
 
 /**
  * Worker that prunes action-log and profile-snapshot rows older than the
@@ -21,7 +21,7 @@ class RetentionWorker @AssistedInject constructor(
     @Assisted params: WorkerParameters,
     private val actionLogDao: ActionLogDao,
     private val profileSnapshotDao: ProfileSnapshotDao,
-    private val settingsRepository: SettingsRepository,
+    private val settingsRepository: Settings,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {

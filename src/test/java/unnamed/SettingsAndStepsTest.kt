@@ -1,0 +1,72 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.DefaultWorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.zenvivo.data.crawllist.CrawlListManager
+import com.zenvivo.data.db.ActionLogEntity
+import com.zenvivo.data.db.PhantomDatabase
+import com.zenvivo.service.RetentionWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsAndStepsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val day = 86_400_000L
+
+    private fun entry(at: Long) = ActionLogEntity(timestamp = at, actionType = ActionType.SEARCH, category = AdCategory.FOOD, detail = "", success = true)
+
+    @Test
+    fun savedSettingsAreReadBackAfterANewStartByTheLocaleAndTheRetentionWorker() = runBlocking {
+        val settings = Settings(PreferencesStoreModule.provide(context))
+        settings.save(settings.current().copy(logRetentionDays = 3, language = "de", mobileIntensity = null))
+        val restarted = Settings(PreferencesStoreModule.provide(context))
+        assertEquals(3, restarted.current().logRetentionDays)
+        assertNull(restarted.current().mobileIntensity)
+        assertEquals(AppLocale.DE, TargetingPrefs(context, PreferencesStoreModule.provide(context)).currentLocale())
+
+        val db = Room.inMemoryDatabaseBuilder(context, PhantomDatabase::class.java).build()
+        val now = System.currentTimeMillis()
+        db.actionLogDao().insert(entry(now - 4 * day))
+        db.actionLogDao().insert(entry(now - 2 * day))
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), DefaultWorkerFactory,
+            { _, _, _ -> TODO() }, { _, _, _ -> TODO() })
+        val result = RetentionWorker(context, params, db.actionLogDao(), db.profileSnapshotDao(), restarted).doWork()
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(listOf(now - 2 * day), db.actionLogDao().observeAll().first().map { it.timestamp })
+        db.close()
+    }
+
+    @Test
+    fun dnsLookupResolvesACrawlListHostAndFollowsItsSetting() = runBlocking {
+        val settings = Settings(PreferencesStoreModule.provide(context))
+        val crawlList = CrawlListManager(context, UrlBlocklist(context), { AppLocale.EN }, DefaultClockConfig(), RandomSource.DEFAULT)
+        val step = DnsLookupAction(crawlList, settings)
+        val logged = step.execute(AdCategory.SPORTS)
+        assertTrue(logged.success)
+        assertEquals(ActionType.DNS_LOOKUP, logged.actionType)
+        assertEquals("www.espn.com", logged.detail)
+        assertEquals("{\"Resolved IPs\":\"1\"}", logged.metadata)
+        assertTrue(step.isEnabled())
+        settings.save(settings.current().copy(dnsLookupEnabled = false))
+        assertFalse(step.isEnabled())
+    }
+}
