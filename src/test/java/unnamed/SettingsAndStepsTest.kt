@@ -13,7 +13,10 @@ import com.zenvivo.data.db.PhantomDatabase
 import com.zenvivo.service.RetentionWorker
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndStepsTest {
@@ -68,5 +72,20 @@ class SettingsAndStepsTest {
         assertTrue(step.isEnabled())
         settings.save(settings.current().copy(dnsLookupEnabled = false))
         assertFalse(step.isEnabled())
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun cookieHarvestLoadsACrawlListPageInAPooledWebView() {
+        val crawlList = CrawlListManager(context, UrlBlocklist(context), { AppLocale.EN }, DefaultClockConfig(), RandomSource.DEFAULT)
+        val step = CookieHarvestAction(crawlList, WebViewPool(context, UrlBlocklist(context)), Settings(PreferencesStoreModule.provide(context)), kotlin.random.Random(7))
+        val run = GlobalScope.async(Dispatchers.IO) { step.execute(AdCategory.TRAVEL) }
+        while (!run.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val logged = runBlocking { run.await() }
+        assertTrue(logged.success)
+        assertEquals("https://www.lonelyplanet.com/", logged.detail)
     }
 }
