@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ComposeHostView;
+
 /**
  * The app's start: launches the launcher activity under Robolectric, prints what the screen shows
  * and reads commands from standard input:
@@ -76,6 +78,9 @@ public class AppConsole {
         switch (parts[0]) {
             case "tap": {
                 View target = find(arg);
+                if (target == null && tapComposed(arg)) {
+                    break;
+                }
                 if (target == null) {
                     System.out.println("no such text: " + arg);
                     return;
@@ -149,6 +154,10 @@ public class AppConsole {
             if (!text.isEmpty()) {
                 System.out.println(view.isClickable() ? "<" + text + ">" : text);
             }
+        } else if (view instanceof ComposeHostView) {
+            for (String text : ((ComposeHostView) view).visibleTexts()) {
+                System.out.println(text);
+            }
         } else if (view.getContentDescription() != null) {
             System.out.println(view.isClickable() ? "<" + view.getContentDescription() + ">" : view.getContentDescription());
         }
@@ -158,6 +167,17 @@ public class AppConsole {
                 print(group.getChildAt(i), fieldIndex);
             }
         }
+    }
+
+    private boolean tapComposed(String text) {
+        List<ComposeHostView> hosts = new ArrayList<>();
+        collect(root(), ComposeHostView.class, hosts);
+        for (ComposeHostView host : hosts) {
+            if (host.tapText(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private View find(String text) {
