@@ -12,6 +12,12 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** A colour from its components, each 0 to 1. */
+    public ColorValue(float red, float green, float blue, float alpha) {
+        this.value = (long) (Math.round(alpha * 255f) << 24 | Math.round(red * 255f) << 16
+                | Math.round(green * 255f) << 8 | Math.round(blue * 255f)) << 32;
+    }
+
     public static long withAlpha(float alpha, long color) {
         if (color == UNSPECIFIED) {
             return color;

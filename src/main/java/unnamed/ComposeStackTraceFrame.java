@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ComposeStackTraceFrame {
     public final int groupKey;
     public final Integer groupOffset;
@@ -21,10 +23,10 @@ public final class ComposeStackTraceFrame {
         if (this.groupKey != other.groupKey) {
             return false;
         }
-        if (!Closeables.areEqual(null, null)) {
+        if (!Objects.equals(null, null)) {
             return false;
         }
-        if (!Closeables.areEqual(this.groupOffset, other.groupOffset)) {
+        if (!Objects.equals(this.groupOffset, other.groupOffset)) {
             return false;
         }
         return true;

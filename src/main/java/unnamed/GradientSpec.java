@@ -41,7 +41,7 @@ public final class GradientSpec {
             GradientSpec gradientSpec = (GradientSpec) obj;
             // Colors and rectStart are compared as raw longs. Origin and tileSize go through
             // PackedOffsets.areEqual.
-            if (this.startColor == gradientSpec.startColor && this.endColor == gradientSpec.endColor && this.rectStart == gradientSpec.rectStart && PackedOffsets.areEqual(this.origin, gradientSpec.origin) && PackedOffsets.areEqual(this.tileSize, gradientSpec.tileSize)) {
+            if (this.startColor == gradientSpec.startColor && this.endColor == gradientSpec.endColor && this.rectStart == gradientSpec.rectStart && PackedValues.sameValue(this.origin, gradientSpec.origin) && PackedValues.sameValue(this.tileSize, gradientSpec.tileSize)) {
                 float[] otherStops = gradientSpec.stops;
                 float[] ownStops = this.stops;
                 if (ownStops == null) {
@@ -66,13 +66,13 @@ public final class GradientSpec {
         // tileSize, stops, shader. Null stops contribute 0.
         int hash = Long.hashCode(this.startColor) * 31;
         long value = this.endColor;
-        hash = Hashing.combineLong(value, hash, 31);
+        hash = HashUtils.mix(value, hash, 31);
         value = this.rectStart;
-        hash = Hashing.combineLong(value, hash, 31);
+        hash = HashUtils.mix(value, hash, 31);
         value = this.origin;
-        hash = Hashing.combineLong(value, hash, 31);
+        hash = HashUtils.mix(value, hash, 31);
         value = this.tileSize;
-        hash = Hashing.combineLong(value, hash, 31);
+        hash = HashUtils.mix(value, hash, 31);
         float[] stops = this.stops;
         int stopsHash = 0;
         if (stops != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a full-width line through the vertical middle of the given height, as thick as that height.
  */

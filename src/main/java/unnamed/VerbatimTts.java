@@ -28,6 +28,6 @@ public final class VerbatimTts implements TextAnnotation {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("VerbatimTtsAnnotation(verbatim=");
-        return CommonUtils.appendWithSuffix(sb, verbatimText, ')');
+        return Strings.appendWithSuffix(sb, verbatimText, ')');
     }
 }

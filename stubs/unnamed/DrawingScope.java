@@ -1,0 +1,41 @@
+// Part of the Compose stand-in: what a draw block draws into: a Canvas, the density and the size drawn, offsets and sizes packed as two float bits.
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public final class DrawingScope {
+    private final Canvas canvas;
+    private final float density;
+    private final long size;
+
+    public DrawingScope(Canvas canvas, float density, float width, float height) {
+        this.canvas = canvas;
+        this.density = density;
+        this.size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    public float toPx(float dp) {
+        return dp * density;
+    }
+
+    /** The width in the high 32 bits, the height in the low, as raw float bits. */
+    public long getSize() {
+        return size;
+    }
+
+    public void drawLine(long color, long start, long end, float strokeWidth) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorValue.toArgb(color));
+        paint.setStrokeWidth(strokeWidth);
+        canvas.drawLine(x(start), y(start), x(end), y(end), paint);
+    }
+
+    private static float x(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    private static float y(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+}

@@ -1,0 +1,5 @@
+// Part of the Compose stand-in: the source information of a composition group; frames are handed it and keep none of it.
+package unnamed;
+
+public final class FileUtils {
+}
