@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.zenvivo.full.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Always measures as 0x0 and drops layout requests. It starts with one HostView child.
@@ -20,14 +21,14 @@ public final class PooledViewContainer extends ViewGroup {
 
     public int childCount;
 
-    public final HostViewMap viewPool;
+    public final HashMap viewPool;
 
     public PooledViewContainer(Context context) {
         super(context);
         this.maxChildren = 5;
         this.children = new ArrayList();
         this.views = new ArrayList();
-        this.viewPool = new HostViewMap(14);
+        this.viewPool = new HashMap(14);
         setClipChildren(false);
         HostView view = new HostView(context);
         addView(view);
