@@ -21,12 +21,14 @@ public final class ComposeHostView extends View {
     private final LayoutTreeNode root = new LayoutTreeNode();
     private Function2 content;
     private boolean recomposePending;
+    private boolean disposed;
 
     public ComposeHostView(Context context) {
         super(context);
         root.measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
         root.scope = new LayoutScope(context.getResources().getDisplayMetrics().density);
         root.locals = new CompositionLocalMap(Map.of(Locals.LocalDensity, root.scope));
+        addOnAttachStateChangeListener(new AttachStateListener(3, this));
     }
 
     public void setContent(Function2 content) {
@@ -43,9 +45,32 @@ public final class ComposeHostView extends View {
 
     private void recompose() {
         recomposePending = false;
+        if (disposed) {
+            return;
+        }
         composer.compose(root, content);
         requestLayout();
         invalidate();
+    }
+
+    /** Drops the composition (its nodes and remembered values); the content is composed afresh when the view is attached again. */
+    public void disposeComposition() {
+        disposed = true;
+        composer.dispose();
+        root.children.clear();
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposed) {
+            disposed = false;
+            if (content != null) {
+                recompose();
+            }
+        }
     }
 
     @Override

@@ -60,6 +60,13 @@ public final class UiComposer {
         composing = null;
     }
 
+    /** Drops every group and remembered value, so the next pass composes as if for the first time. */
+    void dispose() {
+        root.children.clear();
+        root.slots.clear();
+        root.fresh = true;
+    }
+
     void invalidate() {
         onInvalidate.run();
     }

@@ -8,6 +8,9 @@ import com.zenvivo.full.R;
 
 import java.util.Iterator;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+
 /**
  * One listener serves several targets, chosen by kind: 0 ConfigurationWatcher, 1 CascadingMenu, 2
  * StandardMenu, 3 ComposeHostView, and any other kind Cancellable. Only kind 0 acts on attach.
@@ -62,14 +65,14 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // One-shot: the listener removes itself, then cancels the target with a null
                 // cause.
                 view.removeOnAttachStateChangeListener(this);
-                ((Cancellable) target).cancel(null);
+                ((Job) target).cancel(null);
                 return;
             }
             case 3: {
                 ComposeHostView hostView = (ComposeHostView) target;
                 // Checks every ancestor starting at the host's parent. Non-View parents are
                 // skipped, and a tag that is not a Boolean counts as false.
-                Iterator parents = Sequences.generate(hostView.getParent(), ParentOf.INSTANCE).iterator();
+                Iterator parents = SequencesKt.generateSequence(hostView.getParent(), ParentOf.INSTANCE).iterator();
                 while (parents.hasNext()) {
                     Object parent = parents.next();
                     if (!(parent instanceof View)) {
