@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
+import android.widget.ListView;
 
 import java.lang.reflect.Field;
 
@@ -20,8 +21,8 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     public boolean enabled;
 
     public final int activationDelay;
-    public final PopupListView host;
-    public final PopupListView scrollable;
+    public final ListView host;
+    public final ListView scrollable;
 
     public AutoScrollRunnable scrollRunnable;
 
@@ -38,7 +39,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     public boolean touchActive;
     public boolean scrollStarted;
 
-    public AutoScrollTouchListener(PopupListView scrollable) {
+    public AutoScrollTouchListener(ListView scrollable) {
         AutoScrollState state = new AutoScrollState();
         state.startTime = Long.MIN_VALUE;
         state.lastTime = -1L;
@@ -216,7 +217,6 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
                             scrollRunnable.run();
                         } else {
                             AutoScrollRunnable autoScrollRunnable = this.scrollRunnable;
-                            Field field = ViewHelper.reflectedField;
                             host.postOnAnimationDelayed(autoScrollRunnable, activationDelay);
                         }
                         scrollDeferred = true;
