@@ -6,6 +6,8 @@ public final class ColorPalette {
     public final long onSurfaceVariant = 0xFF49454FL << 32;
     public final long surfaceContainer = 0xFFF3EDF7L << 32;
     public final long primary = 0xFF6750A4L << 32;
+    public final long onPrimaryContainer = 0xFF21005DL << 32;
+    public final long error = 0xFFB3261EL << 32;
 
     /** A button's default colours, built from this scheme once. */
     public ItemColors cachedColors;

@@ -27,7 +27,7 @@ public final class ComposeHostView extends View {
         super(context);
         root.measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
         root.scope = new LayoutScope(context.getResources().getDisplayMetrics().density);
-        root.locals = new CompositionLocalMap(Map.of(Locals.LocalDensity, root.scope));
+        root.locals = new CompositionLocalMap(Map.of(Locals.LocalDensity, root.scope, Locals.LocalContext, context));
         addOnAttachStateChangeListener(new AttachStateListener(3, this));
     }
 

@@ -33,6 +33,14 @@ public abstract class ConstraintMath {
         return unpack(constraints, 0);
     }
 
+    /** Moves the bounds by the amounts given (a bound left unbounded stays so), never below 0. */
+    public static long offset(long constraints, int horizontal, int vertical) {
+        int maxWidth = maxWidth(constraints);
+        int maxHeight = maxHeight(constraints);
+        return of(Math.max(0, minWidth(constraints) + horizontal), maxWidth == Integer.MAX_VALUE ? INFINITY : Math.max(0, maxWidth + horizontal),
+                Math.max(0, minHeight(constraints) + vertical), maxHeight == Integer.MAX_VALUE ? INFINITY : Math.max(0, maxHeight + vertical));
+    }
+
     public static int constrainWidth(int width, long constraints) {
         return Math.max(minWidth(constraints), Math.min(width, maxWidth(constraints)));
     }

@@ -2,6 +2,15 @@
 package unnamed;
 
 public abstract class CoroutineBridge {
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return new UiModifier(modifier, UiModifier.PADDING, all, all, all, all);
+    }
+
+    /** Bits 0 and 1 of defaults leave the horizontal and the vertical padding at 0. */
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical, (defaults & 3) * 5);
+    }
+
     /** Bits 0 to 3 of defaults leave start, top, end and bottom at 0. */
     public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
         return new UiModifier(modifier, UiModifier.PADDING, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,

@@ -19,4 +19,9 @@ public final class LayoutScope {
     public LayoutResult buildResult(int width, int height, Map alignmentLines, Function1 placement) {
         return new LayoutResult(width, height, placement);
     }
+
+    /** The stand-in has no rulers, so the rulers block is not run. */
+    public LayoutResult buildResult(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement) {
+        return new LayoutResult(width, height, placement);
+    }
 }

@@ -30,6 +30,11 @@ public final class LayoutTreeNode implements MeasurableItem {
     /** Set on buttons and switches: a solid background (0 for none) with rounded corners, in dp. */
     int background;
     float cornerRadius;
+    /** Set by a background modifier: the rectangle it fills, inside the padding outside it (0 wide for the whole node). */
+    int backgroundX;
+    int backgroundY;
+    int backgroundWidth;
+    int backgroundHeight;
 
     /** Set when the modifier holds a clickable element. */
     Function0 onClick;
@@ -46,6 +51,7 @@ public final class LayoutTreeNode implements MeasurableItem {
         contentX = 0;
         contentY = 0;
         onClick = null;
+        backgroundWidth = 0;
         LayoutResult result = measure(modifier.elements(), 0, constraints);
         width = result.width;
         height = result.height;
@@ -63,6 +69,23 @@ public final class LayoutTreeNode implements MeasurableItem {
         if (element.kind == UiModifier.CLICK) {
             onClick = element.onClick;
             return measure(elements, index + 1, constraints);
+        }
+        if (element.kind == UiModifier.BACKGROUND) {
+            LayoutResult inner = measure(elements, index + 1, constraints);
+            background = ColorValue.toArgb(element.color);
+            cornerRadius = element.dp[0];
+            backgroundX = -contentX;
+            backgroundY = -contentY;
+            backgroundWidth = inner.width;
+            backgroundHeight = inner.height;
+            return inner;
+        }
+        if (element.kind == UiModifier.WIDTH || element.kind == UiModifier.FILL_WIDTH) {
+            int maxWidth = ConstraintMath.maxWidth(constraints);
+            int width = element.kind == UiModifier.WIDTH ? scope.toPixels(element.dp[0])
+                    : maxWidth == Integer.MAX_VALUE ? ConstraintMath.minWidth(constraints) : Math.round(maxWidth * element.dp[0]);
+            width = ConstraintMath.constrainWidth(width, constraints);
+            return measure(elements, index + 1, ConstraintMath.of(width, width, ConstraintMath.minHeight(constraints), ConstraintMath.maxHeight(constraints)));
         }
         if (element.kind == UiModifier.HEIGHT) {
             int height = ConstraintMath.constrainHeight(scope.toPixels(element.dp[0]), constraints);
@@ -111,7 +134,13 @@ public final class LayoutTreeNode implements MeasurableItem {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(background);
             float radius = cornerRadius * scope.density;
-            canvas.drawRoundRect(0, 0, width, height, radius, radius, paint);
+            if (backgroundWidth > 0) {
+                int left = contentX + backgroundX;
+                int top = contentY + backgroundY;
+                canvas.drawRoundRect(left, top, left + backgroundWidth, top + backgroundHeight, radius, radius, paint);
+            } else {
+                canvas.drawRoundRect(0, 0, width, height, radius, radius, paint);
+            }
         }
         canvas.save();
         canvas.translate(contentX, contentY);

@@ -5,4 +5,18 @@ public abstract class SizeModifiers {
     public static UiModifier height(UiModifier modifier, float height) {
         return new UiModifier(modifier, UiModifier.HEIGHT, height);
     }
+
+    public static UiModifier width(UiModifier modifier, float width) {
+        return new UiModifier(modifier, UiModifier.WIDTH, width);
+    }
+
+    /** A fixed square; the chain starts empty. */
+    public static UiModifier size(float size) {
+        return width(height(EmptyModifier.INSTANCE, size), size);
+    }
+
+    /** The given share of the largest width allowed. */
+    public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
+        return new UiModifier(modifier, UiModifier.FILL_WIDTH, fraction);
+    }
 }

@@ -4,4 +4,6 @@ package unnamed;
 public final class TypeScale {
     public final TextStyleSpec bodyMedium = new TextStyleSpec(14f);
     public final TextStyleSpec bodySmall = new TextStyleSpec(12f);
+    public final TextStyleSpec headlineSmall = new TextStyleSpec(24f);
+    public final TextStyleSpec titleSmall = new TextStyleSpec(14f);
 }

@@ -9,17 +9,31 @@ public class UiModifier {
     static final int PADDING = 1;
     static final int HEIGHT = 2;
     static final int CLICK = 3;
+    static final int WIDTH = 4;
+    static final int FILL_WIDTH = 5;
+    static final int BACKGROUND = 6;
 
     final UiModifier previous;
     final int kind;
     final float[] dp;
     final Function0 onClick;
+    /** A background's colour; its corner radius is dp[0]. */
+    final long color;
 
     UiModifier(UiModifier previous, int kind, float... dp) {
         this.previous = previous;
         this.kind = kind;
         this.dp = dp;
         this.onClick = null;
+        this.color = 0L;
+    }
+
+    UiModifier(UiModifier previous, long color, ShapeSpec shape) {
+        this.previous = previous;
+        this.kind = BACKGROUND;
+        this.dp = new float[] {shape.cornerRadius};
+        this.onClick = null;
+        this.color = color;
     }
 
     UiModifier(UiModifier previous, Function0 onClick) {
@@ -27,6 +41,7 @@ public class UiModifier {
         this.kind = CLICK;
         this.dp = null;
         this.onClick = onClick;
+        this.color = 0L;
     }
 
     ArrayList<UiModifier> elements() {

@@ -3,13 +3,17 @@ package unnamed;
 import com.zenvivo.full.R;
 
 import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds 29 numbered bodies in one class, and caseIndex picks which one invoke runs. Cases 0 to 2
  * are layout measure blocks taking a scope, a measurable and constraints. The rest are composable
  * bodies taking a scope or item, the composer and the change flags.
  */
-public final class ScreenContentLambda implements TriFunction {
+public final class ScreenContentLambda implements Function3 {
     /**
      * Fixed at construction. Values 0 to 28 select a case, and any other value falls through to
      * the default body.
@@ -25,50 +29,50 @@ public final class ScreenContentLambda implements TriFunction {
         int caseIndex = this.caseIndex;
         // These singletons are shared by the cases. modifier is the empty start of every modifier
         // chain, and unit is what the composable cases return.
-        EmptyReadOnlyMap emptyMap = EmptyReadOnlyMap.INSTANCE;
+        Map emptyMap = Map.of();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each case is a separate layout or composable lambda selected by caseIndex.
         switch (caseIndex) {
             case 0: {
-                LayoutMeasureScope mMeasure = (LayoutMeasureScope) first;
-                MeasurableChild mMeasureable = (MeasurableChild) second;
+                LayoutScope mMeasure = (LayoutScope) first;
+                MeasurableItem mMeasureable = (MeasurableItem) second;
                 ConstraintsBox mIncomingMeasureable = (ConstraintsBox) third;
                 // Padding in pixels from 10dp. At density 2.0 this is 20px, so doubled is 40px.
-                int evalDp2 = mMeasure.roundToPx(10.0f);
+                int evalDp2 = mMeasure.toPixels(10.0f);
                 int doubled = evalDp2 + evalDp2;
                 // The child is measured with its horizontal constraints shifted by doubled, and
                 // the reported width then takes doubled back off. With evalDp2 = 20 and a child
                 // 140px wide, the layout is 100px wide.
-                MeasuredChild heightResult = mMeasureable.measure(ConstraintsOps.offset(mIncomingMeasureable.value, doubled, 0));
+                PlacedItem heightResult = mMeasureable.measureWith(ConstraintMath.offset(mIncomingMeasureable.value, doubled, 0));
                 // Height passes through unchanged. Placement receives the single padding amount
                 // and 1, while case 1 passes 0 for its vertical version.
-                return mMeasure.layout(heightResult.width - doubled, heightResult.height, emptyMap, new PlaceChildAction(evalDp2, 1, heightResult));
+                return mMeasure.buildResult(heightResult.width - doubled, heightResult.height, emptyMap, new PlaceChildAction(evalDp2, 1, heightResult));
             }
             case 1: {
-                LayoutMeasureScope widthModifier = (LayoutMeasureScope) first;
-                MeasurableChild value3 = (MeasurableChild) second;
+                LayoutScope widthModifier = (LayoutScope) first;
+                MeasurableItem value3 = (MeasurableItem) second;
                 ConstraintsBox name2 = (ConstraintsBox) third;
-                int dpr3 = widthModifier.roundToPx(10.0f);
+                int dpr3 = widthModifier.toPixels(10.0f);
                 int doubled = dpr3 + dpr3;
                 // Mirror of case 0 on the vertical axis. Constraints are shifted by doubled in
                 // height, the reported height drops by doubled, and the width is kept.
-                MeasuredChild heightResult = value3.measure(ConstraintsOps.offset(name2.value, 0, doubled));
-                return widthModifier.layout(heightResult.width, heightResult.height - doubled, emptyMap, new PlaceChildAction(dpr3, 0, heightResult));
+                PlacedItem heightResult = value3.measureWith(ConstraintMath.offset(name2.value, 0, doubled));
+                return widthModifier.buildResult(heightResult.width, heightResult.height - doubled, emptyMap, new PlaceChildAction(dpr3, 0, heightResult));
             }
             case 2: {
-                LayoutMeasureScope width = (LayoutMeasureScope) first;
+                LayoutScope width = (LayoutScope) first;
                 // Measured with the incoming constraints as they are, so the layout takes the
                 // child's exact size.
-                MeasuredChild height = ((MeasurableChild) second).measure(((ConstraintsBox) third).value);
+                PlacedItem height = ((MeasurableItem) second).measureWith(((ConstraintsBox) third).value);
                 int measuredWidth = height.width;
                 int measuredHeight = height.height;
-                RulersAction rulersAction = new RulersAction(3);
-                PlaceBlockAction placeBlock = new PlaceBlockAction(height, 0);
-                return width.layoutWithRulers(measuredWidth, measuredHeight, EmptyReadOnlyMap.INSTANCE, rulersAction, placeBlock);
+                SimplePlacement rulersAction = new SimplePlacement(3);
+                PlaceSingleBlock placeBlock = new PlaceSingleBlock(height, 0);
+                return width.buildResult(measuredWidth, measuredHeight, Map.of(), rulersAction, placeBlock);
             }
             case 3: {
-                ColumnContentScope scope = (ColumnContentScope) first;
+                ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 // getClass() throws NullPointerException on a null scope. Otherwise the scope is
@@ -76,24 +80,24 @@ public final class ScreenContentLambda implements TriFunction {
                 scope.getClass();
                 // The second argument is false only when bits 0 and 4 of flags read exactly 16.
                 // When shouldCompose returns false, nothing is emitted.
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
-                    LocalKey localKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyleSpec titleStyle = ((TypographySet) composer.readLocal(localKey)).headline;
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    CompositionLocalKey localKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyleSpec titleStyle = ((TypeScale) composer.consume(localKey)).headlineSmall;
                     FontWeightSpec weight = FontWeightSpec.STRONG;
-                    LocalKey localKey2 = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    long titleColor = ((ColorPalette) composer.readLocal(localKey2)).primary;
-                    FontFamilySpec family = FontFamilies.CUSTOM;
+                    CompositionLocalKey localKey2 = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    long titleColor = ((ColorPalette) composer.consume(localKey2)).primary;
+                    SystemFontFamily family = FontFamilies.CUSTOM;
                     // The trailing int arguments track which positional arguments are set. This
                     // call sets weight and family and passes 130874, while the plain body text
                     // passes 131066. Change them together.
                     TextComposables.text("Zenvivo", null, titleColor, 0L, weight, family, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 130874);
-                    TextStyleSpec versionStyle = ((TypographySet) composer.readLocal(localKey)).caption;
-                    TextComposables.text("v0.4.1 (build 401)", null, ((ColorPalette) composer.readLocal(localKey2)).onSurfaceVariant, 0L, null, family, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 130938);
+                    TextStyleSpec versionStyle = ((TypeScale) composer.consume(localKey)).bodySmall;
+                    TextComposables.text("v0.4.1 (build 401)", null, ((ColorPalette) composer.consume(localKey2)).onSurfaceVariant, 0L, null, family, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 130938);
                     // 8dp gap between the caption line and the description.
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0f));
                     String description = StringResources.stringResource(R.string.about_app_description, composer);
-                    TextStyleSpec descriptionStyle = ((TypographySet) composer.readLocal(localKey)).body;
-                    TextComposables.text(description, null, ((ColorPalette) composer.readLocal(localKey2)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+                    TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(localKey)).bodyMedium;
+                    TextComposables.text(description, null, ((ColorPalette) composer.consume(localKey2)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                 } else {
                     // This group's earlier output is kept, and nothing new is emitted. Every
                     // case's else branch works the same way.
@@ -102,11 +106,11 @@ public final class ScreenContentLambda implements TriFunction {
                 return unit;
             }
             case 4: {
-                ColumnContentScope scope = (ColumnContentScope) first;
+                ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // A title and an 8dp gap come first, then five heading and body pairs
                     // separated by 12dp gaps. Call order here is the on-screen order.
                     AboutSections.sectionTitle(StringResources.stringResource(R.string.about_privacy_title, composer), composer, 0);
@@ -131,11 +135,11 @@ public final class ScreenContentLambda implements TriFunction {
                 return unit;
             }
             case 5: {
-                ColumnContentScope scope = (ColumnContentScope) first;
+                ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Same title, 8dp gap and body pattern as case 4, but with one body only.
                     AboutSections.sectionTitle(StringResources.stringResource(R.string.about_license_title, composer), composer, 0);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0f));
@@ -150,7 +154,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Only this label sets a font family, and its last int is 262014 rather than
                     // the 262142 used by the plain labels.
                     TextComposables.text(StringResources.stringResource(R.string.about_support_button, composer), null, 0L, 0L, null, FontFamilies.CUSTOM, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262014);
@@ -168,10 +172,10 @@ public final class ScreenContentLambda implements TriFunction {
                 if ((flags & 0x6) == 0) flags |= composer.changed(inColumn) ? 4 : 2;
                 // Mask 19 includes bit 1, so the second argument is false only when the item is
                 // known unchanged (2), bit 4 is set and bit 0 is clear.
-                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     // The chain reads inside out: vertical padding, then full width, then the
                     // fixed item height, then the item's color on a rounded shape.
-                    Boxes.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(modifier, 0.0f, Dimens.ITEM_VERTICAL_PADDING, 1), 1.0f), Dimens.ITEM_HEIGHT), inColumn.color, Shapes.ROUNDED), composer, 0);
+                    Boxes.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(CoroutineBridge.padding(modifier, 0.0f, Dimens.ITEM_VERTICAL_PADDING, 1), 1.0f), Dimens.ITEM_HEIGHT), inColumn.color, Shapes.ROUNDED), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +186,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Plain label with no style, color or family, so it uses the same 262142 last
                     // argument as the other plain labels.
                     TextComposables.text(StringResources.stringResource(R.string.crash_dialog_share, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -196,7 +200,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.crash_dialog_dismiss, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -208,7 +212,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.dashboard_action_use_mobile_data, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -220,7 +224,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.dashboard_battery_dialog_continue, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -232,7 +236,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.dashboard_battery_dialog_not_now, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -244,7 +248,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.consent_accept, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -256,7 +260,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Case 26 renders the same label, but the two are separate case numbers.
                     TextComposables.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -269,7 +273,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // IconCache.share is a static field shared by every invocation. It stays null
                     // until the first composition that reaches this point builds the icon.
                     VectorIcon share2 = IconCache.share;
@@ -289,7 +293,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 96
                         );
                         int fillType = PathFillTypes.NON_ZERO;
-                        SolidFill fill = new SolidFill(Colors.BLACK);
+                        SolidFill fill = new SolidFill(ColorValue.BLACK);
                         PathCommands path = new PathCommands(5);
                         path.moveTo(18.0f, 16.08f);
                         path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
@@ -336,7 +340,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.action_open_developer_options, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -348,7 +352,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.action_got_it, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -356,23 +360,23 @@ public final class ScreenContentLambda implements TriFunction {
                 return unit;
             }
             case 18: {
-                ColumnContentScope scope = (ColumnContentScope) first;
+                ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
-                    UiModifier dimmedModifier2 = PaddingModifiers.padding(modifier, 16.0f);
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    UiModifier dimmedModifier2 = CoroutineBridge.padding(modifier, 16.0f);
                     // Column arranged from the top and aligned to the start, inside 16dp padding.
-                    LayoutPolicy rowPolicy2 = ColumnPolicies.columnPolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
+                    LayoutPolicy rowPolicy2 = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
                     // The composer's compound key is folded to an int with Long.hashCode and
                     // stored on the node below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowDensity2 = composer.currentLocals();
+                    CompositionLocalMap rowDensity2 = composer.currentLocals();
                     UiModifier localModifier2 = LayoutHelpers.materialize(composer, dimmedModifier2);
-                    UiNodeCompanion.INSTANCE.getClass();
-                    NodeFactory layoutApplier = NodeOps.CONSTRUCTOR;
+                    NodeSetters.CONSTRUCTOR.getClass();
+                    NodeFactory layoutApplier = NodeSetters.CONSTRUCTOR;
                     // Emit the column node, then set its policy, locals, key hash and modifier.
-                    composer.startNode();
+                    composer.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below apply any changes.
                     if (composer.inserting) {
@@ -380,25 +384,25 @@ public final class ScreenContentLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdaters.set(NodeOps.SET_MEASURE_POLICY, composer, rowPolicy2);
-                    NodeUpdaters.set(NodeOps.SET_LOCALS, composer, rowDensity2);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy2);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, rowDensity2);
                     Integer num2 = keyHash;
-                    NodeUpdaters.set(NodeOps.SET_KEY_HASH, composer, num2);
-                    NodeUpdaters.update(composer, NodeOps.ON_UPDATE);
-                    NodeUpdaters.set(NodeOps.SET_MODIFIER, composer, localModifier2);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, num2);
+                    NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, localModifier2);
                     String title2 = StringResources.stringResource(R.string.module_location_success_title, composer);
-                    LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyleSpec textStyle3 = ((TypographySet) composer.readLocal(typographyKey)).smallTitle;
+                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyleSpec textStyle3 = ((TypeScale) composer.consume(typographyKey)).titleSmall;
                     FontWeightSpec weight = FontWeightSpec.MEDIUM;
-                    LocalKey colorKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    CompositionLocalKey colorKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
                     // Medium-weight title in the primary-container text color. The body below uses
                     // caption style in the same color.
-                    TextComposables.text(title2, null, ((ColorPalette) composer.readLocal(colorKey)).onPrimaryContainer, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 1572864, 0, 131002);
+                    TextComposables.text(title2, null, ((ColorPalette) composer.consume(colorKey)).onPrimaryContainer, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 1572864, 0, 131002);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0f));
                     String latitude2 = StringResources.stringResource(R.string.module_location_success_body, composer);
-                    TextStyleSpec bodyStyle = ((TypographySet) composer.readLocal(typographyKey)).caption;
-                    TextComposables.text(latitude2, null, ((ColorPalette) composer.readLocal(colorKey)).onPrimaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                    composer.endNode(true);
+                    TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodySmall;
+                    TextComposables.text(latitude2, null, ((ColorPalette) composer.consume(colorKey)).onPrimaryContainer, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -409,7 +413,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Same label as case 16.
                     TextComposables.text(StringResources.stringResource(R.string.action_open_developer_options, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -422,7 +426,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_custom_ua_use_device_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -434,7 +438,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_custom_ua_clear_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -446,7 +450,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_clear_all_data_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -458,10 +462,10 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // These settings labels set the onSurface color, so their last int is 262138
                     // instead of 262142.
-                    TextComposables.text(StringResources.stringResource(R.string.settings_export_debug_logs_button, composer), null, ((ColorPalette) composer.readLocal(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.text(StringResources.stringResource(R.string.settings_export_debug_logs_button, composer), null, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -472,8 +476,8 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
-                    TextComposables.text(StringResources.stringResource(R.string.settings_about_privacy_button, composer), null, ((ColorPalette) composer.readLocal(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TextComposables.text(StringResources.stringResource(R.string.settings_about_privacy_button, composer), null, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -484,9 +488,9 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The confirm label is drawn in the scheme's error color.
-                    TextComposables.text(StringResources.stringResource(R.string.settings_clear_dialog_confirm, composer), null, ((ColorPalette) composer.readLocal(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.text(StringResources.stringResource(R.string.settings_clear_dialog_confirm, composer), null, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -497,7 +501,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -509,7 +513,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.targeting_clear_profile_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -521,7 +525,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.targeting_import_snooze_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -534,7 +538,7 @@ public final class ScreenContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.targeting_import_mute_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,0 +1,6 @@
+// Part of the Compose stand-in: icons built once and kept.
+package unnamed;
+
+public abstract class IconCache {
+    public static VectorIcon share;
+}

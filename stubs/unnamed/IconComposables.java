@@ -1,0 +1,23 @@
+// Part of the Compose stand-in: an icon, drawn as a plain solid rounded square in its colour.
+package unnamed;
+
+public abstract class IconComposables {
+    /** Bit 3 of defaults leaves the tint unspecified, and then the icon's own fill colour is used. */
+    public static void icon(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaults) {
+        long color = (defaults & 8) != 0 || tint == ColorValue.UNSPECIFIED ? icon.color : tint;
+        LayoutPolicy policy = (scope, list, constraints) -> scope.buildResult(
+                ConstraintMath.constrainWidth(scope.toPixels(icon.defaultWidth), constraints),
+                ConstraintMath.constrainHeight(scope.toPixels(icon.defaultHeight), constraints), null, null);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
+        composer.node.background = ColorValue.toArgb(color);
+        composer.node.cornerRadius = icon.defaultWidth / 6f;
+        composer.end(true);
+    }
+}

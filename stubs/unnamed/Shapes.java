@@ -1,0 +1,6 @@
+// Part of the Compose stand-in: shared shapes.
+package unnamed;
+
+public abstract class Shapes {
+    public static final ShapeSpec ROUNDED = new ShapeSpec(4f);
+}
