@@ -32,12 +32,10 @@ class ModuleStartupSequence(
         engine.engineState.value = EngineState.ACTIVE
         AppLog.info("PoisonEngine started (layers: L1=${settings.layer1}, L2=${settings.layer2}, L3=${settings.layer3}, adversarialAlloc=${settings.adversarialAlloc})")
 
-        if (engine.safetyBlocklist.loadFailed) {
+        if (engine.safetyBlocklist.closed) {
             for (module in listOf(
                 engine.firstUrlModule,
                 engine.secondUrlModule,
-                engine.thirdUrlModule,
-                engine.fourthUrlModule
             )) {
                 val name = module::class.simpleName ?: "Unknown"
 
@@ -50,7 +48,7 @@ class ModuleStartupSequence(
         engine.assetWarnings.value = run {
             val warnings = mutableListOf<String>()
 
-            if (engine.safetyBlocklist.loadFailed) {
+            if (engine.safetyBlocklist.closed) {
                 warnings.add("Safety blocklist failed to load — URL-based modules disabled")
             }
 
@@ -60,7 +58,7 @@ class ModuleStartupSequence(
                 warnings.add("Query banks failed to load — search noise may be generic")
             }
 
-            if (engine.urlCorpus.urls().size == 0) {
+            if (engine.urlCorpus.loadCorpus().size == 0) {
                 warnings.add("URL corpus is empty — browsing modules will not function")
             }
 
@@ -79,9 +77,9 @@ class ModuleStartupSequence(
 
         // A module that throws is logged and disabled for 1,800,000 ms, which is 30 × 60 × 1000.
         // The remaining modules still start.
-        engine.modules().filter { it.isEnabled }.forEach { module ->
+        engine.modules().filter { it.isEnabled() }.forEach { module ->
             try {
-                module.start()
+                module.prepare()
             } catch (e: Exception) {
                 val name = module::class.simpleName ?: "Unknown"
                 AppLog.error(e, "Module $name failed to start, circuit-breaking")
