@@ -3,6 +3,8 @@ package unnamed;
 
 public final class Alignments {
     public static final Alignments START = new Alignments(-1f);
+    public static final Alignments TOP = new Alignments(-1f);
+    public static final Alignments CENTER_VERTICALLY = new Alignments(0f);
     public final float bias;
 
     Alignments(float bias) {

@@ -2,6 +2,23 @@
 package unnamed;
 
 public abstract class CoroutineBridge {
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical, 0);
+    }
+
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom) {
+        return padding(modifier, start, top, end, bottom, 0);
+    }
+
+    public static ContentPadding paddingValues(int defaults, float horizontal) {
+        return new ContentPadding(horizontal, 0f, horizontal, 0f);
+    }
+
+    public static ItemColors cardColors(long containerColor, UiComposer composer) {
+        long content = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface;
+        return new ItemColors(containerColor, content, content, containerColor, content, content);
+    }
+
     public static UiModifier padding(UiModifier modifier, float all) {
         return new UiModifier(modifier, UiModifier.PADDING, all, all, all, all);
     }

@@ -3,4 +3,7 @@ package unnamed;
 
 public abstract class FontFamilies {
     public static final SystemFontFamily CUSTOM = new DefaultFontFamily();
+    // The stand-in draws every family in the default typeface.
+    public static final SystemFontFamily MONOSPACE = new SystemFontFamily() {
+    };
 }

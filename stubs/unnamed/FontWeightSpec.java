@@ -4,6 +4,7 @@ package unnamed;
 public final class FontWeightSpec {
     public static final FontWeightSpec MEDIUM = new FontWeightSpec(500);
     public static final FontWeightSpec STRONG = new FontWeightSpec(700);
+    public static final FontWeightSpec HEADING = new FontWeightSpec(600);
     public final int weight;
 
     FontWeightSpec(int weight) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Lambdas {
     /** Fully rounded for the switch's 32 dp track. */
@@ -9,6 +10,10 @@ public abstract class Lambdas {
     public static final int containerColorToken = ThemeColors.SURFACE_CONTAINER;
 
     /** Every pass composes everything, so the lambda is used as it is. */
+    public static Function3 composableLambda(int key, Function3 lambda, UiComposer composer) {
+        return lambda;
+    }
+
     public static Function2 composableLambda(int key, Function2 lambda, UiComposer composer) {
         return lambda;
     }

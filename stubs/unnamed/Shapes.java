@@ -3,4 +3,5 @@ package unnamed;
 
 public abstract class Shapes {
     public static final ShapeSpec ROUNDED = new ShapeSpec(4f);
+    public static final ShapeSpec RECTANGLE = new ShapeSpec(0f);
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public abstract class SizeModifiers {
+    // The stand-in fills the width; heights wrap their content.
+    public static final UiModifier FILL_MAX_SIZE = new UiModifier(EmptyModifier.INSTANCE, UiModifier.FILL_WIDTH, 1f);
+
     public static UiModifier height(UiModifier modifier, float height) {
         return new UiModifier(modifier, UiModifier.HEIGHT, height);
     }

@@ -4,6 +4,10 @@ package unnamed;
 public final class SpacedArrangement {
     public final float spacing;
 
+    public SpacedArrangement(float spacing, Object alignment) {
+        this(spacing);
+    }
+
     public SpacedArrangement(float spacing) {
         this.spacing = spacing;
     }

@@ -6,4 +6,7 @@ public final class TypeScale {
     public final TextStyleSpec bodySmall = new TextStyleSpec(12f);
     public final TextStyleSpec headlineSmall = new TextStyleSpec(24f);
     public final TextStyleSpec titleSmall = new TextStyleSpec(14f);
+    public final TextStyleSpec titleLarge = new TextStyleSpec(22f);
+    public final TextStyleSpec labelMedium = new TextStyleSpec(12f);
+    public final TextStyleSpec labelSmall = new TextStyleSpec(11f);
 }

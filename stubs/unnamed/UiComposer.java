@@ -158,6 +158,10 @@ public final class UiComposer {
     }
 
     /** Nothing is ever skipped. */
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
     public boolean getSkipping() {
         return false;
     }

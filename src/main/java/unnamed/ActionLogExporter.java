@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * kind 0 expects an ActionLogEntity and shares it as plain text. The other kinds expect a String:
  * 1 is shared as HTML, 2 as JSON, and any other kind as CSV.
@@ -38,13 +40,13 @@ public final class ActionLogExporter implements SuspendAction {
             // Listed first but still only reached for kinds other than 0, 1 and 2.
             default:
                 LogScreens.shareText(appContext, (String) input, "text/csv", "action_log.csv", destination);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LogScreens.shareText(appContext, (String) input, "text/html", "action_log.html", destination);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LogScreens.shareText(appContext, (String) input, "application/json", "action_log.json", destination);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 0:
                 ActionLogEntity entity;
                 String line;
@@ -79,7 +81,7 @@ public final class ActionLogExporter implements SuspendAction {
 
                 sb2.append(line);
                 LogScreens.shareText(appContext, sb2.toString(), "text/plain", "action_log_entry.txt", destination);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

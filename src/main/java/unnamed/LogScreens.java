@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.zenvivo.data.db.ActionLogEntity;
 import com.zenvivo.full.R;
 
@@ -10,6 +15,11 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Compose UI for the action log screen, plus a helper that shares text through the system chooser.
@@ -28,7 +38,7 @@ public abstract class LogScreens {
      * The label must use the DATE_FORMAT pattern (yyyy-MM-dd) to match today or yesterday; any
      * other string is shown unchanged.
      */
-    public static final void DayLabel(String label, Composer composer, int i) {
+    public static final void DayLabel(String label, UiComposer composer, int i) {
         String text = label;
         composer.startRestartGroup(771911720);
         // Label flag bits: 4 means changed and 2 means unchanged. When the low two bits equal 2,
@@ -55,10 +65,10 @@ public abstract class LogScreens {
                 composer.startReplaceGroup(195791143);
                 composer.end(false);
             }
-            TextStyle style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium;
-            Texts.Text(text, CoroutineBridge.padding(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 12.0f, 16.0f, 4.0f), ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary, 0L, FontWeight.HEADING, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 130872);
+            TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelMedium;
+            TextComposables.text(text, CoroutineBridge.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f, 12.0f, 16.0f, 4.0f), ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary, 0L, FontWeightSpec.HEADING, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 130872);
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On invalidation this re-runs DayLabel with the same label and flags.
             endRestartGroup.block = new StringRestartLambda(label, i, 4);
@@ -69,7 +79,7 @@ public abstract class LogScreens {
      * Shows one "label: value" line, with the label in a fixed 72 dp column and the value taking
      * the rest of the row.
      */
-    public static final void LogEntryRow(String label, String value, Composer composer, int i) {
+    public static final void LogEntryRow(String label, String value, UiComposer composer, int i) {
         composer.startRestartGroup(488191929);
         // Label flags sit in bits 1–2 (2/4) and value flags in bits 4–5 (16/32). Mask 19 is
         // 16|2|1, and 18 is 16|2, meaning both parameters are unchanged and not forced.
@@ -77,12 +87,12 @@ public abstract class LogScreens {
         if (!composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier rowModifier = CoroutineBridge.paddingWithDefaults(modifierCompanion, 0.0F, 2.0F, 1);
+            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+            UiModifier rowModifier = CoroutineBridge.padding(modifierCompanion, 0.0F, 2.0F, 1);
             RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(LayoutHelpers.ROW_START, Alignments.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelpers.materialize(composer, rowModifier);
+            CompositionLocalMap localMap = composer.currentLocals();
+            UiModifier materialized = LayoutHelpers.materialize(composer, rowModifier);
             NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emit the row's layout node
             composer.startReusableNode();
@@ -91,28 +101,28 @@ public abstract class LogScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-            Updater.set(NodeSetters.SET_RESOLVED_LOCALS, composer, localMap);
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
-            Updater.applyHashCallback(composer, NodeSetters.KEY_HASH_CALLBACK);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             // The colon is appended here, so callers pass the bare label.
             String keyText = label + ":";
-            CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle keyStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
-            CompositionLocal colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-            long keyColor = ((ColorScheme) composer.consume(colorLocal)).onSurfaceVariant;
-            Modifier keyModifier = Sizes.width(modifierCompanion, 72.0F);
-            FontFamily fontFamily = FontFamilies.MONOSPACE;
-            Texts.Text(keyText, keyModifier, keyColor, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 130936);
-            TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
+            CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyleSpec keyStyle = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
+            CompositionLocalKey colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+            long keyColor = ((ColorPalette) composer.consume(colorLocal)).onSurfaceVariant;
+            UiModifier keyModifier = SizeModifiers.width(modifierCompanion, 72.0F);
+            SystemFontFamily fontFamily = FontFamilies.MONOSPACE;
+            TextComposables.text(keyText, keyModifier, keyColor, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, keyStyle, composer, 48, 0, 130936);
+            TextStyleSpec valueStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
             // Shifts the value's flags into the first-parameter slot of Text. For example, 32 >> 3
             // = 4, which marks it changed.
-            Texts.Text(value, null, ((ColorScheme) composer.consume(colorLocal)).onSurface, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, (i3 >> 3) & 14, 0, 130938);
+            TextComposables.text(value, null, ((ColorPalette) composer.consume(colorLocal)).onSurface, 0L, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, (i3 >> 3) & 14, 0, 130938);
             // Closes the row node opened by startReusableNode.
             composer.end(true);
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new TwoStringRestartLambda(i, 1, label, value);
         }
@@ -122,7 +132,7 @@ public abstract class LogScreens {
      * Card for one log entry. Clicking it toggles the expanded state, and the content receives the
      * entry, that state and onExport.
      */
-    public static final void LogEntryItem(ActionLogEntity entry, SuspendAction onExport, Composer composer, int i) {
+    public static final void LogEntryItem(ActionLogEntity entry, SuspendAction onExport, UiComposer composer, int i) {
         composer.startRestartGroup(-157868434);
         // onExport is compared by instance, so a new lambda object counts as a change even if it
         // behaves the same.
@@ -131,15 +141,15 @@ public abstract class LogScreens {
             composer.skipToGroupEnd();
         } else {
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = RememberSentinel.EMPTY;
+            Object empty = UiComposer.EMPTY;
             // Created once per call site and starts collapsed. It then persists across
             // recompositions.
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState expanded = (MutableState) remembered;
-            Modifier cardModifier = CoroutineBridge.paddingSymmetric(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 2.0f);
+            MutableStateValue expanded = (MutableStateValue) remembered;
+            UiModifier cardModifier = CoroutineBridge.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f, 2.0f);
             Object onClick = composer.rememberedValue();
             // Built only on first composition. It captures the same state object every time, so it
             // needs no keys.
@@ -147,15 +157,15 @@ public abstract class LogScreens {
                 onClick = new StateLambda(expanded, 10);
                 composer.updateRememberedValue(onClick);
             }
-            CardHelpers.Card(CardHelpers.clickable(cardModifier, false, null, (NoArgCallback) onClick, 15), null, CoroutineBridge.cardColors(((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant, composer), null, ComposableLambdas.composableLambda(1670083040, new TripleLambda(entry, expanded, onExport, 2), composer), composer, 196608, 26);
+            CardHelpers.Card(FoundationHelpers.clickable(cardModifier, false, null, (Function0) onClick, 15), null, CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant, composer), null, Lambdas.composableLambda(1670083040, new TripleLambda(entry, expanded, onExport, 2), composer), composer, 196608, 26);
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PairRestartLambda(i, 10, entry, onExport);
         }
     }
 
-    public static final void LogScreen(final LogViewModel viewModel, Composer composer, final int i) {
+    public static final void LogScreen(final LogViewModel viewModel, UiComposer composer, final int i) {
         composer.startRestartGroup(-54784128);
         // Bit 2 is always set, so the viewModel parameter never counts as changed. Only a forced
         // recomposition prevents skipping.
@@ -176,22 +186,22 @@ public abstract class LogScreens {
                     Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = HiltViewModels.createFactory(owner, composer);
+                ViewModelProvider.Factory factory = HiltViewModels.createFactory(owner, composer);
                 // Owners without a default factory get empty creation extras.
-                CreationExtras extras = owner instanceof HasDefaultFactory ? ((HasDefaultFactory) owner).defaultCreationExtras() : Delegate.EMPTY;
-                viewModel2 = (LogViewModel) ViewModels.viewModel(Reflection.kotlinClass(LogViewModel.class), owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel2 = (LogViewModel) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(LogViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
             // The screen recomposes on every emission of the view model's state.
-            MutableState uiState = StateFactory.collectAsState(viewModel2.state, composer);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            MutableStateValue uiState = SnapshotStates.collectAsState(viewModel2.state, composer);
+            Context context = (Context) composer.consume(Locals.LocalContext);
             Object last = composer.rememberedValue();
-            EmptySentinel empty = RememberSentinel.EMPTY;
+            Object empty = UiComposer.EMPTY;
             if (last == empty) {
-                last = StateFactory.mutableStateOf(Boolean.FALSE);
+                last = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(last);
             }
-            MutableState menuExpanded = (MutableState) last;
+            MutableStateValue menuExpanded = (MutableStateValue) last;
             String logExportChooserTitle = StringResources.stringResource(R.string.log_export_chooser_title, composer);
             // The chooser title is localized, so a locale change rebuilds the export action just
             // as a new context or view model does.
@@ -204,13 +214,13 @@ public abstract class LogScreens {
                 composer.updateRememberedValue(exportAction);
             }
             SuspendAction onExport = (SuspendAction) exportAction;
-            FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
-            CompositionLocal colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-            Modifier screenModifier = Backgrounds.background(fillMaxSize, ((ColorScheme) composer.consume(colorLocal)).background, Shapes.RECTANGLE);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(LayoutHelpers.COLUMN_TOP, Alignments.START, composer, 0);
+            UiModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            CompositionLocalKey colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+            UiModifier screenModifier = BackgroundModifiers.background(fillMaxSize, ((ColorPalette) composer.consume(colorLocal)).background, Shapes.RECTANGLE);
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelpers.materialize(composer, screenModifier);
+            CompositionLocalMap localMap = composer.currentLocals();
+            UiModifier materialized = LayoutHelpers.materialize(composer, screenModifier);
             NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emit the screen's column layout node
             composer.startReusableNode();
@@ -219,23 +229,23 @@ public abstract class LogScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            Updater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-            Updater.set(setLocals, composer, localMap);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            Updater.set(setKeyHash, composer, keyHash);
-            HashCallback keyHashCallback = NodeSetters.KEY_HASH_CALLBACK;
-            Updater.applyHashCallback(composer, keyHashCallback);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            Updater.set(setModifier, composer, materialized);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier headerModifier = CoroutineBridge.padding(Sizes.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f, 104.0f, 8.0f);
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(setLocals, composer, localMap);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            Function1 keyHashCallback = NodeSetters.ON_REUSE;
+            NodeUpdater.apply(composer, keyHashCallback);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+            UiModifier headerModifier = CoroutineBridge.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f, 104.0f, 8.0f);
             // Title at the start, menu button at the end, both vertically centred.
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(LayoutHelpers.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
-            Modifier headerMaterialized = LayoutHelpers.materialize(composer, headerModifier);
+            CompositionLocalMap headerLocalMap = composer.currentLocals();
+            UiModifier headerMaterialized = LayoutHelpers.materialize(composer, headerModifier);
             // Emit the header row's layout node
             composer.startReusableNode();
             if (composer.inserting) {
@@ -243,28 +253,28 @@ public abstract class LogScreens {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, rowPolicy);
-            Updater.set(setLocals, composer, headerLocalMap);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocalMap);
             Strings.updateCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, keyHashCallback);
-            Updater.set(setModifier, composer, headerMaterialized);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
             String title = StringResources.stringResource(R.string.log_screen_title, composer);
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge;
-            Texts.Text(title, null, ((ColorScheme) composer.consume(colorLocal)).primary, 0L, FontWeight.HEADING, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 130874);
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge;
+            TextComposables.text(title, null, ((ColorPalette) composer.consume(colorLocal)).primary, 0L, FontWeightSpec.HEADING, FontFamilies.MONOSPACE, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 130874);
             Object toggleMenu = composer.rememberedValue();
             if (toggleMenu == empty) {
                 // Created once. The menu flag it toggles is the state object remembered above.
                 toggleMenu = new StateLambda(menuExpanded, 9);
                 composer.updateRememberedValue(toggleMenu);
             }
-            NoArgCallback onMenuClick = (NoArgCallback) toggleMenu;
+            Function0 onMenuClick = (Function0) toggleMenu;
             // The menu content gets the same expanded flag, the view model, the context and the
             // chooser title.
-            ButtonComposables.IconButton(1572870, ComposableLambdas.composableLambda(-317321720, new LogMenuContent(menuExpanded, viewModel2, context, logExportChooserTitle), composer), onMenuClick, composer, null, null, null, false);
+            ButtonComposables.IconButton(1572870, Lambdas.composableLambda(-317321720, new LogMenuContent(menuExpanded, viewModel2, context, logExportChooserTitle), composer), onMenuClick, composer, null, null, null, false);
             // Closes the header row node.
             composer.end(true);
-            Modifier filterModifier = Sizes.fillMaxWidth(modifierCompanion, 1.0f);
-            PaddingValues filterPadding = CoroutineBridge.paddingValues(2, 16.0f);
-            SpacedBy filterSpacing = new SpacedBy(8.0f, new Preconditions(3));
+            UiModifier filterModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            ContentPadding filterPadding = CoroutineBridge.paddingValues(2, 16.0f);
+            SpacedArrangement filterSpacing = new SpacedArrangement(8.0f, new Preconditions(3));
             // The filter chips are rebuilt when the state holder or the view model instance
             // changes.
             boolean filtersChanged = composer.changed(uiState) | composer.changedInstance(viewModel2);
@@ -288,7 +298,7 @@ public abstract class LogScreens {
             composer.skipToGroupEnd();
             viewModel2 = viewModel;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new SingleRestartLambda(i, 9, viewModel2);
         }
