@@ -17,7 +17,7 @@ class AppSignalCollector(
     private val settings: Settings,
     private val signalLoader: WebViewPool,
     private val localeProvider: LocaleProvider,
-    private val personaRepository: PersonaRepository,
+    private val personaRepository: CategoryRouter,
     private val random: RandomSource
 ) : ActionStep {
 

@@ -36,6 +36,7 @@ class ModuleStartupSequence(
             for (module in listOf(
                 engine.firstUrlModule,
                 engine.secondUrlModule,
+                engine.thirdUrlModule,
             )) {
                 val name = module::class.simpleName ?: "Unknown"
 

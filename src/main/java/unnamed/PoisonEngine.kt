@@ -31,6 +31,7 @@ class PoisonEngine(
     queryGenerator: QueryGenerator,
     val urlCorpus: CrawlListManager,
     val firstUrlModule: CookieHarvestAction,
+    val thirdUrlModule: AppSignalCollector,
     val secondUrlModule: DnsLookupAction,
     private val clock: ClockConfig,
     dispatcher: CoroutineDispatcher,
@@ -51,7 +52,7 @@ class PoisonEngine(
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
     private var loop: Job? = null
 
-    fun modules(): List<ActionStep> = listOf(firstUrlModule, secondUrlModule)
+    fun modules(): List<ActionStep> = listOf(firstUrlModule, secondUrlModule, thirdUrlModule)
 
     fun stop() {
         engineState.value = EngineState.STOPPED

@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.PhantomDatabase
 import com.zenvivo.data.querybank.HarmfulQueryFilter
+import com.zenvivo.targeting.layer3.Layer3Engine
 import java.time.Duration
 import java.util.Calendar
 import kotlin.random.Random
@@ -31,13 +32,20 @@ class PoisonEngineTest {
         for (i in 1..n) if (until()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)).also { Thread.sleep(10) }
     }
 
+    private fun appSignal(blocklist: UrlBlocklist): AppSignalCollector {
+        val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
+        val layer3 = Layer3Engine(context, db.personaHistoryDao(), db.demographicProfileDao(), prefs, FileSystemInfo(context))
+        return AppSignalCollector(context, settings, WebViewPool(context, blocklist), prefs, CategoryRouter(layer3, db.personaHistoryDao()), rnd)
+    }
+
     private fun start(from: Int, to: Int): PoisonEngine {
         runBlocking { settings.save(settings.current().copy(activeHoursStart = from, activeHoursEnd = to, intensity = Intensity.EXTREME)) }
         val blocklist = UrlBlocklist(context)
         val crawlList = CrawlListManager(context, blocklist, en, clock, rnd)
         val engine = PoisonEngine(context, settings, LayerSet(), db.actionLogDao(), blocklist,
             QueryGenerator(context, HarmfulQueryFilter(context, en), en, rnd), crawlList,
-            CookieHarvestAction(crawlList, WebViewPool(context, blocklist), settings, Random(7)), DnsLookupAction(crawlList, settings),
+            CookieHarvestAction(crawlList, WebViewPool(context, blocklist), settings, Random(7)), appSignal(blocklist),
+            DnsLookupAction(crawlList, settings),
             clock, Dispatchers.Main, rnd)
         CoroutineScope(Dispatchers.Main).launch { ModuleStartupSequence(engine).run() }
         return engine

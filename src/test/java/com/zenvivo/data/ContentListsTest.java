@@ -10,9 +10,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 
+import androidx.room.Room;
+
 import com.zenvivo.data.crawllist.CrawlListManager;
+import com.zenvivo.data.db.PhantomDatabase;
 import com.zenvivo.data.querybank.HarmfulQueryFilter;
 import com.zenvivo.targeting.layer1.DistanceRulesLoader;
+import com.zenvivo.targeting.layer3.Layer3Engine;
 import com.zenvivo.targeting.layer3.PersonaDistributionLoader;
 
 import java.util.List;
@@ -28,10 +32,11 @@ import unnamed.ContextHolder;
 import unnamed.CrawlEntry;
 import unnamed.DemographicDistribution;
 import unnamed.DistanceRule;
-import unnamed.DistributionDeps;
+import unnamed.FileSystemInfo;
+import unnamed.PreferencesStoreModule;
 import unnamed.QueryGenerator;
 import unnamed.RandomSource;
-import unnamed.TypedJsonParser;
+import unnamed.TargetingPrefs;
 import unnamed.UrlBlocklist;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,11 +115,14 @@ public class ContentListsTest {
     public void targetingLoadersReturnTheRulesAndDistributionTheirFilesHold() {
         List<DistanceRule> rules = (List<DistanceRule>) new DistanceRulesLoader(new ContextHolder(context)).invoke();
         assertTrue(rules.contains(new DistanceRule("age", "AGE_18_24", "AGE_25_34", 1.0)));
-        DemographicDistribution distribution = (DemographicDistribution)
-                new PersonaDistributionLoader(new DistributionDeps(context, new TypedJsonParser())).invoke();
+        PhantomDatabase db = Room.inMemoryDatabaseBuilder(context, PhantomDatabase.class).build();
+        Layer3Engine engine = new Layer3Engine(context, db.personaHistoryDao(), db.demographicProfileDao(),
+                new TargetingPrefs(context, PreferencesStoreModule.provide(context)), new FileSystemInfo(context));
+        DemographicDistribution distribution = (DemographicDistribution) new PersonaDistributionLoader(engine).invoke();
         assertNotNull(distribution);
         assertEquals(6, distribution.getCells().size());
         assertEquals(7.0, distribution.getTotalWeight(), 1e-9);
         assertEquals(4.5, distribution.getCumulativeWeights()[2], 1e-9);
+        db.close();
     }
 }

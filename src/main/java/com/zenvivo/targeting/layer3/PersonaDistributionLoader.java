@@ -12,14 +12,13 @@ import unnamed.AppLog;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import unnamed.DemographicDistribution;
-import unnamed.DistributionDeps;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.TextStreamsKt;
 
 @SuppressWarnings("ALL")
 public final class PersonaDistributionLoader implements Function0 {
-    public final DistributionDeps deps;
+    public final Layer3Engine deps;
 
     /**
      * Returns null, never an empty distribution, when the asset is missing, unparsable or has no
@@ -28,7 +27,7 @@ public final class PersonaDistributionLoader implements Function0 {
     @Override
     public final Object invoke() {
         DistributionFile parse;
-        DistributionDeps deps = this.deps;
+        Layer3Engine deps = this.deps;
         String json;
         try {
             InputStream inputStream = deps.application.getAssets().open("persona_distribution.json");
@@ -60,7 +59,7 @@ public final class PersonaDistributionLoader implements Function0 {
             }
             List<DemographicCell> arrayList2 = new ArrayList();
             for (Object element : arrayList) {
-                if (DistributionDeps.isValid((DemographicCell) element)) {
+                if (Layer3Engine.isValid((DemographicCell) element)) {
                     arrayList2.add((DemographicCell) element);
                 }
             }
@@ -95,7 +94,7 @@ public final class PersonaDistributionLoader implements Function0 {
         }
     }
 
-    public PersonaDistributionLoader(DistributionDeps deps) {
+    public PersonaDistributionLoader(Layer3Engine deps) {
         this.deps = deps;
     }
 }
