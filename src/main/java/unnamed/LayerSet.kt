@@ -4,7 +4,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Which targeting layers (1 to 3) are on, and whether allocation is adversarial. */
-class LayerSet {
+class LayerSet(
+    private val profileIndex: ProfileIndex,
+    private val demographicLoader: DemographicLoader,
+    private val actionPlanner: ActionPlanner,
+    private val categoryRouter: CategoryRouter,
+    private val taskQueue: TaskQueue,
+    private val weighter: Weighter,
+) {
     private val layers = MutableStateFlow<Set<Int>>(emptySet())
 
     /** The numbers of the layers that are on. */

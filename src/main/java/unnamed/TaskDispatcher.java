@@ -264,10 +264,10 @@ public final class TaskDispatcher implements NullaryFunction {
                 }
                 case 16: {
                     // Loads the stored keyset, or creates and stores a new one when it is missing or unreadable
-                    KeysetProvider provider = (KeysetProvider) this.target;
+                    AppServices provider = (AppServices) this.target;
                     // Registration runs before any keyset is read or generated.
                     AeadSetup.register();
-                    byte[] aad = KeysetProvider.AAD;
+                    byte[] aad = AppServices.AAD;
                     SharedPreferences sharedPreferences = provider.context.getSharedPreferences("zenvivo_tink_keyset_prefs", 0);
                     String encodedKeyset = sharedPreferences.getString("zenvivo_aead_keyset", null);
                     KeyStore keyStore;

@@ -32,17 +32,30 @@ class PoisonEngineTest {
         for (i in 1..n) if (until()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)).also { Thread.sleep(10) }
     }
 
-    private fun appSignal(blocklist: UrlBlocklist): AppSignalCollector {
+    private fun router(): CategoryRouter {
         val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
         val layer3 = Layer3Engine(context, db.personaHistoryDao(), db.demographicProfileDao(), prefs, FileSystemInfo(context))
-        return AppSignalCollector(context, settings, WebViewPool(context, blocklist), prefs, CategoryRouter(layer3, db.personaHistoryDao()), rnd)
+        return CategoryRouter(layer3, db.personaHistoryDao())
+    }
+
+    private fun appSignal(blocklist: UrlBlocklist): AppSignalCollector {
+        val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
+        return AppSignalCollector(context, settings, WebViewPool(context, blocklist), prefs, router(), rnd)
+    }
+
+    private fun layerSet(): LayerSet {
+        val platform = PlatformProfile(PlatformInfo(context))
+        val queue = TaskQueue()
+        return LayerSet(ProfileIndex(), DemographicLoader(db.demographicProfileDao(), SensorCatalog(context), platform),
+            ActionPlanner(db.platformProfileDao(), db.profileSnapshotDao(), PatternRegistry()), router(), queue,
+            Weighter(Resolver(CooccurrenceTable(emptyMap(), -2.0, 6.0, 3.0)), queue, Timer()))
     }
 
     private fun start(from: Int, to: Int): PoisonEngine {
         runBlocking { settings.save(settings.current().copy(activeHoursStart = from, activeHoursEnd = to, intensity = Intensity.EXTREME)) }
         val blocklist = UrlBlocklist(context)
         val crawlList = CrawlListManager(context, blocklist, en, clock, rnd)
-        val engine = PoisonEngine(context, settings, LayerSet(), db.actionLogDao(), blocklist,
+        val engine = PoisonEngine(context, settings, layerSet(), db.actionLogDao(), blocklist,
             QueryGenerator(context, HarmfulQueryFilter(context, en), en, rnd), crawlList,
             CookieHarvestAction(crawlList, WebViewPool(context, blocklist), settings, Random(7)), appSignal(blocklist),
             DnsLookupAction(crawlList, settings),
