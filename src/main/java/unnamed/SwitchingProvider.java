@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Base64;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -94,7 +96,7 @@ public final class SwitchingProvider implements Provider {
           case 5: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
             AppServices appServices = (AppServices) component.appServicesProvider.get();
-            PreferencesStore preferencesStore = (PreferencesStore) component.preferencesStoreProvider.get();
+            DataStore preferencesStore = (DataStore) component.preferencesStoreProvider.get();
             LazyValue aead = appServices.aead;
             // The master key is created only when one of the legacy prefs files is actually
             // opened. A run with nothing to migrate never builds it.
@@ -134,7 +136,7 @@ public final class SwitchingProvider implements Provider {
               try {
                 // runBlocking blocks the thread that asks for the database until the read
                 // finishes. The same holds for the import below.
-                PreferenceSnapshot snapshot = (PreferenceSnapshot) BuildersKt.runBlocking(emptyContext,
+                Preferences snapshot = (Preferences) BuildersKt.runBlocking(emptyContext,
                     new PreferencesReadTask(preferencesStore, null, 1));
                 // A null snapshot is taken as a timed-out read. The import is skipped and will be
                 // tried again the next time this check runs.
@@ -221,7 +223,7 @@ public final class SwitchingProvider implements Provider {
             instance = new ProcessInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             break;
           case 13:
-            instance = new Settings((PreferencesStore) component.preferencesStoreProvider.get());
+            instance = new Settings((DataStore) component.preferencesStoreProvider.get());
             break;
           case 14:
             instance = new PoisonEngine(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
@@ -319,7 +321,7 @@ public final class SwitchingProvider implements Provider {
           }
           case 28:
             instance = new TargetingPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                (PreferencesStore) component.preferencesStoreProvider.get());
+                (DataStore) component.preferencesStoreProvider.get());
             break;
           case 29: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
@@ -536,7 +538,7 @@ public final class SwitchingProvider implements Provider {
                 (TargetingPrefs) component.targetingPrefsProvider.get(), (RandomSource) component.randomSourceProvider.get());
             break;
           case 54: {
-            PreferencesStore preferencesStore = (PreferencesStore) component.preferencesStoreProvider.get();
+            DataStore preferencesStore = (DataStore) component.preferencesStoreProvider.get();
             instance = new Scheduler(new IndexedLambda(9, preferencesStore));
             break;
           }
@@ -623,7 +625,7 @@ public final class SwitchingProvider implements Provider {
             viewModel = new PhantomServiceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(module),
                 (ActionLogDao) component.actionLogDaoProvider.get(), (Settings) component.settingsProvider.get(),
                 (PoisonEngine) component.poisonEngineProvider.get(), (LayerSet) component.layerSetProvider.get(),
-                (CategoryRouter) component.categoryRouterProvider.get(), (PreferencesStore) component.preferencesStoreProvider.get(),
+                (CategoryRouter) component.categoryRouterProvider.get(), (DataStore) component.preferencesStoreProvider.get(),
                 (ProfileSnapshotDao) component.profileSnapshotDaoProvider.get(), (Timer) component.timerProvider.get(),
                 (ClockConfig) component.clockConfigProvider.get());
             break;
@@ -639,7 +641,7 @@ public final class SwitchingProvider implements Provider {
             break;
           case 4:
             viewModel = new ProfileViewModel((DemographicProfileDao) component.demographicProfileDaoProvider.get(),
-                (PreferencesStore) component.preferencesStoreProvider.get(), (PlatformProfile) component.platformProfileProvider.get());
+                (DataStore) component.preferencesStoreProvider.get(), (PlatformProfile) component.platformProfileProvider.get());
             break;
           case 5:
             viewModel = new SettingsViewModel((Settings) component.settingsProvider.get(),
