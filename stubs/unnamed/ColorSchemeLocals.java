@@ -3,4 +3,9 @@ package unnamed;
 
 public abstract class ColorSchemeLocals {
     public static final CompositionLocalKey LOCAL_COLOR_SCHEME = new CompositionLocalKey(new ColorPalette());
+
+    /** The theme's colour scheme. */
+    public static ColorPalette colorScheme(UiComposer composer) {
+        return (ColorPalette) composer.consume(LOCAL_COLOR_SCHEME);
+    }
 }

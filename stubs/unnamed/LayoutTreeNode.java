@@ -87,6 +87,9 @@ public final class LayoutTreeNode implements MeasurableItem {
             width = ConstraintMath.constrainWidth(width, constraints);
             return measure(elements, index + 1, ConstraintMath.of(width, width, ConstraintMath.minHeight(constraints), ConstraintMath.maxHeight(constraints)));
         }
+        if (element.kind == UiModifier.WEIGHT) {
+            return measure(elements, index + 1, constraints);
+        }
         if (element.kind == UiModifier.HEIGHT) {
             int height = ConstraintMath.constrainHeight(scope.toPixels(element.dp[0]), constraints);
             return measure(elements, index + 1, ConstraintMath.of(ConstraintMath.minWidth(constraints), ConstraintMath.maxWidth(constraints), height, height));

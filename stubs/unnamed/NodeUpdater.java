@@ -9,6 +9,12 @@ public abstract class NodeUpdater {
         setter.invoke(composer.node, value);
     }
 
+    /** Sets the compound key hash on the node, then runs the reuse block. */
+    public static void setKeyHash(int hash, UiComposer composer, Function2 setter, UiComposer updating, Function1 block) {
+        set(setter, composer, hash);
+        apply(updating, block);
+    }
+
     public static void apply(UiComposer composer, Function1 block) {
         block.invoke(composer.node);
     }

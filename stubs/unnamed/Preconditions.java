@@ -9,6 +9,11 @@ public final class Preconditions {
         this.kind = kind;
     }
 
+    /** A when over an enum met a constant it has no branch for. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

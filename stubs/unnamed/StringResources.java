@@ -7,4 +7,17 @@ public abstract class StringResources {
     public static String stringResource(int id, UiComposer composer) {
         return ((Context) composer.consume(Locals.LocalContext)).getResources().getString(id);
     }
+
+    /** The formatted form. */
+    public static String stringResource(int id, Object[] args, UiComposer composer) {
+        return ((Context) composer.consume(Locals.LocalContext)).getResources().getString(id, args);
+    }
+
+    /** The string read inside a replace group of its own. */
+    public static String stringResource(UiComposer composer, int key, int id, UiComposer reading, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = stringResource(id, reading);
+        composer.end(isNode);
+        return text;
+    }
 }

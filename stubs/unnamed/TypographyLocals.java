@@ -3,4 +3,9 @@ package unnamed;
 
 public abstract class TypographyLocals {
     public static final CompositionLocalKey LOCAL_TYPOGRAPHY = new CompositionLocalKey(new TypeScale());
+
+    /** The theme's type scale. */
+    public static TypeScale typography(UiComposer composer) {
+        return (TypeScale) composer.consume(LOCAL_TYPOGRAPHY);
+    }
 }

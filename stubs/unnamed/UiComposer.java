@@ -176,6 +176,10 @@ public final class UiComposer {
         return true;
     }
 
+    public boolean changed(int value) {
+        return changed((Object) value);
+    }
+
     public boolean changedInstance(Object value) {
         Object kept = rememberedValue();
         if (kept == value) {

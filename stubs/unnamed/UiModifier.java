@@ -12,6 +12,7 @@ public class UiModifier {
     static final int WIDTH = 4;
     static final int FILL_WIDTH = 5;
     static final int BACKGROUND = 6;
+    static final int WEIGHT = 7;
 
     final UiModifier previous;
     final int kind;

@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.room.Room;
+
+import com.zenvivo.data.db.PhantomDatabase;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSectionTest {
+    @Test
+    public void intensityTapIsSavedAndShown() throws Exception {
+        ComponentActivity act = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PhantomDatabase db = Room.inMemoryDatabaseBuilder(act, PhantomDatabase.class).build();
+        Settings settings = new Settings(PreferencesStoreModule.provide(act));
+        SettingsViewModel vm = new SettingsViewModel(settings, db.actionLogDao(), db.demographicProfileDao(),
+                db.platformProfileDao(), db.personaHistoryDao(), db.profileSnapshotDao(), new LayerSet(),
+                new TargetingPrefs(act, PreferencesStoreModule.provide(act)),
+                new HistogramStore(act, db.circadianUsageDao(), new DefaultClockConfig()));
+        ComposeHostView v = new ComposeHostView(act);
+        v.setContent((composer, changed) -> {
+            MutableStateValue state = SnapshotStates.collectAsState(vm.state, (UiComposer) composer);
+            new SettingsSection(vm, state, 0).invoke(ContentScope.INSTANCE, composer, 0);
+            return Unit.INSTANCE;
+        });
+        act.setContentView(v);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.visibleTexts().toString(), v.visibleTexts().contains("About 30 actions per hour"));
+        assertTrue(v.tapText("Extreme"));
+        for (int i = 0; i < 100 && !v.visibleTexts().contains("Up to 120 actions per hour"); i++) {
+            Thread.sleep(9);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(v.visibleTexts().toString(), v.visibleTexts().contains("Up to 120 actions per hour"));
+        Intensity saved = null;
+        for (int i = 0; i < 100 && saved != Intensity.EXTREME; i++) {
+            Thread.sleep(9);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = new Settings(PreferencesStoreModule.provide(act)).current().intensity;
+        }
+        assertEquals(Intensity.EXTREME, saved);
+    }
+}

@@ -1,0 +1,22 @@
+// Part of the Compose stand-in: the flow row, a node laid out as the first commit's wrapped rows.
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public abstract class FlowRows {
+    /** The arrangements, alignment and item and line limits are not read: the rows' 8 dp gap and wrapping are used. */
+    public static void flowRow(UiModifier modifier, SpacedArrangement horizontalArrangement, SpacedArrangement verticalArrangement,
+            Object itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, UiComposer composer, int changed,
+            int defaults) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(horizontalArrangement, Alignments.TOP, composer, 0));
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
+        content.invoke(RowContentScope.INSTANCE, composer, 0);
+        composer.end(true);
+    }
+}

@@ -1,0 +1,35 @@
+// Part of the Compose stand-in: the outlined text field, its label over the value (or the placeholder while it is empty).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class TextFields {
+    /** Typing is not handed on yet; the icons, supporting text and line limits are not used. */
+    public static void outlinedTextField(String value, Function1 onValueChange, UiModifier modifier, boolean readOnly,
+            TextStyleSpec textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
+            Function2 supportingText, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
+            Object keyboardOptions, UiComposer composer, int changed, int changed1, int defaults) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer,
+                ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, BackgroundModifiers.background(CoroutineBridge.padding(
+                modifier != null ? modifier : EmptyModifier.INSTANCE, 0f), ColorSchemeLocals.colorScheme(composer).surfaceVariant,
+                Shapes.ROUNDED));
+        if (label != null) {
+            label.invoke(composer, 0);
+        }
+        if (value != null && !value.isEmpty()) {
+            TextComposables.text(value, CoroutineBridge.padding(EmptyModifier.INSTANCE, 8f), 0L, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, textStyle, composer, 0, 0, 131070);
+        } else if (placeholder != null) {
+            placeholder.invoke(composer, 0);
+        }
+        composer.end(true);
+    }
+}
