@@ -12,6 +12,7 @@ public abstract class ButtonImpls {
         if (padding != null) {
             chain = padding.applyTo(chain);
         }
+        CompositionLocalMap locals = composer.currentLocals();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.CONSTRUCTOR);
@@ -19,6 +20,7 @@ public abstract class ButtonImpls {
             composer.useNode();
             NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
         }
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, chain);
         LayoutTreeNode node = composer.node;

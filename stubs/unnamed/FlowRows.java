@@ -8,12 +8,14 @@ public abstract class FlowRows {
     public static void flowRow(UiModifier modifier, SpacedArrangement horizontalArrangement, SpacedArrangement verticalArrangement,
             Object itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, UiComposer composer, int changed,
             int defaults) {
+        CompositionLocalMap locals = composer.currentLocals();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.CONSTRUCTOR);
         } else {
             composer.useNode();
         }
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(horizontalArrangement, Alignments.TOP, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
         content.invoke(RowContentScope.INSTANCE, composer, 0);

@@ -10,12 +10,14 @@ public abstract class TextFields {
             TextStyleSpec textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Function2 supportingText, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
             Object keyboardOptions, UiComposer composer, int changed, int changed1, int defaults) {
+        CompositionLocalMap locals = composer.currentLocals();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.CONSTRUCTOR);
         } else {
             composer.useNode();
         }
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer,
                 ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, BackgroundModifiers.background(CoroutineBridge.padding(

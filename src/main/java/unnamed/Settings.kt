@@ -40,7 +40,7 @@ data class SettingsState(
     @JvmField val logRetentionDays: Int = 7,
     @JvmField val language: String? = null,
     @JvmField val theme: Theme = Theme.SYSTEM,
-    @JvmField val customUserAgent: String? = null,
+    @JvmField val customUserAgent: String = "",
     @JvmField val dnsLookupEnabled: Boolean = true,
     @JvmField val cookieHarvestEnabled: Boolean = true,
     @JvmField val layer1: Boolean = true,
@@ -108,7 +108,7 @@ class SettingsMirror(initial: SettingsState, private val source: Flow<Preference
                 logRetentionDays = prefs[SettingsKeys.RETENTION_DAYS] ?: d.logRetentionDays,
                 language = prefs[SettingsKeys.LANGUAGE],
                 theme = prefs[SettingsKeys.THEME]?.let { runCatching { Theme.valueOf(it) }.getOrNull() } ?: d.theme,
-                customUserAgent = prefs[SettingsKeys.CUSTOM_USER_AGENT],
+                customUserAgent = prefs[SettingsKeys.CUSTOM_USER_AGENT] ?: d.customUserAgent,
                 dnsLookupEnabled = prefs[SettingsKeys.DNS_LOOKUP_ENABLED] ?: d.dnsLookupEnabled,
                 cookieHarvestEnabled = prefs[SettingsKeys.COOKIE_HARVEST_ENABLED] ?: d.cookieHarvestEnabled,
                 layer1 = prefs[SettingsKeys.LAYER1] ?: d.layer1,
@@ -156,7 +156,7 @@ class Settings(@JvmField val dataStore: DataStore<Preferences>) {
         p[SettingsKeys.RETENTION_DAYS] = s.logRetentionDays
         if (s.language == null) p.remove(SettingsKeys.LANGUAGE) else p[SettingsKeys.LANGUAGE] = s.language
         p[SettingsKeys.THEME] = s.theme.name
-        if (s.customUserAgent == null) p.remove(SettingsKeys.CUSTOM_USER_AGENT) else p[SettingsKeys.CUSTOM_USER_AGENT] = s.customUserAgent
+        if (s.customUserAgent.isBlank()) p.remove(SettingsKeys.CUSTOM_USER_AGENT) else p[SettingsKeys.CUSTOM_USER_AGENT] = s.customUserAgent
         p[SettingsKeys.DNS_LOOKUP_ENABLED] = s.dnsLookupEnabled
         p[SettingsKeys.COOKIE_HARVEST_ENABLED] = s.cookieHarvestEnabled
         p[SettingsKeys.LAYER1] = s.layer1

@@ -16,7 +16,7 @@ public final class SettingsCommandAction implements Function0 {
     @Override
     public Object invoke() {
         if (kind == 0) {
-            viewModel.setCustomUserAgent(null);
+            viewModel.setCustomUserAgent("");
         } else {
             viewModel.setLanguage(null);
         }

@@ -9,12 +9,14 @@ public abstract class SettingsOptionRows {
         composer.startReplaceGroup(-1304436104);
         UiModifier modifier = CoroutineBridge.padding(FoundationHelpers.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 enabled, null, onClick, 0), 0f, 4f);
+        CompositionLocalMap locals = composer.currentLocals();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.CONSTRUCTOR);
         } else {
             composer.useNode();
         }
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(LayoutHelpers.ROW_START, Alignments.CENTER_VERTICALLY, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
         ColorPalette colors = ColorSchemeLocals.colorScheme(composer);

@@ -747,7 +747,7 @@ public final class SettingsSection implements Function3 {
     private final Object mobileIntensityOptions(RowContentScope scope, UiComposer composer, int changed) {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Options: "off" (null) followed by every intensity level
-            Collection collection = CollectionsKt.listOf(null);
+            Collection collection = CollectionsKt.listOf((Object) null);
             Intensity[] intensities = Intensity.values();
             ArrayList options = new ArrayList<>(collection.size() + intensities.length);
             options.addAll(collection);

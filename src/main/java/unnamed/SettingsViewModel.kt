@@ -70,6 +70,6 @@ class SettingsViewModel internal constructor(
 
     fun setLogRetentionDays(days: Int) = update { it.copy(logRetentionDays = days) }
 
-    /** Null or blank: the WebView's own user agent. */
-    fun setCustomUserAgent(userAgent: String?) = update { it.copy(customUserAgent = userAgent?.takeIf { ua -> ua.isNotBlank() }) }
+    /** Blank: the WebView's own user agent. */
+    fun setCustomUserAgent(userAgent: String) = update { it.copy(customUserAgent = userAgent) }
 }
