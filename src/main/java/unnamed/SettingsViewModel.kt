@@ -18,8 +18,8 @@ data class LanguageSettingsState(
 
 /**
  * The settings screen's state over [Settings]; each setter saves the changed [SettingsState]. The DAOs, layers,
- * targeting preferences and histogram store are taken as SwitchingProvider passes them (its EncryptedStorage and
- * SearchPlanner are not in the build yet) and are not used by the sections so far.
+ * storage, targeting preferences, planner and histogram store are taken as SwitchingProvider passes them and are
+ * not used by the sections so far.
  */
 class SettingsViewModel internal constructor(
     private val settings: Settings,
@@ -29,7 +29,9 @@ class SettingsViewModel internal constructor(
     private val personaHistoryDao: PersonaHistoryDao,
     private val profileSnapshotDao: ProfileSnapshotDao,
     private val layerSet: LayerSet,
+    private val encryptedStorage: EncryptedStorage,
     private val targetingPrefs: TargetingPrefs,
+    private val searchPlanner: SearchPlanner,
     private val histogramStore: HistogramStore,
 ) : ViewModel() {
     private val current = MutableStateFlow(settings.current())

@@ -5,7 +5,6 @@ import androidx.room.Room
 import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.PhantomDatabase
 import com.zenvivo.data.querybank.HarmfulQueryFilter
-import com.zenvivo.targeting.layer3.Layer3Engine
 import java.time.Duration
 import java.util.Calendar
 import kotlin.random.Random
@@ -32,30 +31,16 @@ class PoisonEngineTest {
         for (i in 1..n) if (until()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)).also { Thread.sleep(10) }
     }
 
-    private fun router(): CategoryRouter {
-        val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
-        val layer3 = Layer3Engine(context, db.personaHistoryDao(), db.demographicProfileDao(), prefs, FileSystemInfo(context))
-        return CategoryRouter(layer3, db.personaHistoryDao())
-    }
-
     private fun appSignal(blocklist: UrlBlocklist): AppSignalCollector {
         val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
-        return AppSignalCollector(context, settings, WebViewPool(context, blocklist), prefs, router(), rnd)
-    }
-
-    private fun layerSet(): LayerSet {
-        val platform = PlatformProfile(PlatformInfo(context))
-        val queue = TaskQueue()
-        return LayerSet(ProfileIndex(), DemographicLoader(db.demographicProfileDao(), SensorCatalog(context), platform),
-            ActionPlanner(db.platformProfileDao(), db.profileSnapshotDao(), PatternRegistry()), router(), queue,
-            Weighter(Resolver(CooccurrenceTable(emptyMap(), -2.0, 6.0, 3.0)), queue, Timer()))
+        return AppSignalCollector(context, settings, WebViewPool(context, blocklist), prefs, testRouter(context, db), rnd)
     }
 
     private fun start(from: Int, to: Int): PoisonEngine {
         runBlocking { settings.save(settings.current().copy(activeHoursStart = from, activeHoursEnd = to, intensity = Intensity.EXTREME)) }
         val blocklist = UrlBlocklist(context)
         val crawlList = CrawlListManager(context, blocklist, en, clock, rnd)
-        val engine = PoisonEngine(context, settings, layerSet(), db.actionLogDao(), blocklist,
+        val engine = PoisonEngine(context, settings, testLayerSet(context, db), db.actionLogDao(), blocklist,
             QueryGenerator(context, HarmfulQueryFilter(context, en), en, rnd), crawlList,
             CookieHarvestAction(crawlList, WebViewPool(context, blocklist), settings, Random(7)), appSignal(blocklist),
             DnsLookupAction(crawlList, settings),

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.room.Room;
 
 import com.zenvivo.data.db.PhantomDatabase;
+import com.zenvivo.data.querybank.HarmfulQueryFilter;
 
 import kotlin.Unit;
 
@@ -25,9 +26,12 @@ public class SettingsSectionTest {
         ComponentActivity act = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         PhantomDatabase db = Room.inMemoryDatabaseBuilder(act, PhantomDatabase.class).build();
         Settings settings = new Settings(PreferencesStoreModule.provide(act));
+        TargetingPrefs prefs = new TargetingPrefs(act, PreferencesStoreModule.provide(act));
+        HarmfulQueryFilter filter = new HarmfulQueryFilter(act, prefs);
         SettingsViewModel vm = new SettingsViewModel(settings, db.actionLogDao(), db.demographicProfileDao(),
-                db.platformProfileDao(), db.personaHistoryDao(), db.profileSnapshotDao(), new LayerSet(),
-                new TargetingPrefs(act, PreferencesStoreModule.provide(act)),
+                db.platformProfileDao(), db.personaHistoryDao(), db.profileSnapshotDao(), TestComponentsKt.testLayerSet(act, db),
+                new EncryptedStorage(act, new AppServices(act)), prefs,
+                new SearchPlanner(new QueryGenerator(act, filter, prefs, RandomSource.DEFAULT), filter, prefs, RandomSource.DEFAULT),
                 new HistogramStore(act, db.circadianUsageDao(), new DefaultClockConfig()));
         ComposeHostView v = new ComposeHostView(act);
         v.setContent((composer, changed) -> {
