@@ -15,7 +15,7 @@ class LayerSet(
     private val layers = MutableStateFlow<Set<Int>>(emptySet())
 
     /** The numbers of the layers that are on. */
-    val activeLayers: StateFlow<Set<Int>> = layers
+    @JvmField val activeLayers: StateFlow<Set<Int>> = layers
 
     @JvmField val adversarialAlloc = MutableStateFlow(false)
 

@@ -3,26 +3,44 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.coroutines.FlowUtil;
 
 import com.zenvivo.data.db.ActionLogDao;
 import com.zenvivo.service.PhantomForegroundService;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PhantomServiceViewModel extends ViewModel {
 
     public final ActionLogDao actionLogDao;
     public final Context context;
-    public final PreferencesStore dataStore;
-    public final MutableStateStream isEnabledFlow;
-    public final MutableStateStream isPendingState;
-    public final MutableStateStream isRunningState;
-    public final StateStream lastSnapshot;
-    public final ProfileRepository profileRepository;
+    public final DataStore<Preferences> dataStore;
+    public final MutableStateFlow<Boolean> isEnabledFlow;
+    public final MutableStateFlow<Boolean> isPendingState;
+    public final MutableStateFlow<Boolean> isRunningState;
+    public final StateFlow<Boolean> lastSnapshot;
+    public final Timer profileRepository;
     public final ClockConfig scope;
     public final Settings settingsRepository;
-    public final StateStream uiState;
+    public final StateFlow<ServiceUiState> uiState;
 
-    public PhantomServiceViewModel(Context context1, ActionLogDao dao, Settings repo, PoisonEngine engine, LayerSet set, ActivitySource activitySource, PreferencesStore dataStore1, SnapshotDao snapshotSource, ProfileRepository profileRepo, ClockConfig scope1) {
+    public PhantomServiceViewModel(Context context1, ActionLogDao dao, Settings repo, PoisonEngine engine, LayerSet set, CategoryRouter activitySource, DataStore<Preferences> dataStore1, ProfileSnapshotDao snapshotSource, Timer profileRepo, ClockConfig scope1) {
 
         super();
 
@@ -33,38 +51,38 @@ public final class PhantomServiceViewModel extends ViewModel {
         this.profileRepository = profileRepo;
         this.scope = scope1;
 
-        this.isRunningState = StreamFactory.create(repo.current().enabled);
+        this.isRunningState = StateFlowKt.MutableStateFlow(repo.current().enabled);
         Boolean notPending = Boolean.FALSE;
-        this.isPendingState = StreamFactory.create(notPending);
+        this.isPendingState = StateFlowKt.MutableStateFlow(notPending);
         this.isEnabledFlow = isPendingState;
 
-        ValueStream storeValues = dataStore1.values();
-        this.lastSnapshot = Objects2.shareAsState(new MappedStream(storeValues, 0), ViewModelScopes.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), notPending);
+        Flow<Preferences> storeValues = dataStore1.getData();
+        this.lastSnapshot = FlowKt.stateIn(new MappedStream(storeValues, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), notPending);
 
         // Streams over the last 24 hours and the last 7 days.
         CollectorLambda dailyCollector = new CollectorLambda(2, null, 0);
-        DelegatingFlow dailyFlow = new DelegatingFlow(2, dailyCollector);
+        Flow<kotlin.Unit> dailyFlow = FlowKt.flow(dailyCollector);
         PeriodQuery dailyQuery = new PeriodQuery(null, this, 86400000L);
-        int capacity = ChannelDefaults.defaultCapacity;
-        CoroutineContexts emptyContext = CoroutineContexts.empty;
-        OverflowMode overflow = OverflowMode.SUSPEND;
-        BufferedStream dailyStream = new BufferedStream(dailyQuery, dailyFlow, emptyContext, -2, overflow);
+        int capacity = Channel.BUFFERED;
+        CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
+        Flow<Integer> dailyStream = FlowKt.flowOn(FlowKt.buffer(FlowKt.transformLatest(dailyFlow, dailyQuery), -2, overflow), emptyContext);
 
         CollectorLambda weeklyCollector = new CollectorLambda(2, null, 0);
-        DelegatingFlow weeklyFlow = new DelegatingFlow(2, weeklyCollector);
+        Flow<kotlin.Unit> weeklyFlow = FlowKt.flow(weeklyCollector);
         PeriodQuery weeklyQuery = new PeriodQuery(null, this, 604800000L);
-        BufferedStream weeklyStream = new BufferedStream(weeklyQuery, weeklyFlow, emptyContext, -2, overflow);
+        Flow<Integer> weeklyStream = FlowKt.flowOn(FlowKt.buffer(FlowKt.transformLatest(weeklyFlow, weeklyQuery), -2, overflow), emptyContext);
 
-        StateStream layerState = set.activeLayers;
-        StateStream activityState = activitySource.events;
-        StateStream primaryEngineState = engine.primaryState;
-        StateStream secondaryEngineState = engine.secondaryState;
-        ValueStream settingsChanges = repo.store.changes();
+        StateFlow layerState = set.activeLayers;
+        StateFlow activityState = activitySource.events;
+        StateFlow primaryEngineState = engine.getEngineState();
+        StateFlow secondaryEngineState = engine.getAssetWarnings();
+        Flow settingsChanges = repo.store.changes();
         CombinedStream settingsStream = new CombinedStream(14, settingsChanges, repo);
-        SnapshotDaoImpl snapshotDao = (SnapshotDaoImpl) snapshotSource;
-        QueryStream snapshotQuery = SharedHelpers.observeQuery(snapshotDao.database, false, new String[]{"profile_snapshot"}, new QueryCallable(26, snapshotDao));
+        ProfileSnapshotDao_Impl snapshotDao = (ProfileSnapshotDao_Impl) snapshotSource;
+        Flow snapshotQuery = FlowUtil.createFlow(snapshotDao.database, false, new String[]{"profile_snapshot"}, new QueryCallable(26, snapshotDao));
 
-        ValueStream[] sources = {
+        Flow[] sources = {
                 this.isRunningState,
                 dailyStream,
                 weeklyStream,
@@ -77,8 +95,8 @@ public final class PhantomServiceViewModel extends ViewModel {
         };
         CombinedStream combined = new CombinedStream(0, sources, this);
 
-        TaskScope viewModelScope = ViewModelScopes.scopeOf(this);
-        SubscriptionPolicy policy = new SubscriptionPolicy(5000L, Long.MAX_VALUE);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted policy = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
 
         CollectionPhase phase = CollectionPhase.COLLECTING;
 
@@ -89,15 +107,15 @@ public final class PhantomServiceViewModel extends ViewModel {
 
         ServiceUiState initialState = new ServiceUiState(false, status, 0, 0, entries, null, 0.0F, values, phase, null, phase, null, false, null);
 
-        this.uiState = Objects2.shareAsState(combined, viewModelScope, policy, initialState);
+        this.uiState = FlowKt.stateIn(combined, viewModelScope, policy, initialState);
     }
 
     public static final void startPhantomService(PhantomServiceViewModel viewModel) {
-        CoroutineBridge.launch(ViewModelScopes.scopeOf(viewModel), null, null, new TaskSuspendLambda(viewModel, null, 1), 3);
-        MutableStateStream running = viewModel.isRunningState;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(viewModel, null, 1));
+        MutableStateFlow<Boolean> running = viewModel.isRunningState;
         Boolean value = Boolean.TRUE;
         running.getClass();
-        running.update(null, value);
+        running.setValue(value);
 
         Context ctx = viewModel.context;
         boolean serviceRunning = PhantomForegroundService.isRunning;
@@ -108,15 +126,15 @@ public final class PhantomServiceViewModel extends ViewModel {
     public final void setServiceRunning(boolean enable) {
 
         if (enable) {
-            CoroutineBridge.launch(ViewModelScopes.scopeOf(this), null, null, new TaskSuspendLambda(this, null, 5), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(this, null, 5));
             return;
         }
-        CoroutineBridge.launch(ViewModelScopes.scopeOf(this), null, null, new TaskSuspendLambda(this, null, 2), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(this, null, 2));
 
-        MutableStateStream running = isRunningState;
+        MutableStateFlow<Boolean> running = isRunningState;
         Boolean value = Boolean.FALSE;
         running.getClass();
-        running.update(null, value);
+        running.setValue(value);
         Context context1 = context;
         boolean serviceRunning = PhantomForegroundService.isRunning;
         context1.getClass();

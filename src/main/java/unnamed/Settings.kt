@@ -69,6 +69,8 @@ object SettingsKeys {
     @JvmField val LAYER2 = booleanPreferencesKey("layer2")
     @JvmField val LAYER3 = booleanPreferencesKey("layer3")
     @JvmField val ADVERSARIAL_ALLOC = booleanPreferencesKey("adversarial_alloc")
+    /** Set once the user has confirmed starting the service. */
+    @JvmField val START_CONFIRMED = booleanPreferencesKey("start_confirmed")
 }
 
 /** The app's preferences DataStore: one per file in a process, as DataStore requires. */

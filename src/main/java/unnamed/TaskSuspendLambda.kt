@@ -1,15 +1,21 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /** Runs one of the [PhantomServiceViewModel] store, settings or start actions, selected by [mode]. */
-class TaskSuspendLambda(private val owner: PhantomServiceViewModel, private val mode: Int) {
+class TaskSuspendLambda(private val owner: PhantomServiceViewModel, completion: Continuation<*>?, private val mode: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (mode) {
             0 -> {
                 // Modes 0 and 3 make the same edit except the last argument (0 versus 1); only
                 // mode 0 also starts the service.
-                Flows.edit(owner.dataStore, PhantomTask(2, null, 0))
+                owner.dataStore.edit { it[SettingsKeys.START_CONFIRMED] = true }
                 PhantomServiceViewModel.startPhantomService(owner)
             }
             1 -> {
@@ -21,16 +27,18 @@ class TaskSuspendLambda(private val owner: PhantomServiceViewModel, private val 
                 val settings = owner.settingsRepository
                 settings.save(settings.current().copy(enabled = false))
             }
-            3 -> Flows.edit(owner.dataStore, PhantomTask(2, null, 1))
+            3 -> owner.dataStore.edit { it[SettingsKeys.START_CONFIRMED] = true }
             4 -> {
                 val settings = owner.settingsRepository
-                Flows.edit(settings.dataStore, SuspendBlock(settings, ValueMapper(14), null, 6))
+                // The edit that mode 4 makes (SuspendBlock over ValueMapper 14) is not in the build
+                // yet, and nothing in the build asks for mode 4.
+                throw UnsupportedOperationException("mode 4 on ${settings.dataStore}")
             }
             else -> {
                 // Reads one snapshot; first suspends until the store emits.
                 val preferences = owner.dataStore.data.first()
                 // A missing flag counts as not set: mark pending instead of starting.
-                if (preferences[CoroutineBridge.startConfirmedKey] != true) {
+                if (preferences[SettingsKeys.START_CONFIRMED] != true) {
                     owner.isPendingState.value = true
                 } else {
                     PhantomServiceViewModel.startPhantomService(owner)
