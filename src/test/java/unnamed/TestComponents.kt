@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.PhantomDatabase
+import com.zenvivo.data.querybank.HarmfulQueryFilter
 import com.zenvivo.targeting.layer3.Layer3Engine
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 
 /** The category router over [db], wired as the component wires it. */
 fun testRouter(context: Context, db: PhantomDatabase): CategoryRouter {
@@ -18,4 +22,18 @@ fun testLayerSet(context: Context, db: PhantomDatabase): LayerSet {
     return LayerSet(ProfileIndex(), DemographicLoader(db.demographicProfileDao(), SensorCatalog(context), platform),
         ActionPlanner(db.platformProfileDao(), db.profileSnapshotDao(), PatternRegistry()), testRouter(context, db), queue,
         Weighter(Resolver(CooccurrenceTable(emptyMap(), -2.0, 6.0, 3.0)), queue, Timer()))
+}
+
+/** The engine over [db], wired as the component wires it, running on the main thread. */
+fun testEngine(context: Context, db: PhantomDatabase, settings: Settings, router: CategoryRouter): PoisonEngine {
+    val en = LocaleProvider { AppLocale.EN }
+    val clock = DefaultClockConfig()
+    val rnd = RandomSource.DEFAULT
+    val bl = UrlBlocklist(context)
+    val crawl = CrawlListManager(context, bl, en, clock, rnd)
+    val pool = WebViewPool(context, bl)
+    val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
+    return PoisonEngine(context, settings, testLayerSet(context, db), db.actionLogDao(), bl,
+        QueryGenerator(context, HarmfulQueryFilter(context, en), en, rnd), crawl, CookieHarvestAction(crawl, pool, settings, Random(7)),
+        AppSignalCollector(context, settings, pool, prefs, router, rnd), DnsLookupAction(crawl, settings), clock, Dispatchers.Main, rnd)
 }
