@@ -13,13 +13,7 @@ public abstract class ButtonImpls {
             chain = padding.applyTo(chain);
         }
         CompositionLocalMap locals = composer.currentLocals();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, chain);

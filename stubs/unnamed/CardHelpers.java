@@ -7,13 +7,7 @@ public abstract class CardHelpers {
     public static void Card(UiModifier modifier, ShapeSpec shape, ItemColors colors, Object elevation, Function3 content,
             UiComposer composer, int changed, int defaults) {
         CompositionLocalMap locals = composer.currentLocals();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);

@@ -9,12 +9,7 @@ public abstract class FlowRows {
             Object itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Function3 content, UiComposer composer, int changed,
             int defaults) {
         CompositionLocalMap locals = composer.currentLocals();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(horizontalArrangement, Alignments.TOP, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);

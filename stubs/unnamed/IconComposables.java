@@ -8,12 +8,7 @@ public abstract class IconComposables {
         LayoutPolicy policy = (scope, list, constraints) -> scope.buildResult(
                 ConstraintMath.constrainWidth(scope.toPixels(icon.defaultWidth), constraints),
                 ConstraintMath.constrainHeight(scope.toPixels(icon.defaultHeight), constraints), null, null);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
         composer.node.background = ColorValue.toArgb(color);

@@ -18,13 +18,7 @@ public abstract class LazyLists {
 
     private static void list(UiModifier modifier, ContentPadding contentPadding, LayoutPolicy policy, Function1 content, UiComposer composer) {
         CompositionLocalMap locals = composer.currentLocals();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, contentPadding != null ? contentPadding.applyTo(modifier) : modifier);

@@ -12,12 +12,7 @@ public abstract class Sliders {
         float start = (Float) valueRange.getStart();
         float end = (Float) valueRange.getEndInclusive();
         float fraction = end > start ? Math.max(0f, Math.min(1f, (value - start) / (end - start))) : 0f;
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Spacers.MIN_SIZE);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, BackgroundModifiers.background(SizeModifiers.height(
                 SizeModifiers.fillMaxWidth(modifier != null ? modifier : EmptyModifier.INSTANCE, Math.max(fraction, 0.01f)), 4f),

@@ -8,12 +8,7 @@ public abstract class Spacers {
             ConstraintMath.minHeight(constraints), null, placementScope -> Unit.INSTANCE);
 
     public static void spacer(UiComposer composer, UiModifier modifier) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, MIN_SIZE);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
         composer.end(true);

@@ -48,12 +48,7 @@ public final class SwitchBodyLambda implements Function2<Object, Object, Unit> {
         if (padding != null) {
             modifier = padding.applyTo(modifier);
         }
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, TRACK_SIZE);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
         LayoutTreeNode node = composer.node;

@@ -6,13 +6,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class SwitchProvider {
     public static void provide(SwitchInteractionState position, UiModifier modifier, SwitchState properties, Function2 content,
             UiComposer composer, int changed, int defaults) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
         content.invoke(composer, 0);

@@ -17,12 +17,7 @@ public abstract class Switches {
                     onCheckedChange.invoke(!checked);
                     return Unit.INSTANCE;
                 }, 0);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, TRACK_SIZE);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, chain);
         LayoutTreeNode node = composer.node;

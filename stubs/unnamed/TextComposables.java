@@ -14,12 +14,7 @@ public abstract class TextComposables {
         if ((defaults & 4) != 0) {
             color = ColorValue.UNSPECIFIED;
         }
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
         LayoutTreeNode node = composer.node;
         node.text = text;

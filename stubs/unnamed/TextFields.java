@@ -11,12 +11,7 @@ public abstract class TextFields {
             Function2 supportingText, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
             Object keyboardOptions, UiComposer composer, int changed, int changed1, int defaults) {
         CompositionLocalMap locals = composer.currentLocals();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
+        composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer,
                 ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));

@@ -116,10 +116,23 @@ public final class UiComposer {
         useNode();
     }
 
+    /** Every pass composes the whole content, so a node used again gets its children anew. */
     public void useNode() {
         current.parentNode = node;
         node.children.add(current.node);
         node = current.node;
+        node.children.clear();
+    }
+
+    /** Starts a layout node group: a new node on the first pass, the same node after. */
+    public LayoutTreeNode startLayoutNode() {
+        startReusableNode();
+        if (inserting) {
+            createNode(NodeSetters.CONSTRUCTOR);
+        } else {
+            useNode();
+        }
+        return node;
     }
 
     /** Ends the innermost group; a node group also gives the parent node back. */

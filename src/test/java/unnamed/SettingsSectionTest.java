@@ -48,6 +48,7 @@ public class SettingsSectionTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(v.visibleTexts().toString(), v.visibleTexts().contains("Up to 120 actions per hour"));
+        assertEquals(v.visibleTexts().toString(), 1, java.util.Collections.frequency(v.visibleTexts(), "Extreme"));
         Intensity saved = null;
         for (int i = 0; i < 100 && saved != Intensity.EXTREME; i++) {
             Thread.sleep(9);
