@@ -14,3 +14,6 @@ interface ActionStep {
 
     suspend fun execute(target: AdCategory): ActionLogEntity?
 }
+
+/** A step as the engine takes it by SwitchingProvider's name for it (ad rotation, experiments). */
+interface PoisonAction : ActionStep
