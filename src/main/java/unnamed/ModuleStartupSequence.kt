@@ -37,6 +37,7 @@ class ModuleStartupSequence(
                 engine.firstUrlModule,
                 engine.secondUrlModule,
                 engine.thirdUrlModule,
+                engine.fourthUrlModule
             )) {
                 val name = module::class.simpleName ?: "Unknown"
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
 import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.ActionLogDao
 import com.zenvivo.data.db.ActionLogEntity
@@ -19,23 +22,32 @@ import kotlinx.coroutines.launch
 enum class EngineState { IDLE, ACTIVE, STOPPED }
 
 /**
- * Runs the steps: ModuleStartupSequence sets it up and makes it ACTIVE, then the action loop runs
- * one enabled step for a random category at a time, within the active hours, and logs each result.
+ * Runs the steps: [start] has ModuleStartupSequence set it up and make it ACTIVE, then the action
+ * loop runs one enabled step for a random category at a time, within the active hours and the
+ * battery rule at the set intensity, and logs each result, until [stop].
  */
-class PoisonEngine(
+class PoisonEngine internal constructor(
     @JvmField val context: Context,
     val settingsStore: Settings,
     val layerConfig: LayerSet,
+    @Suppress("UNUSED_PARAMETER") profileSampler: ProfileSampler,
+    @Suppress("UNUSED_PARAMETER") profileRefresher: ProfileRefresher,
     val actionLog: ActionLogDao,
     val safetyBlocklist: UrlBlocklist,
     queryGenerator: QueryGenerator,
     val urlCorpus: CrawlListManager,
+    @Suppress("UNUSED_PARAMETER") sessionStore: SessionStore,
+    val orchestrator: Orchestrator,
+    val fourthUrlModule: PoisonAction,
+    val experimentRunner: PoisonAction,
+    @Suppress("UNUSED_PARAMETER") throttleController: ThrottleController,
     val firstUrlModule: CookieHarvestAction,
     val thirdUrlModule: AppSignalCollector,
     val secondUrlModule: DnsLookupAction,
     private val clock: ClockConfig,
     dispatcher: CoroutineDispatcher,
     private val random: RandomSource,
+    private val histogramStore: HistogramStore,
 ) {
     val queryBanks: QueryBankManager = queryGenerator.queryBanks
     val cityDatabase = CityCoordLoader(context)
@@ -50,12 +62,29 @@ class PoisonEngine(
     val assetWarnings = MutableStateFlow<List<String>>(emptyList())
 
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
-    private var loop: Job? = null
+    @Volatile private var startup: Job? = null
+    @Volatile private var loop: Job? = null
+    @Volatile private var started = false
 
-    fun modules(): List<ActionStep> = listOf(firstUrlModule, secondUrlModule, thirdUrlModule)
+    fun modules(): List<ActionStep> =
+        listOf(firstUrlModule, secondUrlModule, thirdUrlModule, fourthUrlModule, experimentRunner, orchestrator)
 
+    /** Sets the engine up (ModuleStartupSequence), which then starts the action loop; the service calls this. */
+    @Synchronized
+    fun start() {
+        if (started) return
+        started = true
+        startup = scope.launch {
+            histogramStore.registerScreenReceiver()
+            ModuleStartupSequence(this@PoisonEngine).run()
+        }
+    }
+
+    @Synchronized
     fun stop() {
+        started = false
         engineState.value = EngineState.STOPPED
+        startup?.cancel()
         loop?.cancel()
     }
 
@@ -64,13 +93,30 @@ class PoisonEngine(
         return hour >= settings.activeHoursStart && hour < settings.activeHoursEnd
     }
 
+    /**
+     * The battery rule: at or above the threshold, or below it while charging when the settings say
+     * to ignore the threshold then. A device that reports no battery state is not held back.
+     */
+    private fun batteryAllows(settings: SettingsState): Boolean {
+        val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return true
+        val level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+        val scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+        if (level < 0 || scale <= 0) return true
+        val charging = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
+        return level * 100 / scale >= settings.batteryThreshold || charging && settings.ignoreWhileCharging
+    }
+
     private suspend fun runLoop() {
-        while (engineState.value == EngineState.ACTIVE) {
+        while (engineState.value != EngineState.STOPPED) {
             val settings = settingsStore.current()
-            if (!inActiveHours(settings)) {
+            // Outside the active hours or below the battery threshold the engine idles and checks
+            // again each minute.
+            if (!inActiveHours(settings) || !batteryAllows(settings)) {
                 engineState.compareAndSet(EngineState.ACTIVE, EngineState.IDLE)
-                break
+                delay(IDLE_CHECK_MS)
+                continue
             }
+            engineState.compareAndSet(EngineState.IDLE, EngineState.ACTIVE)
             val now = clock.nowMillis()
             val category = AdCategory.values().random(random)
             val step = modules().filter { it.isEnabled() && (disabledUntil[it::class.simpleName] ?: 0L) <= now }.randomOrNull(random)
@@ -110,9 +156,15 @@ class PoisonEngine(
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
 
-        /** Launches the action loop; it runs while the engine stays ACTIVE. */
-        fun afterStartup(engine: PoisonEngine) {
+        private const val IDLE_CHECK_MS = 60_000L
+
+        /** Launches the action loop, which runs until stop; a stop during startup wins. */
+        fun afterStartup(engine: PoisonEngine): Unit = synchronized(engine) {
             engine.loop?.cancel()
+            if (!engine.started) {
+                engine.engineState.value = EngineState.STOPPED
+                return
+            }
             engine.loop = engine.scope.launch { engine.runLoop() }
         }
     }

@@ -1,17 +1,19 @@
 package unnamed
 
+import android.content.Intent
+import android.os.BatteryManager
 import android.os.Looper
 import androidx.room.Room
-import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.PhantomDatabase
 import com.zenvivo.data.querybank.HarmfulQueryFilter
+import com.zenvivo.service.PhantomForegroundService
 import java.time.Duration
 import java.util.Calendar
-import kotlin.random.Random
 import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,9 +23,7 @@ class PoisonEngineTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, PhantomDatabase::class.java).build()
     private val settings = Settings(PreferencesStoreModule.provide(context))
-    private val en = LocaleProvider { AppLocale.EN }
     private val clock = DefaultClockConfig()
-    private val rnd = RandomSource.DEFAULT
 
     private fun logged() = runBlocking { db.actionLogDao().getAllForExport() }
 
@@ -31,35 +31,67 @@ class PoisonEngineTest {
         for (i in 1..n) if (until()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)).also { Thread.sleep(10) }
     }
 
-    private fun appSignal(blocklist: UrlBlocklist): AppSignalCollector {
-        val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
-        return AppSignalCollector(context, settings, WebViewPool(context, blocklist), prefs, testRouter(context, db), rnd)
+    private fun engine(from: Int, to: Int): PoisonEngine {
+        runBlocking { settings.save(settings.current().copy(activeHoursStart = from, activeHoursEnd = to, intensity = Intensity.EXTREME)) }
+        return testEngine(context, db, settings, testRouter(context, db))
     }
 
-    private fun start(from: Int, to: Int): PoisonEngine {
-        runBlocking { settings.save(settings.current().copy(activeHoursStart = from, activeHoursEnd = to, intensity = Intensity.EXTREME)) }
-        val blocklist = UrlBlocklist(context)
-        val crawlList = CrawlListManager(context, blocklist, en, clock, rnd)
-        val engine = PoisonEngine(context, settings, testLayerSet(context, db), db.actionLogDao(), blocklist,
-            QueryGenerator(context, HarmfulQueryFilter(context, en), en, rnd), crawlList,
-            CookieHarvestAction(crawlList, WebViewPool(context, blocklist), settings, Random(7)), appSignal(blocklist),
-            DnsLookupAction(crawlList, settings),
-            clock, Dispatchers.Main, rnd)
-        CoroutineScope(Dispatchers.Main).launch { ModuleStartupSequence(engine).run() }
-        return engine
+    private fun start(from: Int, to: Int) = engine(from, to).also { it.start() }
+
+    private fun battery(level: Int, plugged: Int) = context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged))
+
+    @Test
+    fun theStartedServiceRunsTheEngineInActiveHoursUntilStopped() {
+        val engine = engine(0, 24)
+        PhantomForegroundService.engineProvider = { engine }
+        try {
+            val service = Robolectric.buildService(PhantomForegroundService::class.java,
+                Intent(context, PhantomForegroundService::class.java).setAction(PhantomForegroundService.ACTION_START)).create().startCommand(0, 1)
+            idle({ logged().size >= 4 }, 3000)
+            // Every crawl-list host resolves from the hosts file.
+            assertTrue(logged().size >= 4 && logged().all { it.success && it.category in AdCategory.values() })
+            service.withIntent(Intent(context, PhantomForegroundService::class.java).setAction("")).startCommand(0, 2)
+            val count = logged().size
+            idle()
+            assertEquals(EngineState.STOPPED, engine.engineState.value)
+            assertEquals(count, logged().size)
+        } finally {
+            PhantomForegroundService.engineProvider = null
+        }
     }
 
     @Test
-    fun logsActionsInActiveHoursUntilStopped() {
+    fun belowTheBatteryThresholdItRunsOnlyWhileChargingWhenSetTo() {
+        battery(10, 0)
         val engine = start(0, 24)
-        idle({ logged().size >= 4 }, 3000)
-        // Every crawl-list host resolves from the hosts file.
-        assertTrue(logged().size >= 4 && logged().all { it.success && it.category in AdCategory.values() })
-        engine.stop()
-        val count = logged().size
         idle()
-        assertEquals(EngineState.STOPPED, engine.engineState.value)
-        assertEquals(count, logged().size)
+        assertEquals(EngineState.IDLE, engine.engineState.value)
+        assertEquals(0, logged().size)
+        battery(10, BatteryManager.BATTERY_PLUGGED_AC)
+        idle({ logged().isNotEmpty() }, 300)
+        assertEquals(EngineState.ACTIVE, engine.engineState.value)
+        engine.stop()
+    }
+
+    @Test
+    fun adRotationExperimentsAndSearchesEachGiveTheirEntry() {
+        val engine = engine(0, 24)
+        val entries = listOf(engine.fourthUrlModule, engine.experimentRunner, engine.orchestrator).map {
+            CoroutineScope(Dispatchers.Main).async { it.execute(AdCategory.TRAVEL)!! }
+        }
+        idle({ entries.all { it.isCompleted } }, 100)
+        val (visit, experiment, search) = entries.map { runBlocking { it.await() } }
+        assertEquals(ActionType.PAGE_VISIT, visit.actionType)
+        assertEquals("https://www.lonelyplanet.com/", visit.detail)
+        val locale = TargetingPrefs(context, settings.dataStore)
+        val filter = HarmfulQueryFilter(context, locale)
+        for (e in listOf(experiment, search)) {
+            assertEquals(ActionType.SEARCH, e.actionType)
+            assertFalse(filter.isHarmful(e.detail))
+        }
+        assertTrue(experiment.detail in QueryBankManager(context, locale).queriesFor(experiment.category))
+        assertTrue(listOf(visit, experiment, search).all { it.success })
     }
 
     @Test
@@ -69,5 +101,6 @@ class PoisonEngineTest {
         idle()
         assertEquals(EngineState.IDLE, engine.engineState.value)
         assertEquals(0, logged().size)
+        engine.stop()
     }
 }

@@ -33,7 +33,19 @@ fun testEngine(context: Context, db: PhantomDatabase, settings: Settings, router
     val crawl = CrawlListManager(context, bl, en, clock, rnd)
     val pool = WebViewPool(context, bl)
     val prefs = TargetingPrefs(context, PreferencesStoreModule.provide(context))
-    return PoisonEngine(context, settings, testLayerSet(context, db), db.actionLogDao(), bl,
-        QueryGenerator(context, HarmfulQueryFilter(context, en), en, rnd), crawl, CookieHarvestAction(crawl, pool, settings, Random(7)),
-        AppSignalCollector(context, settings, pool, prefs, router, rnd), DnsLookupAction(crawl, settings), clock, Dispatchers.Main, rnd)
+    val filter = HarmfulQueryFilter(context, en)
+    val queries = QueryGenerator(context, filter, en, rnd)
+    val layers = testLayerSet(context, db)
+    val histogram = HistogramStore(context, db.circadianUsageDao(), clock)
+    val sessions = SessionStore(context, rnd)
+    val proxy = ProxyConfig(context, settings)
+    val dispatcher = ActionDispatcher(queries, filter, prefs, SearchPlanner(queries, filter, prefs, rnd), router, Scheduler { }, rnd)
+    return PoisonEngine(context, settings, layers, ProfileSampler(layers, rnd),
+        ProfileRefresher(clock, rnd, DefaultTimeSource(CategoryActivity(router), HistogramReader(histogram))), db.actionLogDao(), bl,
+        queries, crawl, sessions, Orchestrator(queries, dispatcher, settings, pool, proxy, bl, db.demographicProfileDao(),
+            PlatformProfile(PlatformInfo(context)), filter, prefs, crawl, clock, rnd), AdRotator(crawl, pool, settings, rnd),
+        ExperimentRunner(context, KeywordSource(sessions, clock, rnd), sessions, settings, router, rnd),
+        ThrottleController(proxy, pool, settings), CookieHarvestAction(crawl, pool, settings, Random(7)),
+        AppSignalCollector(context, settings, pool, prefs, router, rnd), DnsLookupAction(crawl, settings), clock, Dispatchers.Main, rnd,
+        histogram)
 }
