@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class FileUtils {
+    /** Marks the node itself to be redone (TaskDispatcher kind 15). */
+    public static void refreshNode(ClearableNode node) {
+        node.nodeInvalid = true;
+    }
 }

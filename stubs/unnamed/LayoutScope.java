@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutScope {
+public final class LayoutScope implements DisplayDensity {
     public final float density;
 
     LayoutScope(float density) {

@@ -10,8 +10,19 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.collection.MutableScatterSet;
 import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 import androidx.work.impl.utils.PreferenceUtils;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.BinaryKeysetReader;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.TinkProtoKeysetFormat;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -61,7 +72,7 @@ public final class TaskDispatcher implements NullaryFunction {
                     return result;
                 }
                 case 3: {
-                    BundleSaver saver = ((SavedStateHost) this.target).saver;
+                    SavedStateWriter saver = ((SavedStateHost) this.target).saver;
                     // Returns null when no saver is set or the saver wrote nothing, so an empty
                     // Bundle is never returned.
                     if (saver != null) {
@@ -77,7 +88,7 @@ public final class TaskDispatcher implements NullaryFunction {
                     return TaskFunctions.compute((TaskInput) this.target);
                 }
                 case 5: {
-                    LifecycleAware owner = (DatabaseProvider) this.target;
+                    LifecycleAware owner = (LifecycleAware) this.target;
                     owner.getLifecycle().register(new LifecycleCallback(0, owner));
                     return UnitValue.INSTANCE;
                 }
@@ -165,7 +176,7 @@ public final class TaskDispatcher implements NullaryFunction {
                                         }
                                         try {
                                             ObserverEntry entry = (ObserverEntry) entries[index];
-                                            HashedSet changed = entry.changedSet;
+                                            MutableScatterSet changed = entry.changedSet;
                                             UnaryFunction onChanged = entry.onChanged;
                                             Object[] elements = changed.elements;
                                             long[] metadata = changed.metadata;
@@ -250,7 +261,7 @@ public final class TaskDispatcher implements NullaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
-                    AttachableNode node = (NodeElement) this.target;
+                    AttachableNode node = (AttachableNode) this.target;
                     // A detached node yields NodeDefaults.EMPTY without a lookup.
                     return node.attached ? NodeLookup.resolve(node) : NodeDefaults.EMPTY;
                 }
@@ -266,7 +277,7 @@ public final class TaskDispatcher implements NullaryFunction {
                     // Loads the stored keyset, or creates and stores a new one when it is missing or unreadable
                     AppServices provider = (AppServices) this.target;
                     // Registration runs before any keyset is read or generated.
-                    AeadSetup.register();
+                    AeadConfig.register();
                     byte[] aad = AppServices.AAD;
                     SharedPreferences sharedPreferences = provider.context.getSharedPreferences("zenvivo_tink_keyset_prefs", 0);
                     String encodedKeyset = sharedPreferences.getString("zenvivo_aead_keyset", null);
@@ -280,7 +291,7 @@ public final class TaskDispatcher implements NullaryFunction {
                         throw new GeneralSecurityException(e);
                     }
                     boolean containsAlias = keyStore.containsAlias("zenvivo_tink_master_key");
-                    KeysetHolder handle;
+                    KeysetHandle handle;
                     // The stored keyset is read only when both the master key alias and the stored
                     // string exist.
                     if (containsAlias && encodedKeyset != null) {
@@ -295,10 +306,10 @@ public final class TaskDispatcher implements NullaryFunction {
                             } catch (IOException e) {
                                 throw new GeneralSecurityException(e);
                             }
-                            FieldReflectionAdapter fieldReflectionAdapter = new FieldReflectionAdapter("zenvivo_tink_master_key", masterKeyStore);
+                            Aead fieldReflectionAdapter = new AndroidKeystoreAesGcm("zenvivo_tink_master_key");
                             try {
                                 ByteArrayInputStream stream = new ByteArrayInputStream(keysetBytes);
-                                handle = KeysetHolder.read(new StreamReader(11, stream), fieldReflectionAdapter, aad);
+                                handle = KeysetHandle.readWithAssociatedData(BinaryKeysetReader.withInputStream(stream), fieldReflectionAdapter, aad);
                             } catch (IOException e) {
                                 // A parse failure becomes a GeneralSecurityException, so the catch
                                 // below replaces the keyset.
@@ -307,7 +318,7 @@ public final class TaskDispatcher implements NullaryFunction {
                         } catch (GeneralSecurityException e) {
                             // Any failure to decode, decrypt or parse the stored keyset replaces
                             // it with a newly generated one, which overwrites the stored string.
-                            handle = KeysetHolder.generate(KeyTemplateSet.DEFAULT_TEMPLATE);
+                            handle = KeysetHandle.generateNew(KeyTemplates.get("AES256_GCM"));
                             KeyStore masterKeyStore;
                             try {
                                 masterKeyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -315,7 +326,7 @@ public final class TaskDispatcher implements NullaryFunction {
                             } catch (IOException ioException) {
                                 throw new GeneralSecurityException(ioException);
                             }
-                            byte[] encrypted = KeysetWriter.encryptKeyset(handle, new FieldReflectionAdapter("zenvivo_tink_master_key", masterKeyStore), aad);
+                            byte[] encrypted = TinkProtoKeysetFormat.serializeEncryptedKeyset(handle, new AndroidKeystoreAesGcm("zenvivo_tink_master_key"), aad);
                             // commit() writes synchronously, so the keyset is stored before the
                             // cipher is returned.
                             sharedPreferences.edit().putString("zenvivo_aead_keyset", Base64.encodeToString(encrypted, 2))
@@ -325,9 +336,9 @@ public final class TaskDispatcher implements NullaryFunction {
                         if (!containsAlias) {
                             // The master key is created only when its alias is missing. An
                             // existing alias without a stored keyset is reused.
-                            Closeables.generateKey("zenvivo_tink_master_key");
+                            AndroidKeystoreKmsClient.generateNewAeadKey("android-keystore://zenvivo_tink_master_key");
                         }
-                        handle = KeysetHolder.generate(KeyTemplateSet.DEFAULT_TEMPLATE);
+                        handle = KeysetHandle.generateNew(KeyTemplates.get("AES256_GCM"));
                         KeyStore masterKeyStore;
                         try {
                             masterKeyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -335,11 +346,11 @@ public final class TaskDispatcher implements NullaryFunction {
                         } catch (IOException e) {
                             throw new GeneralSecurityException(e);
                         }
-                        byte[] encrypted = KeysetWriter.encryptKeyset(handle, new FieldReflectionAdapter("zenvivo_tink_master_key", masterKeyStore), aad);
+                        byte[] encrypted = TinkProtoKeysetFormat.serializeEncryptedKeyset(handle, new AndroidKeystoreAesGcm("zenvivo_tink_master_key"), aad);
                         sharedPreferences.edit().putString("zenvivo_aead_keyset", Base64.encodeToString(encrypted, 2))
                                 .commit();
                     }
-                    return (AeadCipher) handle.getPrimitive(AeadCipher.class);
+                    return handle.getPrimitive(Aead.class);
                 }
                 case 17: {
                     ToggleControl control = (ToggleControl) this.target;
@@ -349,7 +360,8 @@ public final class TaskDispatcher implements NullaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 case 18: {
-                    return WorkContinuationImpl.a((WorkContinuationImpl) this.target);
+                    EnqueueRunnable.enqueue((WorkContinuationImpl) this.target);
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     // Covers every switching_field value not listed above.
