@@ -1,7 +1,9 @@
-// Part of the Compose stand-in: padding around a button's or switch's content, in dp.
+// Part of the Compose stand-in: padding around a button's or switch's content, in dp; equal when all four sides are.
 package unnamed;
 
-public final class ContentPadding {
+import java.util.Objects;
+
+public class ContentPadding {
     public final float start;
     public final float top;
     public final float end;
@@ -12,6 +14,22 @@ public final class ContentPadding {
         this.top = top;
         this.end = end;
         this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ContentPadding && ((ContentPadding) other).start == start && ((ContentPadding) other).top == top
+                && ((ContentPadding) other).end == end && ((ContentPadding) other).bottom == bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(start, top, end, bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "PaddingValues(start=" + start + ".dp, top=" + top + ".dp, end=" + end + ".dp, bottom=" + bottom + ".dp)";
     }
 
     UiModifier applyTo(UiModifier modifier) {
