@@ -3,4 +3,8 @@ package unnamed;
 
 public interface MeasurableItem {
     PlacedItem measureWith(long constraints);
+
+    default PlacedItem measure(long constraints) {
+        return measureWith(constraints);
+    }
 }
