@@ -33,6 +33,7 @@ public final class ComposeHostView extends View {
 
     public void setContent(Function2 content) {
         this.content = content;
+        disposed = false;
         recompose();
     }
 

@@ -8,12 +8,19 @@ import android.content.Context
  * case loads, or creates and stores, on first use.
  */
 class AppServices(@JvmField val context: Context) {
-    @JvmField val aead = LazyValue(TaskDispatcher(16, this))
+    @JvmField val aead = LazyValue { SealingAead(TaskDispatcher(16, this).invoke() as com.google.crypto.tink.Aead) }
 
     companion object {
         /** Associated data of the sealed keyset. */
         @JvmField val AAD = ByteArray(0)
     }
+}
+
+/** The keyset's Tink cipher as the app's [Aead]. */
+class SealingAead(private val tink: com.google.crypto.tink.Aead) : Aead {
+    override fun encrypt(plaintext: ByteArray, associatedData: ByteArray): ByteArray = tink.encrypt(plaintext, associatedData)
+
+    override fun decrypt(ciphertext: ByteArray, associatedData: ByteArray): ByteArray = tink.decrypt(ciphertext, associatedData)
 }
 
 /** The encrypted files, sealed with the app's cipher. */

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.google.crypto.tink.Aead;
 import com.zenvivo.data.crawllist.CrawlListManager;
 import com.zenvivo.data.db.ActionLogDao;
 import com.zenvivo.data.db.PhantomDatabase;
