@@ -21,10 +21,10 @@ public final class DispatchLambda implements ComposeContentLambda {
     @Override
     public Object invoke(Object sink, Object changed) {
         int caseId = this.caseId;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         String key = this.key;
         String value = this.value;
-        LogSink logSink = (LogSink) sink;
+        UiComposer logSink = (UiComposer) sink;
         switch (caseId) {
             case 0:
                 Closeables.writeRow(key, value, logSink, IntValues.of(1));

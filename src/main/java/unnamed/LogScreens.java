@@ -124,7 +124,7 @@ public abstract class LogScreens {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TwoStringRestartLambda(i, 1, label, value);
+            endRestartGroup.block = new DispatchLambda(i, 1, label, value);
         }
     }
 

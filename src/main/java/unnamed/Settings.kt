@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -71,6 +72,8 @@ object SettingsKeys {
     @JvmField val ADVERSARIAL_ALLOC = booleanPreferencesKey("adversarial_alloc")
     /** Set once the user has confirmed starting the service. */
     @JvmField val START_CONFIRMED = booleanPreferencesKey("start_confirmed")
+    /** A random number made once and kept, that the persona's traits are drawn from. */
+    @JvmField val PERSONA_SEED = longPreferencesKey("persona_seed")
 }
 
 /** The app's preferences DataStore: one per file in a process, as DataStore requires. */

@@ -22,15 +22,25 @@ import java.util.concurrent.atomic.AtomicReference
  * exactly one releaseView, or its permit is never given back.
  */
 class WebViewPool(
-    private val context: Context,
+    @JvmField val context: Context,
     @Suppress("UNUSED_PARAMETER") private val cookieBridge: UrlBlocklist,
 ) {
     private val semaphore = Semaphore(POOL_SIZE)
-    private var initialized = false
+    @JvmField var initialized = false
     private val resourceCounts = ConcurrentHashMap<String, AtomicInteger>()
     private val pendingFrameworkCallbacks = ArrayList<Any>()
     private val activeWebViewsById = ConcurrentHashMap<String, WebView>()
     private val lastError = AtomicReference<Throwable?>(null)
+
+    // WebViewPoolFiller's pool: the views it fills in (each tagged "pool_<i>"), the tags lent out,
+    // the load count of each tag, the permits, the user agent set at checkout and the views' client
+    // callback, the URL blocklist.
+    @JvmField val webViews = ArrayList<WebView>()
+    @JvmField val inUse = ConcurrentHashMap<String, Boolean>()
+    @JvmField val loadCounters = resourceCounts
+    @JvmField val permits = semaphore
+    @JvmField val userAgent = AtomicReference<String?>(null)
+    @JvmField val clientCallback = cookieBridge
 
     suspend fun acquireView(): WebView {
         // tryAcquire can block the thread for up to 30 s, so it runs on IO instead of the caller's

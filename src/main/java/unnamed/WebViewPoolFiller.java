@@ -9,6 +9,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Pool task: kind 0 takes a free WebView, kind 1 waits for a permit, any other kind fills the pool.
  */
@@ -20,9 +25,9 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
      * Kind picks the task to run. create passes it on, so each new coroutine runs the same task.
      */
     public WebViewPoolFiller(WebViewPool webViewPool, Continuation continuation, int n) {
+        super(2, continuation);
         this.kind = n;
         this.pool = webViewPool;
-        super(2, continuation);
     }
 
     @Override

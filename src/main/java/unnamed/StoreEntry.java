@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A provider registered with a KeyValueStore; unregister takes it out again. */
+public interface StoreEntry {
+    void unregister();
+}
