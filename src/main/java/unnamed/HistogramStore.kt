@@ -40,7 +40,7 @@ internal class HistogramStore(
             ) {
                 if (intent?.action != Intent.ACTION_SCREEN_ON) return
                 val now = config.nowMillis()
-                if (now - lastSnapshot < config.screenOnSnapshotThrottleMs) return
+                if (lastSnapshot != Long.MIN_VALUE && now - lastSnapshot < config.screenOnSnapshotThrottleMs) return
                 lastSnapshot = now
                 persistSnapshot()
             }
