@@ -17,4 +17,8 @@ public final class Preconditions {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void failIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class Strings {
     public static int mixFloatHash(float value, int hash, int factor) {
         return (Float.hashCode(value) + hash) * factor;
     }
+
+    /** prefix followed by value. */
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -15,11 +15,11 @@ public abstract class AeadKeyRegistry {
     static {
         ByteSequence typeUrl = ByteSequences.fromString("type.googleapis.com/google.crypto.tink.XAesGcmKey");
         ConversionFunction parametersSerializer = new ConversionFunction(4);
-        keyManager = new ClassSerializer(XAesGcmParams.class, parametersSerializer);
+        keyManager = new ClassSerializer(com.google.crypto.tink.aead.XAesGcmParameters.class, parametersSerializer);
         ConversionFunction parametersParser = new ConversionFunction(5);
         keyTemplate = new UrlParser(typeUrl, parametersParser);
         ConversionFunction keySerializer = new ConversionFunction(6);
-        keyFactory = new ClassKeySerializer(XAesGcmKeyData.class, keySerializer);
+        keyFactory = new ClassKeySerializer(com.google.crypto.tink.aead.XAesGcmKey.class, keySerializer);
         ConversionFunction keyParser = new ConversionFunction(7);
         keyTemplateFactory = new UrlKeyParser(typeUrl, keyParser);
     }

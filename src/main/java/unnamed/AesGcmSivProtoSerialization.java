@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
 
 /// Proto serialization entries for AES-GCM-SIV parameters and keys.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that a ChannelHolder belongs to. */
+public interface ScopeHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of indexed element slots (ElementSlot). */
+public interface SlotOwner {
+}

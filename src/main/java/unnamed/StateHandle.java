@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TimedState record refers to. */
+public interface StateHandle {
+}

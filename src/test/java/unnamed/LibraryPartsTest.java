@@ -1,0 +1,152 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.XAesGcmKey;
+import com.google.crypto.tink.aead.XAesGcmParameters;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/** The library parts of the first commit: Tink key serialization, the task queue, the linked maps, Gson's parts. */
+public class LibraryPartsTest {
+
+    private static MutableSerializationRegistry registry() throws Exception {
+        MutableSerializationRegistry registry = new MutableSerializationRegistry();
+        registry.registerParametersSerializer(AesGcmSivProtoSerialization.parametersSerializer.serializer);
+        registry.registerParametersParser(AesGcmSivProtoSerialization.keySerializer.parser);
+        registry.registerKeySerializer(AesGcmSivProtoSerialization.parametersKeyParser.serializer);
+        registry.registerKeyParser(AesGcmSivProtoSerialization.keyParser.parser);
+        registry.registerParametersSerializer(AeadKeyRegistry.keyManager.serializer);
+        registry.registerParametersParser(AeadKeyRegistry.keyTemplate.parser);
+        registry.registerKeySerializer(AeadKeyRegistry.keyFactory.serializer);
+        registry.registerKeyParser(AeadKeyRegistry.keyTemplateFactory.parser);
+        return registry;
+    }
+
+    private static Key roundTrip(MutableSerializationRegistry registry, Key key) throws Exception {
+        ProtoKeySerialization proto = registry.serializeKey(key, ProtoKeySerialization.class, InsecureSecretKeyAccess.get());
+        return registry.parseKey(proto, InsecureSecretKeyAccess.get());
+    }
+
+    @Test
+    public void tinkKeysAndParametersRoundTripThroughTheirProtoForm() throws Exception {
+        MutableSerializationRegistry registry = registry();
+        AesGcmSivParameters crunchy = AesGcmSivParameters.builder().setKeySizeBytes(32)
+                .setVariant(AesGcmSivParameters.Variant.CRUNCHY).build();
+        AesGcmSivKey siv = AesGcmSivKey.builder().setParameters(crunchy)
+                .setKeyBytes(SecretBytes.randomBytes(32)).setIdRequirement(0x1234).build();
+        assertTrue(siv.equalsKey(roundTrip(registry, siv)));
+        ProtoParametersSerialization template = registry.serializeParameters(crunchy, ProtoParametersSerialization.class);
+        assertEquals(OutputPrefixType.CRUNCHY, template.getKeyTemplate().getOutputPrefixType());
+        assertEquals(crunchy, registry.parseParameters(template));
+
+        XAesGcmKey xaes = XAesGcmKey.create(XAesGcmParameters.create(XAesGcmParameters.Variant.NO_PREFIX, 12),
+                SecretBytes.randomBytes(32), null);
+        assertTrue(xaes.equalsKey(roundTrip(registry, xaes)));
+
+        // A legacy prefix reads as crunchy; X-AES-GCM has no crunchy variant, so it refuses it.
+        assertEquals(AesGcmSivParameters.Variant.CRUNCHY, AesGcmSivProtoSerialization.fromOutputPrefixType(OutputPrefixType.LEGACY));
+        assertThrows(java.security.GeneralSecurityException.class,
+                () -> AeadKeyRegistry.fromOutputPrefixType(PrefixType.CRUNCHY));
+    }
+
+    @Test
+    public void taskQueueKeepsOrderUnderAddAndRemoveAndRefusesAfterClose() {
+        LockFreeTaskQueue queue = new LockFreeTaskQueue();
+        List<Object> taken = new ArrayList<>();
+        Runnable[] tasks = new Runnable[40];
+        for (int i = 0; i < tasks.length; i++) {
+            tasks[i] = () -> { };
+            assertTrue(queue.addTask(tasks[i]));
+            if (i % 3 == 2) {
+                taken.add(queue.removeFirst());
+            }
+        }
+        for (Object task = queue.removeFirst(); task != null; task = queue.removeFirst()) {
+            taken.add(task);
+        }
+        assertEquals(List.of(tasks), taken);
+        queue.close();
+        assertFalse(queue.addTask(() -> { }));
+    }
+
+    @Test
+    public void treeNodesAndLinkedIteratorsSeeEveryEntry() {
+        TreeNode header = new TreeNode(false);
+        for (String key : new String[] {"a", "b", "c"}) {
+            new TreeNode(false, null, key, header, header.prev).setValue(key.toUpperCase());
+        }
+        StringBuilder walked = new StringBuilder();
+        for (TreeNode node = header.next; node != header; node = node.next) {
+            walked.append(node).append(' ');
+        }
+        assertEquals("a=A b=B c=C ", walked.toString());
+        assertEquals(new java.util.AbstractMap.SimpleEntry<>("b", "B"), header.next.next);
+        assertThrows(NullPointerException.class, () -> header.next.setValue(null));
+
+        LinkedEntry[] entries = new LinkedEntry[4];
+        for (int i = 0; i < entries.length; i++) {
+            entries[i] = new LinkedEntry(i, "v" + i);
+            if (i > 0) {
+                entries[i - 1].next = entries[i];
+                entries[i].previous = entries[i - 1];
+            }
+        }
+        assertEquals(List.of(entries[0], entries[1], entries[2], entries[3]), drain(new NodeIterator(entries[0], entries[3], 0)));
+        assertEquals(List.of(entries[3], entries[2], entries[1], entries[0]), drain(new NodeIterator(entries[3], entries[0], 1)));
+        // Removing the entry the iterator would return next, and then the last one, leaves the rest to be seen.
+        NodeIterator iterator = new NodeIterator(entries[0], entries[3], 0);
+        assertEquals(entries[0], iterator.next());
+        iterator.supportRemove(entries[1]);
+        iterator.supportRemove(entries[3]);
+        assertEquals(List.of(entries[2]), drain(iterator));
+    }
+
+    private static List<Object> drain(NodeIterator iterator) {
+        List<Object> seen = new ArrayList<>();
+        while (iterator.hasNext()) {
+            seen.add(iterator.next());
+        }
+        return seen;
+    }
+
+    @Test
+    public void gsonAdaptersReadAndWriteValuesAndNull() throws Exception {
+        TypeAdapter shorts = new NullSafeTypeAdapter(new ShortTypeAdapter());
+        assertEquals((short) 7, shorts.fromJson("7"));
+        assertEquals((short) -1, shorts.fromJson("65535"));
+        assertNull(shorts.fromJson("null"));
+        assertEquals("12", shorts.toJson((short) 12));
+        assertEquals("null", shorts.toJson(null));
+        assertThrows(JsonSyntaxException.class, () -> shorts.fromJson("70000"));
+        assertThrows(JsonSyntaxException.class, () -> shorts.fromJson("1.5"));
+
+        // Gson's allocator makes an object without running its constructor.
+        Object made = ObjectAllocator.INSTANCE.newInstance(Unbuildable.class);
+        assertEquals(0, ((Unbuildable) made).value);
+    }
+
+    static final class Unbuildable {
+        final int value;
+
+        Unbuildable() {
+            throw new AssertionError("constructor ran");
+        }
+    }
+}
