@@ -20,9 +20,9 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.proto.XAesGcmKeyFormat;
 import com.google.crypto.tink.proto.XAesGcmParams;
 import com.google.crypto.tink.util.SecretBytes;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 
 /**
