@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.crypto.tink.util.Bytes;
 
-/** Tink's Bytes (final, so held) under the name AeadKeyRegistry gives them. */
-public final class ByteSequence {
+/** Tink's Bytes (final, so held) under the name AeadKeyRegistry gives them (uo in ChaCha20Poly1305Keys). */
+public class ByteSequence {
     public final Bytes bytes;
 
     public ByteSequence(Bytes bytes) {

@@ -11,12 +11,12 @@ public abstract class ChaCha20Poly1305Keys {
     static {
         // The parameters parser and the key parser share this type URL.
         uo typeUrl = z23.c("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-        Class<rq> parametersClass = rq.class;
+        Class parametersClass = com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.class;
         h7 parametersSerializerFunction = new h7(8);
         parametersSerializer = new vu1(parametersClass, parametersSerializerFunction);
         h7 parametersParserFunction = new h7(9);
         parametersParser = new tu1(typeUrl, parametersParserFunction);
-        Class<nq> keyClass = nq.class;
+        Class keyClass = com.google.crypto.tink.aead.ChaCha20Poly1305Key.class;
         h7 keySerializerFunction = new h7(10);
         keySerializer = new k11(keyClass, keySerializerFunction);
         h7 keyParserFunction = new h7(11);

@@ -5,6 +5,8 @@ import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.aead.AesGcmSivKey;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
 import com.google.crypto.tink.aead.XAesGcmKey;
 import com.google.crypto.tink.aead.XAesGcmParameters;
 import com.google.crypto.tink.internal.KeyParser;
@@ -15,6 +17,7 @@ import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.proto.AesGcmSivKeyFormat;
+import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.proto.XAesGcmKeyFormat;
@@ -27,13 +30,15 @@ import java.security.GeneralSecurityException;
 
 /**
  * One step of a key type's proto serialization, chosen by id: for X-AES-GCM 4 serializes parameters, 5 parses them,
- * 6 serializes a key and 7 parses one; for AES-GCM-SIV the same four are 24 to 27. The entries in AeadKeyRegistry and
- * AesGcmSivProtoSerialization hand these to Tink's serialization registry.
+ * 6 serializes a key and 7 parses one; for ChaCha20-Poly1305 the same four are 8 to 11, for AES-GCM-SIV 24 to 27. The
+ * entries in AeadKeyRegistry, ChaCha20Poly1305Keys and AesGcmSivProtoSerialization hand these to Tink's serialization
+ * registry.
  */
 public class SerializationFunction implements ParametersSerializer.ParametersSerializationFunction,
         ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction {
     static final String AES_GCM_SIV_URL = "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
     static final String X_AES_GCM_URL = "type.googleapis.com/google.crypto.tink.XAesGcmKey";
+    static final String CHACHA_URL = "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
 
     public final int id;
 
@@ -48,6 +53,11 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
             return ProtoParametersSerialization.create(X_AES_GCM_URL,
                     AeadKeyRegistry.toOutputPrefixType(KeyVariant.of(p.getVariant())).proto,
                     XAesGcmKeyFormat.newBuilder().setParams(saltParams(p)).build());
+        }
+        if (id == 8) {
+            return ProtoParametersSerialization.create(CHACHA_URL,
+                    ChaCha20Poly1305Keys.toOutputPrefixType(t4.of(((ChaCha20Poly1305Parameters) parameters).getVariant())).proto,
+                    ChaCha20Poly1305KeyFormat.getDefaultInstance());
         }
         check(24);
         AesGcmSivParameters p = (AesGcmSivParameters) parameters;
@@ -68,6 +78,11 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                 checkVersion(format.getVersion());
                 return XAesGcmParameters.create(
                         AeadKeyRegistry.fromOutputPrefixType(PrefixType.of(prefix)).variant, format.getParams().getSaltSize());
+            }
+            if (id == 9) {
+                checkUrl(s.getKeyTemplate().getTypeUrl(), CHACHA_URL);
+                ChaCha20Poly1305KeyFormat.parseFrom(s.getKeyTemplate().getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                return ChaCha20Poly1305Parameters.create(ChaCha20Poly1305Keys.fromOutputPrefixType(qt1.of(prefix)).variant);
             }
             check(25);
             checkUrl(s.getKeyTemplate().getTypeUrl(), AES_GCM_SIV_URL);
@@ -93,6 +108,15 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                     AeadKeyRegistry.toOutputPrefixType(KeyVariant.of(k.getParameters().getVariant())).proto,
                     k.getIdRequirementOrNull());
         }
+        if (id == 10) {
+            ChaCha20Poly1305Key k = (ChaCha20Poly1305Key) key;
+            com.google.crypto.tink.proto.ChaCha20Poly1305Key proto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.newBuilder()
+                    .setKeyValue(ByteString.copyFrom(k.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))))
+                    .build();
+            return ProtoKeySerialization.create(CHACHA_URL, proto.toByteString(), KeyMaterialType.SYMMETRIC,
+                    ChaCha20Poly1305Keys.toOutputPrefixType(t4.of(k.getParameters().getVariant())).proto,
+                    k.getIdRequirementOrNull());
+        }
         check(26);
         AesGcmSivKey k = (AesGcmSivKey) key;
         com.google.crypto.tink.proto.AesGcmSivKey proto = com.google.crypto.tink.proto.AesGcmSivKey.newBuilder()
@@ -115,6 +139,15 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                         AeadKeyRegistry.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())).variant,
                         proto.getParams().getSaltSize());
                 return XAesGcmKey.create(parameters,
+                        SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)),
+                        s.getIdRequirementOrNull());
+            }
+            if (id == 11) {
+                checkUrl(s.getTypeUrl(), CHACHA_URL);
+                com.google.crypto.tink.proto.ChaCha20Poly1305Key proto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(
+                        s.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                checkVersion(proto.getVersion());
+                return ChaCha20Poly1305Key.create(ChaCha20Poly1305Keys.fromOutputPrefixType(qt1.of(s.getOutputPrefixType())).variant,
                         SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)),
                         s.getIdRequirementOrNull());
             }

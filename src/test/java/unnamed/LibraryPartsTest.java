@@ -10,6 +10,8 @@ import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.aead.AesGcmSivKey;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
 import com.google.crypto.tink.aead.XAesGcmKey;
 import com.google.crypto.tink.aead.XAesGcmParameters;
 import com.google.crypto.tink.internal.MutableSerializationRegistry;
@@ -36,6 +38,10 @@ public class LibraryPartsTest {
         registry.registerParametersParser(AeadKeyRegistry.keyTemplate.parser);
         registry.registerKeySerializer(AeadKeyRegistry.keyFactory.serializer);
         registry.registerKeyParser(AeadKeyRegistry.keyTemplateFactory.parser);
+        registry.registerParametersSerializer(ChaCha20Poly1305Keys.parametersSerializer.serializer);
+        registry.registerParametersParser(ChaCha20Poly1305Keys.parametersParser.parser);
+        registry.registerKeySerializer(ChaCha20Poly1305Keys.keySerializer.serializer);
+        registry.registerKeyParser(ChaCha20Poly1305Keys.keyParser.parser);
         return registry;
     }
 
@@ -59,6 +65,9 @@ public class LibraryPartsTest {
         XAesGcmKey xaes = XAesGcmKey.create(XAesGcmParameters.create(XAesGcmParameters.Variant.NO_PREFIX, 12),
                 SecretBytes.randomBytes(32), null);
         assertTrue(xaes.equalsKey(roundTrip(registry, xaes)));
+        ChaCha20Poly1305Key chacha = ChaCha20Poly1305Key.create(ChaCha20Poly1305Parameters.Variant.TINK,
+                SecretBytes.randomBytes(32), 77);
+        assertTrue(chacha.equalsKey(roundTrip(registry, chacha)));
 
         // A legacy prefix reads as crunchy; X-AES-GCM has no crunchy variant, so it refuses it.
         assertEquals(AesGcmSivParameters.Variant.CRUNCHY, AesGcmSivProtoSerialization.fromOutputPrefixType(OutputPrefixType.LEGACY));
