@@ -58,9 +58,14 @@ class td1(@JvmField val a: Long) {
     @JvmField val b = HashMap<q22, q22>()
 }
 
-/** An easing of a fraction of the time to a fraction of the way. */
+/** An easing of a fraction of the time to a fraction of the way; [t] throws a GeneralSecurityException of message and value. */
 fun interface x40 {
     fun a(fraction: Float): Float
+
+    companion object {
+        @JvmStatic
+        fun t(value: Any?, message: String) = Failures.raise(value, message)
+    }
 }
 
 object ce0 {

@@ -21,4 +21,8 @@ public final class Preconditions {
     public static void failNoSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    public static void failIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
