@@ -10,7 +10,7 @@ public abstract class CardHelpers {
         composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
         LayoutTreeNode node = composer.node;
         node.background = ColorValue.toArgb(colors.containerColor);
         node.cornerRadius = shape != null ? shape.cornerRadius : 12f;

@@ -27,6 +27,10 @@ public final class ColorValue {
         return ((long) Math.round(alpha * 255f) << 24 | rgb) << 32;
     }
 
+    public static boolean same(long color, long other) {
+        return color == other;
+    }
+
     static int toArgb(long color) {
         return (int) (color >>> 32);
     }

@@ -33,4 +33,9 @@ public abstract class CoroutineBridge {
         return new UiModifier(modifier, UiModifier.PADDING, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
     }
+
+    /** The "add" icon, a plain placeholder. */
+    public static VectorIcon addIcon() {
+        return IconComposables.placeholder("Filled.Add");
+    }
 }

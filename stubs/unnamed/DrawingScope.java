@@ -31,6 +31,13 @@ public final class DrawingScope {
         canvas.drawLine(x(start), y(start), x(end), y(end), paint);
     }
 
+    /** A pie slice (useCenter) or an arc of the oval filling the size, angles in degrees clockwise from 3 o'clock. */
+    public void drawArc(long color, float startAngle, float sweepAngle, boolean useCenter) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorValue.toArgb(color));
+        canvas.drawArc(0f, 0f, x(size), y(size), startAngle, sweepAngle, useCenter, paint);
+    }
+
     private static float x(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));
     }

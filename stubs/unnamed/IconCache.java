@@ -3,4 +3,7 @@ package unnamed;
 
 public abstract class IconCache {
     public static VectorIcon share;
+    public static VectorIcon save;
+    public static VectorIcon language;
+    public static VectorIcon menuBook;
 }

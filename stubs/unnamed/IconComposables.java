@@ -2,6 +2,11 @@
 package unnamed;
 
 public abstract class IconComposables {
+    /** A plain icon of the name, with no paths: drawn as the solid square in black. */
+    static VectorIcon placeholder(String name) {
+        return new VectorIconBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
+    }
+
     /** Bit 3 of defaults leaves the tint unspecified, and then the icon's own fill colour is used. */
     public static void icon(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaults) {
         long color = (defaults & 8) != 0 || tint == ColorValue.UNSPECIFIED ? icon.color : tint;

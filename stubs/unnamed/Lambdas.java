@@ -17,4 +17,12 @@ public abstract class Lambdas {
     public static Function2 composableLambda(int key, Function2 lambda, UiComposer composer) {
         return lambda;
     }
+
+    public static Function3 rememberComposableLambda(int key, Function3 lambda, UiComposer composer) {
+        return lambda;
+    }
+
+    public static Function2 rememberComposableLambda(int key, Function2 lambda, UiComposer composer) {
+        return lambda;
+    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutTreeNode implements MeasurableItem {
     public LayoutPolicy measurePolicy;
@@ -35,6 +36,9 @@ public final class LayoutTreeNode implements MeasurableItem {
     int backgroundY;
     int backgroundWidth;
     int backgroundHeight;
+
+    /** Set on canvas nodes: draws into a DrawingScope of the node's size. */
+    Function1 drawBlock;
 
     /** Set when the modifier holds a clickable element. */
     Function0 onClick;
@@ -115,7 +119,12 @@ public final class LayoutTreeNode implements MeasurableItem {
         for (LayoutTreeNode child : children) {
             child.scope = scope;
         }
-        return measurePolicy.measure(scope, children, constraints);
+        LayoutResult result = measurePolicy.measure(scope, children, constraints);
+        if (result.surfaceColor != 0) {
+            background = result.surfaceColor;
+            cornerRadius = result.surfaceRadius;
+        }
+        return result;
     }
 
     private LayoutResult measureText(long constraints) {
@@ -147,6 +156,9 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         canvas.save();
         canvas.translate(contentX, contentY);
+        if (drawBlock != null) {
+            drawBlock.invoke(new DrawingScope(canvas, scope.density, width, height));
+        }
         if (checked != null) {
             // The thumb, a white disc at the end of the track (right when checked).
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

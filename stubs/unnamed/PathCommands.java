@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class PathCommands {
+public class PathCommands {
     public final ArrayList<PathNode> nodes;
 
     public PathCommands(int capacity) {
@@ -11,13 +11,18 @@ public final class PathCommands {
     }
 
     /** Any command but a relative curve: its kind and coordinates. */
-    public static final class Command extends PathNode {
+    public static class Command extends PathNode {
         public static final int MOVE_TO = 0;
         public static final int LINE_TO = 1;
         public static final int LINE_TO_RELATIVE = 3;
         public static final int CURVE_TO = 4;
         public static final int REFLECTIVE_CURVE_TO_RELATIVE = 5;
         public static final int CLOSE = 6;
+        public static final int VERTICAL_TO = 7;
+        public static final int VERTICAL_TO_RELATIVE = 8;
+        public static final int HORIZONTAL_TO = 9;
+        public static final int QUAD_TO = 10;
+        public static final int LINE_SEGMENT = 11;
         public final float[] points;
 
         Command(int kind, float... points) {

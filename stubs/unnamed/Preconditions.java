@@ -2,7 +2,7 @@
 // which the stand-in's rows do not read.
 package unnamed;
 
-public final class Preconditions {
+public class Preconditions {
     public final int kind;
 
     public Preconditions(int kind) {

@@ -3,7 +3,7 @@
 package unnamed;
 
 public abstract class Rows {
-    public static RowMeasurePolicy rowMeasurePolicy(SpacedArrangement arrangement, Alignments alignment, UiComposer composer, int flags) {
+    public static RowMeasurePolicy rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlignment alignment, UiComposer composer, int flags) {
         return new RowMeasurePolicy(6);
     }
 }

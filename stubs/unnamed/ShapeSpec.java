@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: a shape, a rectangle with rounded corners of one radius in dp.
 package unnamed;
 
-public final class ShapeSpec {
+public class ShapeSpec {
     public final float cornerRadius;
 
     public ShapeSpec(float cornerRadius) {

@@ -3,7 +3,7 @@ package unnamed;
 
 public abstract class SizeModifiers {
     // The stand-in fills the width; heights wrap their content.
-    public static final UiModifier FILL_MAX_SIZE = new UiModifier(EmptyModifier.INSTANCE, UiModifier.FILL_WIDTH, 1f);
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(1f);
 
     public static UiModifier height(UiModifier modifier, float height) {
         return new UiModifier(modifier, UiModifier.HEIGHT, height);

@@ -13,4 +13,8 @@ public abstract class Spacers {
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
         composer.end(true);
     }
+
+    public static void spacer(UiModifier modifier, UiComposer composer, int changed) {
+        spacer(composer, modifier);
+    }
 }

@@ -13,6 +13,10 @@ public abstract class StringResources {
         return ((Context) composer.consume(Locals.LocalContext)).getResources().getString(id, args);
     }
 
+    public static String formattedString(int id, Object[] args, UiComposer composer) {
+        return stringResource(id, args, composer);
+    }
+
     /** The string read inside a replace group of its own. */
     public static String stringResource(UiComposer composer, int key, int id, UiComposer reading, boolean isNode) {
         composer.startReplaceGroup(key);

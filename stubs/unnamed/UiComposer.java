@@ -11,12 +11,14 @@ import kotlin.jvm.functions.Function2;
  * complete. Groups are matched by key among the siblings not yet visited; a group that is not
  * found is new, and the slots of groups left unvisited are dropped at the end of their parent.
  */
-public final class UiComposer {
-    public static final Object EMPTY = new Object();
+public class UiComposer {
+    public static final EmptySlot EMPTY = new EmptySlot();
     static UiComposer composing;
 
     public boolean inserting;
     public long compoundKeyHash;
+    /** The same hash under the name the dashboard and content switch read. */
+    public long compositeKeyHash;
     final Runnable onInvalidate;
     final Group root = new Group(0);
     Group current;
@@ -52,7 +54,7 @@ public final class UiComposer {
         root.slotIndex = 0;
         node = rootNode;
         rootNode.children.clear();
-        compoundKeyHash = 0;
+        setKeyHash(0);
         inserting = root.fresh;
         content.invoke(this, 1);
         trim(root);
@@ -89,9 +91,14 @@ public final class UiComposer {
         group.slotIndex = 0;
         group.isNode = isNode;
         group.hashBefore = compoundKeyHash;
-        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        setKeyHash(Long.rotateLeft(compoundKeyHash, 3) ^ key);
         inserting = group.fresh;
         current = group;
+    }
+
+    private void setKeyHash(long hash) {
+        compoundKeyHash = hash;
+        compositeKeyHash = hash;
     }
 
     private static void trim(Group group) {
@@ -143,9 +150,13 @@ public final class UiComposer {
             node = group.parentNode;
         }
         group.fresh = false;
-        compoundKeyHash = group.hashBefore;
+        setKeyHash(group.hashBefore);
         current = group.parent;
         inserting = current.fresh;
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
     }
 
     public void startRestartGroup(int key) {
@@ -173,6 +184,10 @@ public final class UiComposer {
     /** Nothing is ever skipped. */
     public boolean getDefaultsInvalid() {
         return false;
+    }
+
+    public boolean defaultsInvalid() {
+        return getDefaultsInvalid();
     }
 
     public boolean getSkipping() {
@@ -230,6 +245,14 @@ public final class UiComposer {
 
     public CompositionLocalMap currentLocals() {
         return node.locals != null ? node.locals : CompositionLocalMap.EMPTY;
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentLocals();
+    }
+
+    public CompositionLocalMap currentCompositionLocalScope() {
+        return currentLocals();
     }
 
     public Object consume(CompositionLocalKey key) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public class UiModifier {
+public class UiModifier implements Modifier {
     static final int PADDING = 1;
     static final int HEIGHT = 2;
     static final int CLICK = 3;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VectorIconBuilder {
+public class VectorIconBuilder {
     private final String name;
     private final float defaultWidth;
     private final float defaultHeight;

@@ -1,0 +1,13 @@
+// Part of the Compose stand-in: a surface's measure policy: its children stacked top to bottom on the shape, filled with
+// the colour.
+package unnamed;
+
+public abstract class ShapeKt {
+    public static MeasurePolicy surfaceModifier(ShapeSpec shape, long color, UiComposer composer, int flags) {
+        LayoutPolicy column = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
+        return (scope, list, constraints) -> {
+            LayoutResult result = column.measure(scope, list, constraints);
+            return new LayoutResult(result.width, result.height, result.placement, ColorValue.toArgb(color), shape.cornerRadius);
+        };
+    }
+}
