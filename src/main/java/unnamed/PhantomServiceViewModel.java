@@ -38,7 +38,10 @@ public final class PhantomServiceViewModel extends ViewModel {
     public final Timer profileRepository;
     public final ClockConfig scope;
     public final Settings settingsRepository;
-    public final StateFlow<ServiceUiState> uiState;
+    public final StateFlow<DashboardUiState> uiState;
+    /** The dashboard's names: a start waits for the user to confirm it; the full-version notice is not dismissed yet. */
+    public final StateFlow<Boolean> showAlert;
+    public final StateFlow<Boolean> showFullVersionNotice;
 
     public PhantomServiceViewModel(Context context1, ActionLogDao dao, Settings repo, PoisonEngine engine, LayerSet set, CategoryRouter activitySource, DataStore<Preferences> dataStore1, ProfileSnapshotDao snapshotSource, Timer profileRepo, ClockConfig scope1) {
 
@@ -55,9 +58,11 @@ public final class PhantomServiceViewModel extends ViewModel {
         Boolean notPending = Boolean.FALSE;
         this.isPendingState = StateFlowKt.MutableStateFlow(notPending);
         this.isEnabledFlow = isPendingState;
+        this.showAlert = isEnabledFlow;
 
         Flow<Preferences> storeValues = dataStore1.getData();
         this.lastSnapshot = FlowKt.stateIn(new MappedStream(storeValues, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), notPending);
+        this.showFullVersionNotice = lastSnapshot;
 
         // Streams over the last 24 hours and the last 7 days.
         CollectorLambda dailyCollector = new CollectorLambda(2, null, 0);
@@ -98,14 +103,14 @@ public final class PhantomServiceViewModel extends ViewModel {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         SharingStarted policy = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
 
-        CollectionPhase phase = CollectionPhase.COLLECTING;
+        DriftLevel phase = DriftLevel.COLLECTING;
 
-        ServiceStatus status = ServiceStatus.STOPPED;
+        ServiceState status = ServiceState.STOPPED;
 
         EmptyEntries entries = EmptyEntries.INSTANCE;
         EmptyValues values = EmptyValues.INSTANCE;
 
-        ServiceUiState initialState = new ServiceUiState(false, status, 0, 0, entries, null, 0.0F, values, phase, null, phase, null, false, null);
+        DashboardUiState initialState = new DashboardUiState(false, status, 0, 0, entries, null, 0.0F, values, phase, null, phase, null, false, null);
 
         this.uiState = FlowKt.stateIn(combined, viewModelScope, policy, initialState);
     }
@@ -141,5 +146,21 @@ public final class PhantomServiceViewModel extends ViewModel {
         Intent intent = new Intent(context1, PhantomForegroundService.class);
         intent.setAction("");
         context1.startService(intent);
+    }
+
+    /** The user confirmed the pending start: it is stored as confirmed and the service starts. */
+    public final void confirmStart() {
+        isPendingState.setValue(Boolean.FALSE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(this, null, 0));
+    }
+
+    /** The user declined the pending start. */
+    public final void dismissAlert() {
+        isPendingState.setValue(Boolean.FALSE);
+    }
+
+    /** Stores that the user has seen the full-version notice. */
+    public final void dismissFullVersionNotice() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(this, null, 3));
     }
 }

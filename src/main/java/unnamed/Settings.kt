@@ -71,6 +71,8 @@ object SettingsKeys {
     @JvmField val ADVERSARIAL_ALLOC = booleanPreferencesKey("adversarial_alloc")
     /** Set once the user has confirmed starting the service. */
     @JvmField val START_CONFIRMED = booleanPreferencesKey("start_confirmed")
+    /** Set once the user has dismissed the full-version notice. */
+    @JvmField val FULL_VERSION_NOTICE_DISMISSED = booleanPreferencesKey("full_version_notice_dismissed")
 }
 
 /** The app's preferences DataStore: one per file in a process, as DataStore requires. */

@@ -27,7 +27,7 @@ class TaskSuspendLambda(private val owner: PhantomServiceViewModel, completion: 
                 val settings = owner.settingsRepository
                 settings.save(settings.current().copy(enabled = false))
             }
-            3 -> owner.dataStore.edit { it[SettingsKeys.START_CONFIRMED] = true }
+            3 -> owner.dataStore.edit { it[SettingsKeys.FULL_VERSION_NOTICE_DISMISSED] = true }
             4 -> {
                 val settings = owner.settingsRepository
                 // The edit that mode 4 makes (SuspendBlock over ValueMapper 14) is not in the build

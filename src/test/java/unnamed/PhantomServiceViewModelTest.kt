@@ -29,12 +29,12 @@ class PhantomServiceViewModelTest {
         val router = testRouter(context, db)
         val vm = PhantomServiceViewModel(context, log, settings, testEngine(context, db, settings, router), testLayerSet(context, db),
             router, store, db.profileSnapshotDao(), Timer(), clock)
-        var state: ServiceUiState? = null
+        var state: DashboardUiState? = null
         val job = CoroutineScope(Dispatchers.Main).launch { vm.uiState.collect { state = it } }
-        for (i in 1..40) if (state?.todayCount != 2) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) }
+        for (i in 1..40) if (state?.actionsToday != 2) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(50) }
         job.cancel()
-        assertEquals(2, state?.todayCount)
-        assertEquals(2, state?.weekCount)
+        assertEquals(2, state?.actionsToday)
+        assertEquals(2, state?.actionsThisWeek)
 
         PhantomServiceViewModel.startPhantomService(vm)
         assertEquals(PhantomForegroundService::class.java.name, shadowOf(context).nextStartedService.component?.className)
