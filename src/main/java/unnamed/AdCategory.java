@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The ad categories that actions are aimed at and logged under. */
-public enum AdCategory {
+public enum AdCategory implements Category {
     AUTOMOTIVE,
     BEAUTY,
     EDUCATION,

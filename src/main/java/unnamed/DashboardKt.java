@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.zenvivo.data.model.SyntheticPersona;
 import com.zenvivo.full.R;
 
@@ -10,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dashboard screen and its cards. Each composable records which arguments changed, skips its body
@@ -332,12 +339,12 @@ public abstract class DashboardKt {
      * Root dashboard composable. When no view model is passed, it obtains one from the current
      * ViewModelStoreOwner through the Hilt factory.
      */
-    public static final void DashboardScreen(DashboardViewModel viewModelParam, UiComposer composer, int changed) {
+    public static final void DashboardScreen(PhantomServiceViewModel viewModelParam, UiComposer composer, int changed) {
         composer.startRestartGroup(-1729928752);
         // The view model parameter is never compared. It is always marked "same", so recomposition
         // depends only on the caller's flags and state reads.
         int dirty = changed | 2;
-        DashboardViewModel viewModel;
+        PhantomServiceViewModel viewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             composer.startDefaults();
             // On a restart with valid defaults, the previously resolved view model is reused and
@@ -346,20 +353,20 @@ public abstract class DashboardKt {
                 composer.skipToGroupEnd();
                 viewModel = viewModelParam;
             } else {
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwners.current(composer);
                 // Without an owner there is no way to create the view model, so composition fails
                 // with this message.
                 if (owner == null) {
                     CommonLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = HiltFactories.createFactory(owner, composer);
+                ViewModelProvider.Factory factory = HiltViewModels.createFactory(owner, composer);
                 // Uses the owner's default creation extras when it provides them, otherwise empty
                 // extras.
-                ExtrasHolder extras = owner instanceof DefaultExtrasProvider
-                        ? ((DefaultExtrasProvider) owner).defaultExtras()
-                        : EmptyExtras.INSTANCE;
-                viewModel = (DashboardViewModel) ViewModelLookup.viewModel(KotlinClasses.of(DashboardViewModel.class), owner,
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                viewModel = (PhantomServiceViewModel) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(PhantomServiceViewModel.class), owner,
                         factory, extras, composer);
             }
             composer.endDefaults();
@@ -512,7 +519,7 @@ public abstract class DashboardKt {
             // The bound reference to dismissFullVersionNotice is remembered per view model
             // instance.
             if (noticeInvalid || dismissNoticeValue == empty) {
-                BoundMethodReference dismissNotice = new BoundMethodReference(0, viewModel, DashboardViewModel.class,
+                BoundMethodReference dismissNotice = new BoundMethodReference(0, viewModel, PhantomServiceViewModel.class,
                         "dismissFullVersionNotice", "dismissFullVersionNotice()V", 0, 1);
                 composer.updateRememberedValue(dismissNotice);
                 dismissNoticeValue = dismissNotice;
@@ -946,7 +953,7 @@ public abstract class DashboardKt {
             TextFontWeight emphasis = TextFontWeights.EMPHASIS;
             TextComposables.text(title, null, titleColor, 0L, null, emphasis, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, titleChanged, 0, 130938);
-            String arrow = ((Boolean) expanded.getValue()).booleanValue() ? "\u25b2" : "?";
+            String arrow = ((Boolean) expanded.getValue()).booleanValue() ? "\u25b2" : "\u25bc";
             TextStyleSpec arrowStyle = ((TypeScale) composer.consume(typeScaleLocal)).labelSmall;
             TextComposables.text(arrow, null,
                     ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).secondary), 0L,

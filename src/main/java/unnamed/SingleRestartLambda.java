@@ -1,10 +1,15 @@
 package unnamed;
 
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Re-runs a composable that takes one value; kind 9 is LogScreens.LogScreen. */
-public final class SingleRestartLambda implements Function2<Object, Object, Unit> {
+/**
+ * Re-runs a composable that takes one value; kind 0 is DashboardKt.CategoryPieChart, 4 is DashboardKt.DashboardScreen, 9 is
+ * LogScreens.LogScreen.
+ */
+public class SingleRestartLambda implements Function2<Object, Object, Unit> {
     public final int changed;
     public final int kind;
     public final Object value;
@@ -17,10 +22,15 @@ public final class SingleRestartLambda implements Function2<Object, Object, Unit
 
     @Override
     public Unit invoke(Object composer, Object ignored) {
-        if (kind != 9) {
+        if (kind == 0) {
+            DashboardKt.CategoryPieChart((Map) value, (UiComposer) composer, changed | 1);
+        } else if (kind == 4) {
+            DashboardKt.DashboardScreen((PhantomServiceViewModel) value, (UiComposer) composer, changed | 1);
+        } else if (kind == 9) {
+            LogScreens.LogScreen((LogViewModel) value, (UiComposer) composer, changed | 1);
+        } else {
             throw new IllegalStateException("unknown kind " + kind);
         }
-        LogScreens.LogScreen((LogViewModel) value, (UiComposer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
