@@ -50,11 +50,21 @@ public final class LayoutTreeNode implements MeasurableItem {
     int contentX;
     int contentY;
 
+    /** Sets the modifier; the node takes taps from then on when it holds a clickable element (the innermost one). */
+    void setModifier(UiModifier modifier) {
+        this.modifier = modifier;
+        onClick = null;
+        for (UiModifier element : modifier.elements()) {
+            if (element.kind == UiModifier.CLICK) {
+                onClick = element.onClick;
+            }
+        }
+    }
+
     @Override
     public PlacedItem measureWith(long constraints) {
         contentX = 0;
         contentY = 0;
-        onClick = null;
         backgroundWidth = 0;
         LayoutResult result = measure(modifier.elements(), 0, constraints);
         width = result.width;
@@ -71,7 +81,6 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         UiModifier element = elements.get(index);
         if (element.kind == UiModifier.CLICK) {
-            onClick = element.onClick;
             return measure(elements, index + 1, constraints);
         }
         if (element.kind == UiModifier.BACKGROUND) {

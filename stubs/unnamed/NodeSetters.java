@@ -22,7 +22,7 @@ public abstract class NodeSetters {
     };
 
     public static final NodeSetter<UiModifier> SET_MODIFIER = (node, modifier) -> {
-        node.modifier = modifier;
+        node.setModifier(modifier);
         return Unit.INSTANCE;
     };
 

@@ -3,6 +3,8 @@ package unnamed
 import android.Manifest
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.zenvivo.data.db.ActionLogEntity
 import com.zenvivo.data.db.PhantomDatabase
@@ -38,10 +40,14 @@ class DashboardScreenTest {
         val store = PreferencesStoreModule.provide(context)
         val settings = Settings(store)
         val router = testRouter(context, db)
-        val vm = PhantomServiceViewModel(context, log, settings, testEngine(context, db, settings, router), testLayerSet(context, db),
-            router, store, db.profileSnapshotDao(), Timer(), clock)
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        // Kept in the activity's store, so that destroying the activity ends the view model's work.
+        val vm = ViewModelProvider(activity, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(PhantomServiceViewModel(context, log, settings,
+                testEngine(context, db, settings, router), testLayerSet(context, db), router, store, db.profileSnapshotDao(), Timer(), clock))!!
+        })[PhantomServiceViewModel::class.java]
         val host = ComposeHostView(activity)
         host.setContent { composer, _ -> DashboardKt.DashboardScreen(vm, composer as UiComposer, 1) }
         activity.setContentView(host)
@@ -68,6 +74,7 @@ class DashboardScreenTest {
         assertTrue(host.tapText("Got it"))
         await(host) { "Got it" !in it }
         assertTrue("Got it" !in host.visibleTexts())
+        controller.pause().stop().destroy()
     }
 
     @Test
