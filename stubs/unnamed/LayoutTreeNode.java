@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutTreeNode implements MeasurableItem {
     public LayoutPolicy measurePolicy;
@@ -36,6 +37,9 @@ public final class LayoutTreeNode implements MeasurableItem {
     int backgroundWidth;
     int backgroundHeight;
 
+    /** Set on canvas nodes: draws into a DrawingScope of the node's size. */
+    Function1 drawBlock;
+
     /** Set when the modifier holds a clickable element. */
     Function0 onClick;
     LayoutScope scope;
@@ -46,11 +50,21 @@ public final class LayoutTreeNode implements MeasurableItem {
     int contentX;
     int contentY;
 
+    /** Sets the modifier; the node takes taps from then on when it holds a clickable element (the innermost one). */
+    void setModifier(UiModifier modifier) {
+        this.modifier = modifier;
+        onClick = null;
+        for (UiModifier element : modifier.elements()) {
+            if (element.kind == UiModifier.CLICK) {
+                onClick = element.onClick;
+            }
+        }
+    }
+
     @Override
     public PlacedItem measureWith(long constraints) {
         contentX = 0;
         contentY = 0;
-        onClick = null;
         backgroundWidth = 0;
         LayoutResult result = measure(modifier.elements(), 0, constraints);
         width = result.width;
@@ -67,7 +81,6 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         UiModifier element = elements.get(index);
         if (element.kind == UiModifier.CLICK) {
-            onClick = element.onClick;
             return measure(elements, index + 1, constraints);
         }
         if (element.kind == UiModifier.BACKGROUND) {
@@ -115,7 +128,12 @@ public final class LayoutTreeNode implements MeasurableItem {
         for (LayoutTreeNode child : children) {
             child.scope = scope;
         }
-        return measurePolicy.measure(scope, children, constraints);
+        LayoutResult result = measurePolicy.measure(scope, children, constraints);
+        if (result.surfaceColor != 0) {
+            background = result.surfaceColor;
+            cornerRadius = result.surfaceRadius;
+        }
+        return result;
     }
 
     private LayoutResult measureText(long constraints) {
@@ -147,6 +165,9 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         canvas.save();
         canvas.translate(contentX, contentY);
+        if (drawBlock != null) {
+            drawBlock.invoke(new DrawingScope(canvas, scope.density, width, height));
+        }
         if (checked != null) {
             // The thumb, a white disc at the end of the track (right when checked).
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

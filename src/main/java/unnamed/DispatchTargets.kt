@@ -7,13 +7,6 @@ import androidx.core.os.bundleOf
 /** A function of no arguments; TaskDispatcher is one, so LazyValue can run it. */
 interface NullaryFunction : () -> Any?
 
-/** Kotlin's Unit, as the Java lambda classes return it. */
-class UnitValue private constructor() {
-    companion object {
-        @JvmField val INSTANCE: Unit = Unit
-    }
-}
-
 /** TaskDispatcher kind 2: a value mapped through [mapper] once it is set. */
 class LazyValueHolder(@JvmField val mapper: ValueMapper) {
     @JvmField var value: Any? = null

@@ -74,6 +74,9 @@ object SettingsKeys {
     @JvmField val START_CONFIRMED = booleanPreferencesKey("start_confirmed")
     /** A random number made once and kept, that the persona's traits are drawn from. */
     @JvmField val PERSONA_SEED = longPreferencesKey("persona_seed")
+
+    /** Set once the user has dismissed the full-version notice. */
+    @JvmField val FULL_VERSION_NOTICE_DISMISSED = booleanPreferencesKey("full_version_notice_dismissed")
 }
 
 /** The app's preferences DataStore: one per file in a process, as DataStore requires. */

@@ -13,6 +13,7 @@ import com.zenvivo.full.R;
 import kotlin.Unit;
 import unnamed.ComposeHostView;
 import unnamed.ContentScope;
+import unnamed.DashboardKt;
 import unnamed.LogScreens;
 import unnamed.MutableStateValue;
 import unnamed.SettingsSection;
@@ -56,6 +57,7 @@ public class MainActivity extends ComponentActivity {
         page.disposeComposition();
         if (index == 0) {
             page.setContent((composer, changed) -> {
+                DashboardKt.DashboardScreen(null, (UiComposer) composer, 0);
                 return Unit.INSTANCE;
             });
         } else if (index == 1) {
