@@ -7,7 +7,10 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zenvivo.data.db.LogMetadata
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
@@ -29,7 +32,6 @@ class WebViewPool(
     @JvmField var initialized = false
     private val resourceCounts = ConcurrentHashMap<String, AtomicInteger>()
     private val pendingFrameworkCallbacks = ArrayList<Any>()
-    private val activeWebViewsById = ConcurrentHashMap<String, WebView>()
     private val lastError = AtomicReference<Throwable?>(null)
 
     // WebViewPoolFiller's pool: the views it fills in (each tagged "pool_<i>"), the tags lent out,
@@ -52,27 +54,13 @@ class WebViewPool(
             error("No pooled WebView available within ${POOL_ACQUISITION_TIMEOUT_MS}ms")
         }
         try {
-            // The WebView is built on the main thread. Its tag holds a random id that keys both
-            // maps.
+            // The pool is filled on the main thread at first use; there the first view not in use
+            // is claimed and given the user agent of the settings.
+            userAgent.set(customUserAgent())
             val view = withTimeoutOrNull(POOL_FETCH_TIMEOUT_MS) {
                 withContext(Dispatchers.Main) {
-                    val webView = WebView(context)
-                    val id = UUID.randomUUID().toString()
-                    webView.tag = id
-                    activeWebViewsById[id] = webView
-                    resourceCounts[id] = AtomicInteger(0)
-                    webView.webViewClient = object : WebViewClient() {
-                        override fun shouldInterceptRequest(
-                            view: WebView, request: WebResourceRequest
-                        ): WebResourceResponse? {
-                            // Views are counted by tag in a concurrent map with atomic counters,
-                            // so the count is safe off the main thread. Returning null lets every
-                            // request load normally.
-                            val viewId = view.tag as? String ?: return null
-                            resourceCounts[viewId]?.incrementAndGet()
-                            return null
-                        }
-                    }
+                    fillerTask(2)
+                    val webView = fillerTask(0) as WebView
                     webView
                 }
             }
@@ -96,7 +84,7 @@ class WebViewPool(
                 LinkCollector(view).reset()
             }
         } finally {
-            activeWebViewsById.remove(viewId)
+            inUse.remove(viewId)
             semaphore.release()
         }
     }
@@ -130,10 +118,26 @@ class WebViewPool(
     suspend fun drain() {
         withContext(Dispatchers.Main) {
             // destroy must run on the main thread. Semaphore permits are left unchanged here.
-            activeWebViewsById.values.forEach { it.destroy() }
-            activeWebViewsById.clear()
+            try {
+                CookieManager.getInstance().flush()
+            } catch (e: Exception) {
+                // Flushing cookies is best effort; the views are destroyed all the same.
+            }
+            webViews.forEach { it.destroy() }
+            webViews.clear()
+            // The next acquireView fills the pool again.
+            initialized = false
         }
     }
+
+    /** The custom user agent from the settings; empty means the device's default. */
+    private suspend fun customUserAgent(): String =
+        PreferencesStoreModule.provide(context).data.first()[SettingsKeys.CUSTOM_USER_AGENT].orEmpty()
+
+    /** Runs WebViewPoolFiller's task [kind] (0 claims a free view, 2 fills the pool) on this thread. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fillerTask(kind: Int): Any? =
+        coroutineScope(WebViewPoolFiller(this, null, kind) as suspend CoroutineScope.() -> Any?)
 
     private companion object {
         const val POOL_SIZE = 2

@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,16 +77,25 @@ class SettingsAndStepsTest {
 
     @OptIn(DelicateCoroutinesApi::class)
     @Test
-    fun cookieHarvestLoadsACrawlListPageInAPooledWebView() {
+    fun cookieHarvestLoadsACrawlListPageInAPooledWebViewWithTheCustomUserAgent() {
         val crawlList = CrawlListManager(context, UrlBlocklist(context), { AppLocale.EN }, DefaultClockConfig(), RandomSource.DEFAULT)
-        val step = CookieHarvestAction(crawlList, WebViewPool(context, UrlBlocklist(context)), Settings(PreferencesStoreModule.provide(context)), kotlin.random.Random(7))
-        val run = GlobalScope.async(Dispatchers.IO) { step.execute(AdCategory.TRAVEL) }
+        val settings = Settings(PreferencesStoreModule.provide(context))
+        runBlocking { settings.save(settings.current().copy(customUserAgent = "TestAgent/1.0")) }
+        val pool = WebViewPool(context, UrlBlocklist(context))
+        val step = CookieHarvestAction(crawlList, pool, settings, kotlin.random.Random(7))
+        // After the harvest gives its view back, the next borrower gets that same view again.
+        val run = GlobalScope.async(Dispatchers.IO) {
+            step.execute(AdCategory.TRAVEL) to pool.acquireView().also { pool.releaseView(it) }
+        }
         while (!run.isCompleted) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        val logged = runBlocking { run.await() }
+        val (logged, view) = runBlocking { run.await() }
         assertTrue(logged.success)
         assertEquals("https://www.lonelyplanet.com/", logged.detail)
+        assertEquals(2, pool.webViews.size)
+        assertSame(pool.webViews[0], view)
+        assertEquals("TestAgent/1.0", view.settings.userAgentString)
     }
 }
