@@ -1,5 +1,7 @@
 package com.zenvivo.console;
 
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,9 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -24,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposeHostView;
@@ -32,7 +40,7 @@ import unnamed.ComposeHostView;
 /**
  * The app's start: launches the launcher activity under Robolectric, prints what the screen shows
  * and reads commands from standard input:
- * tap TEXT | type N TEXT | back | wait SECONDS | screenshot NAME | show | quit
+ * tap TEXT | type N TEXT | back | wait SECONDS | allow | deny | screenshot NAME | show | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +53,7 @@ public class AppConsole {
     }
 
     private ActivityController<MainActivity> controller;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -100,7 +109,12 @@ public class AppConsole {
                 controller.get().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case "wait":
-                ShadowLooper.idleMainLooper((long) (Double.parseDouble(arg) * 1000), TimeUnit.MILLISECONDS);
+                // Real time passes too, for the work that runs on background threads.
+                for (long left = (long) (Double.parseDouble(arg) * 1000); left > 0; left -= 100) {
+                    Thread.sleep(Math.min(left, 100));
+                    ShadowLooper.idleMainLooper(Math.min(left, 100), TimeUnit.MILLISECONDS);
+                    runStartedServices();
+                }
                 break;
             case "screenshot": {
                 View root = root();
@@ -116,14 +130,47 @@ public class AppConsole {
                 System.out.println("saved " + file.getPath());
                 return;
             }
+            case "allow":
+            case "deny": {
+                // Answers the app's last permission request as a person would in the system dialog.
+                ShadowActivity.PermissionsRequest request = Shadows.shadowOf(controller.get()).getLastRequestedPermission();
+                if (request == null) {
+                    System.out.println("no permission request");
+                    return;
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                if (parts[0].equals("allow")) {
+                    Shadows.shadowOf(controller.get().getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+                }
+                controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                break;
+            }
             case "show":
                 break;
             default:
-                System.out.println("commands: tap TEXT | type N TEXT | back | wait SECONDS | screenshot NAME | show | quit");
+                System.out.println("commands: tap TEXT | type N TEXT | back | wait SECONDS | allow | deny | screenshot NAME | show | quit");
                 return;
         }
         ShadowLooper.idleMainLooper();
+        runStartedServices();
         show();
+    }
+
+    /** Runs the services the app started, as the system would: created once, then each start command. */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices() throws Exception {
+        ShadowApplication app = Shadows.shadowOf(controller.get().getApplication());
+        for (Intent intent = app.getNextStartedService(); intent != null; intent = app.getNextStartedService()) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
     }
 
     private View root() {
