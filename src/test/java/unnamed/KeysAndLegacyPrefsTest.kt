@@ -1,10 +1,9 @@
 package unnamed
 
 import com.google.crypto.tink.Aead
-import java.io.File
+import com.zenvivo.data.db.PhantomDatabase
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.security.GeneralSecurityException
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,14 +44,10 @@ class KeysAndLegacyPrefsTest {
             put("battery_threshold", 35)
             put("wifi_only", false)
         }
-        // The import block of SwitchingProvider case 5, as calls.
+        // A start of the app: a new component opens the database, which runs the legacy import.
         fun start() {
-            if (!File(context.filesDir.parentFile, "shared_prefs/zenvivo_secure_prefs.xml").exists()) return
-            val snapshot = runBlocking(EmptyCoroutineContext, PreferencesReadTask(store, null, 1))
-            if (snapshot != null && snapshot.asMap().isEmpty()) {
-                val legacyPrefs = EncryptedPrefs.create(context, "zenvivo_secure_prefs", masterKey.value as PrefsMasterKey)
-                runBlocking(EmptyCoroutineContext, PreferencesImportTask(store, legacyPrefs, null, 1))
-            }
+            val component = ApplicationComponentImpl(ApplicationContextModule(context))
+            (component.phantomDatabaseProvider.get() as PhantomDatabase).close()
         }
 
         start()
