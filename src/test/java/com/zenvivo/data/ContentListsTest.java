@@ -21,12 +21,16 @@ import com.zenvivo.targeting.layer3.PersonaDistributionLoader;
 
 import java.util.List;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AdCategory;
+import unnamed.ApplicationComponentImpl;
+import unnamed.CooccurrenceTable;
 import unnamed.AppLocale;
 import unnamed.ContextHolder;
 import unnamed.CrawlEntry;
@@ -43,6 +47,16 @@ import unnamed.UrlBlocklist;
 public class ContentListsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private AppLocale locale = AppLocale.EN;
+
+    @Test
+    public void theAppsComponentServesTheLoadedListsAndTable() {
+        ApplicationComponentImpl component = new ApplicationComponentImpl(new ApplicationContextModule(context));
+        assertTrue(((HarmfulQueryFilter) component.harmfulQueryFilterProvider.get()).isHarmful("where to buy cocaine"));
+        assertNotNull(((CrawlListManager) component.crawlListManagerProvider.get()).nextEntry(AdCategory.GAMING));
+        CooccurrenceTable table = (CooccurrenceTable) component.cooccurrenceTableProvider.get();
+        assertFalse(table.getAffinities().isEmpty());
+        assertEquals(0.7, table.getAffinities().get(AdCategory.TECHNOLOGY).get(AdCategory.GAMING), 0.0);
+    }
 
     @Test
     public void harmfulQueryFilterBlocksTermsVariantsAndPatternsPerLocale() {
