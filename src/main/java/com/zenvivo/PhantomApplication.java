@@ -26,6 +26,7 @@ public class PhantomApplication extends Application implements Configuration.Pro
     @Override
     public void onCreate() {
         super.onCreate();
+        com.zenvivo.ui.CrashReports.install(this);
         component();
         PhantomForegroundService.engineProvider = context -> (PoisonEngine) component().poisonEngineProvider.get();
         // Prunes old action-log rows once a day; an already scheduled run is kept.

@@ -34,11 +34,20 @@ public class MainActivity extends ComponentActivity {
         pages.addView(pageButton(R.string.dashboard_title, 0));
         pages.addView(pageButton(R.string.log_screen_title, 1));
         pages.addView(pageButton(R.string.settings_title, 2));
+        Button help = new Button(this);
+        help.setText(R.string.nav_help_content_desc);
+        help.setOnClickListener(v -> new HelpPages(this, page).showMenu());
+        pages.addView(help);
         root.addView(pages);
         page = new ComposeHostView(this);
         root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         show(0);
+        try {
+            CrashReports.showIfAny(this, root, 1);
+        } catch (java.io.IOException e) {
+            // An unreadable report is not shown.
+        }
     }
 
     @Override

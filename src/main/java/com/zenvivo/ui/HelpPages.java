@@ -1,0 +1,90 @@
+package com.zenvivo.ui;
+
+import android.app.Activity;
+
+import com.zenvivo.full.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.ButtonComposables;
+import unnamed.Buttons;
+import unnamed.ComposeContentSwitch;
+import unnamed.ComposeHostView;
+import unnamed.ContentScope;
+import unnamed.ReportIssueAction;
+import unnamed.ScreenContentLambda;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.UiComposer;
+
+/**
+ * The pages behind the top row's "Help" control: the help menu (Help, FAQ, Contact: ComposeContentSwitch's cases 23 to
+ * 27 and 19), the FAQ page with its back control (case 8), and the about page that "Help" opens (ScreenContentLambda's
+ * cases 3 to 6). Contact and Support open the issue tracker's bug template (ReportIssueAction's mode 0).
+ */
+public final class HelpPages {
+    private final Activity activity;
+    private final ComposeHostView page;
+
+    public HelpPages(Activity activity, ComposeHostView page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    private void show(Function2<Object, Object, Object> content) {
+        page.disposeComposition();
+        page.setContent((composer, changed) -> {
+            content.invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static void item(Function0 onClick, UiComposer composer, Function2... content) {
+        Buttons.textButton(onClick, null, true, null, null, null, (scope, c, changed) -> {
+            for (Function2 part : content) {
+                part.invoke(c, 0);
+            }
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
+    private Object contact() {
+        return new ReportIssueAction(activity, "contact", "", () -> Unit.INSTANCE, 0).invoke();
+    }
+
+    public void showMenu() {
+        show((composer, changed) -> {
+            UiComposer c = (UiComposer) composer;
+            item(() -> { showAbout(); return Unit.INSTANCE; }, c, new ComposeContentSwitch(25), new ComposeContentSwitch(26));
+            item(() -> { showFaq(); return Unit.INSTANCE; }, c, new ComposeContentSwitch(27), new ComposeContentSwitch(24));
+            item(this::contact, c, new ComposeContentSwitch(19));
+            return Unit.INSTANCE;
+        });
+    }
+
+    public void showFaq() {
+        show((composer, changed) -> {
+            UiComposer c = (UiComposer) composer;
+            ButtonComposables.IconButton(0, (inner, ch) -> {
+                new ComposeContentSwitch(8).invoke(inner, 0);
+                TextComposables.text(StringResources.stringResource(R.string.faq_back, (UiComposer) inner), null, 0L, 0L, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) inner, 0, 0, 262142);
+                return Unit.INSTANCE;
+            }, () -> { showMenu(); return Unit.INSTANCE; }, c, null, null, null, true);
+            new ComposeContentSwitch(24).invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public void showAbout() {
+        show((composer, changed) -> {
+            UiComposer c = (UiComposer) composer;
+            for (int section = 3; section <= 5; section++) {
+                new ScreenContentLambda(section).invoke(ContentScope.INSTANCE, c, 0);
+            }
+            Buttons.textButton(this::contact, null, true, null, null, null, new ScreenContentLambda(6), c, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
+}
