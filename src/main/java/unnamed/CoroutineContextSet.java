@@ -5,12 +5,12 @@ package unnamed;
  */
 public interface CoroutineContextSet {
 
-    Element get(Key key);
+    ContextElement get(ContextKey key);
 
     Object fold(Object initial,
             ComposeContentLambda operation);
 
-    CoroutineContextSet minusKey(Key key);
+    CoroutineContextSet minusKey(ContextKey key);
 
     CoroutineContextSet plus(CoroutineContextSet context);
 
