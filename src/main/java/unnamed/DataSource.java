@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SourceProvider's getScheduler gives. */
+public class DataSource {
+}

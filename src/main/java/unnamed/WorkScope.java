@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a CacheConfig names for its caches' work. */
+public class WorkScope {
+}
