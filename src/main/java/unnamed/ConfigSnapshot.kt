@@ -4,7 +4,7 @@ import com.zenvivo.data.model.SyntheticPersona
 import java.time.LocalTime
 
 /** What the service is doing, for a config snapshot. */
-class StatusInfo(@JvmField val state: ServiceStatus)
+class StatusInfo(@JvmField val state: ServiceState)
 
 /** Hours from [start] to [end] in which no action runs, while [enabled]. */
 class QuietHours(@JvmField val start: LocalTime, @JvmField val end: LocalTime, @JvmField val enabled: Boolean)
@@ -24,7 +24,7 @@ data class ConfigSnapshot(
     @JvmField val quietEndHour: Int,
     @JvmField val quietEndMinute: Int,
     @JvmField val quietHoursEnabled: Boolean,
-    @JvmField val status: ServiceStatus,
+    @JvmField val status: ServiceState,
 )
 
 /** Scales category weights to sum to 1; with no positive weight every category gets an equal share. */
