@@ -8,4 +8,7 @@ interface PersonaHistoryDao {
 
     /** The most recently created persona, or null when there is none. */
     suspend fun latest(): PersonaHistoryEntity?
+
+    /** Removes every row. */
+    suspend fun deleteAll()
 }

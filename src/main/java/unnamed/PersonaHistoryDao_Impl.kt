@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
 import com.zenvivo.targeting.layer3.PersonaHistoryEntity
 
 class PersonaHistoryDao_Impl(
@@ -35,5 +36,9 @@ class PersonaHistoryDao_Impl(
                 _stmt.close()
             }
         }
+    }
+
+    override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
+        _connection.execSQL("DELETE FROM persona_history")
     }
 }

@@ -8,4 +8,7 @@ interface PlatformProfileDao {
     suspend fun upsert(cache: PlatformProfileCache)
 
     suspend fun get(platformName: String): PlatformProfileCache?
+
+    /** Removes every row. */
+    suspend fun deleteAll()
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
 import com.zenvivo.targeting.layer2.PlatformProfileCache
 
 class PlatformProfileDao_Impl(
@@ -36,5 +37,9 @@ class PlatformProfileDao_Impl(
                 _stmt.close()
             }
         }
+    }
+
+    override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
+        _connection.execSQL("DELETE FROM platform_profile_cache")
     }
 }

@@ -8,4 +8,7 @@ interface ProfileSnapshotDao {
 
     /** Removes snapshots captured strictly before [cutoff]; one at exactly cutoff is kept. */
     suspend fun pruneOlderThan(cutoff: Long)
+
+    /** Removes every row. */
+    suspend fun deleteAll()
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteStatement
 import com.zenvivo.targeting.layer2.ProfileSnapshot
 
@@ -39,5 +40,9 @@ class ProfileSnapshotDao_Impl(
                 _stmt.close()
             }
         }
+    }
+
+    override suspend fun deleteAll(): Unit = performSuspending(database, false, true) { _connection ->
+        _connection.execSQL("DELETE FROM profile_snapshot")
     }
 }

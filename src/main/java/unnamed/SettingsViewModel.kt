@@ -1,14 +1,20 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
 import com.zenvivo.data.db.ActionLogDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The language section's state: the chosen language (null: the system's) and those that can be chosen. */
 data class LanguageSettingsState(
@@ -17,9 +23,9 @@ data class LanguageSettingsState(
 )
 
 /**
- * The settings screen's state over [Settings]; each setter saves the changed [SettingsState]. The DAOs, layers,
- * storage, targeting preferences, planner and histogram store are taken as SwitchingProvider passes them and are
- * not used by the sections so far.
+ * The settings screen's state over [Settings]; each setter saves the changed [SettingsState]. The DAOs, the debug-log
+ * storage and the histogram store are what [clearAllData] clears; the layers, targeting preferences and planner are
+ * taken as SwitchingProvider passes them and hold no stored data.
  */
 class SettingsViewModel internal constructor(
     private val settings: Settings,
@@ -74,4 +80,25 @@ class SettingsViewModel internal constructor(
 
     /** Blank: the WebView's own user agent. */
     fun setCustomUserAgent(userAgent: String) = update { it.copy(customUserAgent = userAgent) }
+
+    /** Deletes the action log, the demographic and platform profiles, snapshots, persona history, the usage histogram and the debug logs. */
+    fun clearAllData(): Job = viewModelScope.launch {
+        actionLogDao.deleteAll()
+        demographicProfileDao.deleteAll()
+        platformProfileDao.deleteAll()
+        personaHistoryDao.deleteAll()
+        profileSnapshotDao.deleteAll()
+        histogramStore.clearPersisted()
+        withContext(Dispatchers.IO) { encryptedStorage.clear() }
+        AppLog.info("All data cleared")
+    }
+
+    /** Shares the debug logs, opened, through a chooser started from [context]. */
+    fun exportDebugLogs(context: Context, chooserTitle: String): Job =
+        viewModelScope.launch { StorageExporter(context, encryptedStorage).export(chooserTitle) }
+}
+
+/** Removes the stored demographic profile. */
+suspend fun DemographicProfileDao.deleteAll(): Unit = performSuspending(database, false, true) { _connection ->
+    _connection.execSQL("DELETE FROM user_demographic_profile")
 }

@@ -5,21 +5,33 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvivo.PhantomApplication;
 import com.zenvivo.full.R;
 
 import kotlin.Unit;
+import unnamed.ButtonComposables;
+import unnamed.Buttons;
+import unnamed.ComposeContentSwitch;
 import unnamed.ComposeHostView;
+import unnamed.ComposeUiHelpers;
 import unnamed.ContentScope;
 import unnamed.DashboardKt;
+import unnamed.DialogButtonContent;
+import unnamed.EmptyModifier;
 import unnamed.LogScreens;
 import unnamed.MutableStateValue;
+import unnamed.NoArgCallback;
+import unnamed.RowContentScope;
+import unnamed.ScreenContentLambda;
 import unnamed.SettingsSection;
 import unnamed.SettingsViewModel;
+import unnamed.SizeModifiers;
 import unnamed.SnapshotStates;
 import unnamed.UiComposer;
+import unnamed.UiModifier;
 
 /** The launcher activity: a row of page buttons above the composed page. */
 public class MainActivity extends ComponentActivity {
@@ -38,6 +50,7 @@ public class MainActivity extends ComponentActivity {
         page = new ComposeHostView(this);
         root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        getOnBackPressedDispatcher().addCallback(this, backToSettings);
         show(0);
     }
 
@@ -53,8 +66,35 @@ public class MainActivity extends ComponentActivity {
         return button;
     }
 
+    /** What the settings page shows: the settings, the settings under the clear-all confirm dialog, or the about page. */
+    private static final int SETTINGS = 0;
+    private static final int CONFIRM_CLEAR = 1;
+    private static final int ABOUT = 2;
+
+    /** The settings page's remembered choice of SETTINGS, CONFIRM_CLEAR or ABOUT; back returns from the others. */
+    private MutableStateValue settingsShown;
+    private final OnBackPressedCallback backToSettings = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            showOnSettings(SETTINGS);
+        }
+    };
+
+    private void showOnSettings(int what) {
+        settingsShown.setValue(what);
+        backToSettings.setEnabled(what != SETTINGS);
+    }
+
+    private NoArgCallback showing(int what) {
+        return () -> {
+            showOnSettings(what);
+            return Unit.INSTANCE;
+        };
+    }
+
     private void show(int index) {
         page.disposeComposition();
+        backToSettings.setEnabled(false);
         if (index == 0) {
             page.setContent((composer, changed) -> {
                 DashboardKt.DashboardScreen(null, (UiComposer) composer, 0);
@@ -68,13 +108,52 @@ public class MainActivity extends ComponentActivity {
         } else {
             SettingsViewModel viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
             page.setContent((composer, changed) -> {
-                MutableStateValue state = SnapshotStates.collectAsState(viewModel.state, (UiComposer) composer);
-                MutableStateValue languageState = SnapshotStates.collectAsState(viewModel.languageState, (UiComposer) composer);
+                UiComposer ui = (UiComposer) composer;
+                MutableStateValue state = SnapshotStates.collectAsState(viewModel.state, ui);
+                MutableStateValue languageState = SnapshotStates.collectAsState(viewModel.languageState, ui);
+                Object remembered = ui.rememberedValue();
+                if (remembered == UiComposer.EMPTY) {
+                    remembered = SnapshotStates.mutableStateOf(SETTINGS);
+                    ui.updateRememberedValue(remembered);
+                }
+                MutableStateValue shown = (MutableStateValue) remembered;
+                settingsShown = shown;
+                if ((Integer) shown.getValue() == ABOUT) {
+                    // The about page: a back arrow to the settings, then the app, privacy and licence sections.
+                    ui.startReplaceGroup(ABOUT);
+                    ButtonComposables.IconButton(0, new ComposeContentSwitch(1), showing(SETTINGS), ui, null, null, null, false);
+                    for (int about = 3; about <= 5; about++) {
+                        new ScreenContentLambda(about).invoke(ContentScope.INSTANCE, composer, 0);
+                    }
+                    ui.end(false);
+                    return Unit.INSTANCE;
+                }
+                ui.startReplaceGroup(SETTINGS);
                 // Sections 0 to 8 are the settings page's sections, in order; the language section reads the language state.
                 for (int section = 0; section <= 8; section++) {
                     new SettingsSection(viewModel, section == 1 ? languageState : state, section)
                             .invoke(ContentScope.INSTANCE, composer, 0);
                 }
+                // Then the page's actions: clear all data (after a confirm), export debug logs, about and privacy.
+                UiModifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                Buttons.outlinedButton(showing(CONFIRM_CLEAR), fullWidth, true, null, null, null, null, new ScreenContentLambda(22), ui, 0, 0);
+                Buttons.outlinedButton(() -> {
+                    viewModel.exportDebugLogs(this, getString(R.string.settings_export_debug_logs_button));
+                    return Unit.INSTANCE;
+                }, fullWidth, true, null, null, null, null, new ScreenContentLambda(23), ui, 0, 0);
+                Buttons.outlinedButton(showing(ABOUT), fullWidth, true, null, null, null, null, new ScreenContentLambda(24), ui, 0, 0);
+                if ((Integer) shown.getValue() == CONFIRM_CLEAR) {
+                    NoArgCallback dismiss = showing(SETTINGS);
+                    NoArgCallback confirm = () -> {
+                        viewModel.clearAllData();
+                        showOnSettings(SETTINGS);
+                        return Unit.INSTANCE;
+                    };
+                    // The dialog's title is the button's label; its buttons are the confirm (case 25) and cancel (case 26) labels.
+                    ComposeUiHelpers.alertDialog(dismiss, new DialogButtonContent(17, confirm), null, new DialogButtonContent(18, dismiss),
+                            (c, f) -> new ScreenContentLambda(22).invoke(RowContentScope.INSTANCE, c, 0), null, null, 0L, 0L, 0L, 0L, null, ui, 0);
+                }
+                ui.end(false);
                 return Unit.INSTANCE;
             });
         }

@@ -26,5 +26,7 @@ public interface ActionLogDao {
      */
     Object deleteOlderThan(long epochMillis, Continuation<? super Unit> $completion);
 
+    Object deleteAll(Continuation<? super Unit> $completion);
+
     Object getAllForExport(Continuation<? super List<ActionLogEntity>> $completion);
 }

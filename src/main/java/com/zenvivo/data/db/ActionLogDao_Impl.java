@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.Collections;
@@ -229,6 +230,11 @@ public final class ActionLogDao_Impl implements ActionLogDao {
             return _result;
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> { SQLite.execSQL(_connection, "DELETE FROM action_log"); return Unit.INSTANCE; }, $completion);
     }
 
     @Override
