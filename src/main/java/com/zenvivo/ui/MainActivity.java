@@ -12,9 +12,7 @@ import com.zenvivo.PhantomApplication;
 import com.zenvivo.full.R;
 
 import kotlin.Unit;
-import unnamed.ButtonComposables;
 import unnamed.Buttons;
-import unnamed.ComposeContentSwitch;
 import unnamed.ComposeHostView;
 import unnamed.ComposeUiHelpers;
 import unnamed.ContentScope;
@@ -75,12 +73,11 @@ public class MainActivity extends ComponentActivity {
         return button;
     }
 
-    /** What the settings page shows: the settings, the settings under the clear-all confirm dialog, or the about page. */
+    /** What the settings page shows: the settings, or the settings under the clear-all confirm dialog. */
     private static final int SETTINGS = 0;
     private static final int CONFIRM_CLEAR = 1;
-    private static final int ABOUT = 2;
 
-    /** The settings page's remembered choice of SETTINGS, CONFIRM_CLEAR or ABOUT; back returns from the others. */
+    /** The settings page's remembered choice of SETTINGS or CONFIRM_CLEAR; back closes the dialog. */
     private MutableStateValue settingsShown;
     private final OnBackPressedCallback backToSettings = new OnBackPressedCallback(false) {
         @Override
@@ -127,16 +124,6 @@ public class MainActivity extends ComponentActivity {
                 }
                 MutableStateValue shown = (MutableStateValue) remembered;
                 settingsShown = shown;
-                if ((Integer) shown.getValue() == ABOUT) {
-                    // The about page: a back arrow to the settings, then the app, privacy and licence sections.
-                    ui.startReplaceGroup(ABOUT);
-                    ButtonComposables.IconButton(0, new ComposeContentSwitch(1), showing(SETTINGS), ui, null, null, null, false);
-                    for (int about = 3; about <= 5; about++) {
-                        new ScreenContentLambda(about).invoke(ContentScope.INSTANCE, composer, 0);
-                    }
-                    ui.end(false);
-                    return Unit.INSTANCE;
-                }
                 ui.startReplaceGroup(SETTINGS);
                 // Sections 0 to 8 are the settings page's sections, in order; the language section reads the language state.
                 for (int section = 0; section <= 8; section++) {
@@ -150,7 +137,10 @@ public class MainActivity extends ComponentActivity {
                     viewModel.exportDebugLogs(this, getString(R.string.settings_export_debug_logs_button));
                     return Unit.INSTANCE;
                 }, fullWidth, true, null, null, null, null, new ScreenContentLambda(23), ui, 0, 0);
-                Buttons.outlinedButton(showing(ABOUT), fullWidth, true, null, null, null, null, new ScreenContentLambda(24), ui, 0, 0);
+                Buttons.outlinedButton(() -> {
+                    new HelpPages(this, page).showAbout();
+                    return Unit.INSTANCE;
+                }, fullWidth, true, null, null, null, null, new ScreenContentLambda(24), ui, 0, 0);
                 if ((Integer) shown.getValue() == CONFIRM_CLEAR) {
                     NoArgCallback dismiss = showing(SETTINGS);
                     NoArgCallback confirm = () -> {
