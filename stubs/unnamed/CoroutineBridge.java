@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: the padding modifier.
 package unnamed;
 
-public abstract class CoroutineBridge {
+public abstract class CoroutineBridge extends LambdaSupport {
     public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical, 0);
     }

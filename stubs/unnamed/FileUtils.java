@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class FileUtils {
+    /** DispatchLambda2 kind 0. */
+    public static void cleanup(CleanupTarget target) {
+        target.cleanup();
+    }
+
     /** Marks the node itself to be redone (TaskDispatcher kind 15). */
     public static void refreshNode(ClearableNode node) {
         node.nodeInvalid = true;

@@ -14,6 +14,10 @@ public final class Preconditions {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -11,7 +11,6 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.utils.PruneWorkRunnableKt;
 
 import com.zenvivo.data.location.CityCoord;
 import com.zenvivo.service.PhantomForegroundService;
@@ -25,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.collections.EmptyList;
 
 /**
  * kind selects the branch, and payload is cast to the type that branch expects. A mismatched pair
@@ -271,7 +272,7 @@ public final class DispatchLambda2 implements NoArgFunction {
             case 26: {
                 Object invoke;
                 PhantomForegroundService service = (PhantomForegroundService)payload;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Object unitValue = UnitValue.INSTANCE;
 
                 // Any throwable from cancelling, including the uninitialized check, is logged and
                 // swallowed. The result is always unit.

@@ -5,11 +5,22 @@ package unnamed
  * composable, LogScreens.LogEntryRow.
  */
 object Closeables {
+    /** A lateinit property read before it was set. */
+    @JvmStatic
+    fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
+    @JvmStatic
+    fun createJob(): JobHandle = JobHandle()
+
     @JvmStatic
     fun writeRow(key: String, value: String, composer: UiComposer, changed: Int) = LogScreens.LogEntryRow(key, value, composer, changed)
 }
 
 object JobUtils {
+    /** A completed job's state as its value. */
+    @JvmStatic
+    fun unwrap(state: Any?): Any? = JobHandle.unbox(state)
+
     @JvmStatic
     fun logRow(key: String, value: String, composer: UiComposer, changed: Int) = LogScreens.LogEntryRow(key, value, composer, changed)
 }

@@ -8,7 +8,6 @@ import com.zenvivo.data.querybank.HarmfulQueryFilter
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /** The engine's search side: sessions, keywords, the proxy and its throttle, planning and dispatch. */
@@ -96,8 +95,8 @@ class Orchestrator(
     private val clock: ClockConfig,
     private val random: RandomSource,
 ) : ActionStep {
-    /** Its current OrchestratorState; null until one is set. */
-    @JvmField val state = MutableStateFlow<Any?>(null)
+    /** Its current OrchestratorState. */
+    @JvmField val state = StateHolder(OrchestratorState())
 
     override fun isEnabled(): Boolean = settings.current().enabled
 

@@ -74,6 +74,8 @@ object SettingsKeys {
     @JvmField val START_CONFIRMED = booleanPreferencesKey("start_confirmed")
     /** A random number made once and kept, that the persona's traits are drawn from. */
     @JvmField val PERSONA_SEED = longPreferencesKey("persona_seed")
+    /** The legacy app's Wi-Fi-only switch: while no mobile intensity is stored, true means off on mobile data. */
+    @JvmField val WIFI_ONLY = booleanPreferencesKey("wifi_only")
 }
 
 /** The app's preferences DataStore: one per file in a process, as DataStore requires. */

@@ -9,6 +9,17 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Incomplete;
+
 /**
  * One suspend lambda class serves eleven unrelated bodies, chosen by caseId. create, invoke and
  * invokeSuspend must agree on what receiver and argument hold for each case.
@@ -80,7 +91,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
     @Override
     public final Object invoke(Object value, Object continuation) {
         int caseId = this.caseId;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (caseId) {
             case 0:
                 TaskContinuation taskContinuation = (TaskContinuation) create((SettingsEditor) value, (Continuation) continuation);
@@ -123,7 +134,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
     @Override
     public final Object invokeSuspend(Object result) {
         int i = 0;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         int caseId = this.caseId;
         Object arg = this.argument;
         switch (caseId) {
@@ -280,15 +291,15 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 return unitValue;
             case 9:
                 ResultKt.throwOnFailure(result);
-                CoroutineContextSet coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
-                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                ContextInterceptor interceptor = (ContextInterceptor) ((CoroutineElement) coroutineContext.get(interceptorKey));
+                CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = coroutineContext.get(interceptorKey);
                 JobHandle job = Closeables.createJob();
                 CoroutineBody body = new CoroutineBody(job, (ComposeContentLambda) arg, null, 21);
                 // Starts the body undispatched on the caller's interceptor, adding the default
                 // dispatcher only when the context has none, then blocks until the job finishes.
-                CoroutineContextSet newContext = CoroutineContextUtils.newContext(CoroutineContexts.EMPTY, interceptor, true);
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
+                CoroutineContext newContext = CoroutineContextUtils.newContext(CoroutineContexts.EMPTY, interceptor, true);
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 if (newContext != coroutineDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(coroutineDispatcher);
                 }

@@ -3,7 +3,13 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import com.zenvivo.service.PhantomForegroundService;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector for several flows. kind selects the branch, and target must be the type that
@@ -69,7 +75,7 @@ public final class TaskEmitter implements FlowCollector {
                 PhantomForegroundService.handleEvent((PhantomForegroundService) this.target);
                 return UnitValue.INSTANCE;
             case 6: {
-                PreferenceSnapshot scopedItem = (PreferenceSnapshot) value;
+                Preferences scopedItem = (Preferences) value;
                 SettingsMirror snapshot = (SettingsMirror) this.target;
                 snapshot.current.set(SettingsMirror.read(snapshot, scopedItem));
                 return UnitValue.INSTANCE;
@@ -80,7 +86,7 @@ public final class TaskEmitter implements FlowCollector {
                 return UnitValue.INSTANCE;
             // Every kind other than 0–7 lands here.
             default: {
-                PreferenceSnapshot contextScope = (PreferenceSnapshot) value;
+                Preferences contextScope = (Preferences) value;
                 StateHolder stateFlow = ((Orchestrator) this.target).state;
 
                 OrchestratorState currentState = (OrchestratorState) stateFlow.getValue();

@@ -36,6 +36,8 @@ class WebViewPool(
     // the load count of each tag, the permits, the user agent set at checkout and the views' client
     // callback, the URL blocklist.
     @JvmField val webViews = ArrayList<WebView>()
+    /** The pooled views, as TaskContinuation kind 8 destroys them. */
+    @JvmField val pendingCalls = webViews
     @JvmField val inUse = ConcurrentHashMap<String, Boolean>()
     @JvmField val loadCounters = resourceCounts
     @JvmField val permits = semaphore
