@@ -43,8 +43,8 @@ import kotlinx.coroutines.newCoroutineContext
 /** A function of no arguments (DispatchLambda2, CancelOrResumeAction). */
 interface NoArgFunction : NullaryFunction
 
-/** Calls invokeSuspend of a suspend lambda class with [arg] and the caller's continuation. */
-internal suspend fun ComposeContentLambda.invokeSuspend(arg: Any?): Any? =
+/** Runs a suspend lambda class on [arg] (its invoke with the caller's continuation). */
+internal suspend fun ComposeContentLambda.callSuspending(arg: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { invoke(arg, it) }
 
 // TaskEmitter
@@ -85,9 +85,9 @@ class FloatStateOwner(@JvmField val floatState: FloatStateValue)
 class FloatStateValue(initial: Float) {
     private val state = MutableStateValue(initial)
     var floatValue: Float
-        get() = state.value as Float
+        get() = state.getValue() as Float
         set(value) {
-            state.value = value
+            state.setValue(value)
         }
 }
 
@@ -101,8 +101,8 @@ class TaskHolder {
     @JvmField val job = AtomicReference<Any?>(null)
 }
 
-/** A job that a TaskHolder holds. */
-interface JobElement : Job
+/** A job that a TaskHolder holds (a CoroutineJob). */
+interface JobElement
 
 /** Kind 3: an item with a priority; the smaller number goes first. */
 abstract class Prioritized(@JvmField val priority: Int)
@@ -143,7 +143,7 @@ class CoroutineBody(private val job: JobHandle, private val block: ComposeConten
     suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         try {
-            job.complete(block.invokeSuspend(scope))
+            job.complete(block.callSuspending(scope))
         } catch (e: Throwable) {
             job.fail(e)
         }
@@ -159,7 +159,7 @@ class JobAwaitLambda(private val kind: Int, completion: Continuation<*>?, privat
 class TaskLambda(private val previous: JobElement?, private val holder: TaskHolder, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        previous?.cancelAndJoin()
+        (previous as Job?)?.cancelAndJoin()
     }
 }
 
@@ -231,6 +231,9 @@ object ListUtils {
     @JvmStatic
     fun <T> single(element: T): List<T> = listOf(element)
 }
+
+/** A dependency component (DatabaseProvider is one). */
+interface Component
 
 /** Kinds 6 and 15: opens databases by name (":memory:" is one in memory); [target] is the view of kind 15. */
 class SharedFactory(@JvmField val target: Any?) {

@@ -30,11 +30,7 @@ class PreferencesReadTask(private val store: DataStore<Preferences>, completion:
     }
 }
 
-/**
- * Copies the legacy app preferences into the store under the app's keys, each absent one with the
- * legacy app's default; intensity only when present. Legacy keys the app no longer has (module_search,
- * module_ad, module_location, module_fingerprint, module_appsignal, onboarding_completed) are left.
- */
+/** Copies the legacy app preferences into the store: TaskContinuation kind 0 inside the store's edit. */
 class PreferencesImportTask(
     private val store: DataStore<Preferences>,
     private val legacy: EncryptedPrefs,
@@ -42,20 +38,6 @@ class PreferencesImportTask(
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        store.edit { p ->
-            p[SettingsKeys.ENABLED] = legacy.getBoolean("enabled", false)
-            legacy.getString("intensity", null)?.let { p[SettingsKeys.INTENSITY] = it }
-            // Wi-Fi only: no actions on mobile data.
-            if (legacy.getBoolean("wifi_only", true)) p[SettingsKeys.MOBILE_INTENSITY] = SettingsMirror.OFF
-            p[SettingsKeys.BATTERY_THRESHOLD] = legacy.getInt("battery_threshold", 20)
-            p[SettingsKeys.ACTIVE_HOURS_START] = legacy.getInt("allowed_hours_start", 7)
-            p[SettingsKeys.ACTIVE_HOURS_END] = legacy.getInt("allowed_hours_end", 23)
-            p[SettingsKeys.COOKIE_HARVEST_ENABLED] = legacy.getBoolean("module_cookie", true)
-            p[SettingsKeys.DNS_LOOKUP_ENABLED] = legacy.getBoolean("module_dns", true)
-            p[SettingsKeys.LAYER1] = legacy.getBoolean("layer1_enabled", false)
-            p[SettingsKeys.LAYER2] = legacy.getBoolean("layer2_enabled", false)
-            p[SettingsKeys.LAYER3] = legacy.getBoolean("layer3_enabled", true)
-            p[SettingsKeys.RESUME_ON_BOOT] = legacy.getBoolean("resume_on_boot", true)
-        }
+        store.edit { TaskContinuation(0, null, legacy).invoke(SettingsEditor(it), null) }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.ActionLogDao
@@ -17,6 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 enum class EngineState { IDLE, ACTIVE, STOPPED }
@@ -50,6 +54,7 @@ class PoisonEngine internal constructor(
     private val histogramStore: HistogramStore,
 ) {
     val queryBanks: QueryBankManager = queryGenerator.queryBanks
+    private val markov = queryGenerator.markov
     val cityDatabase = CityCoordLoader(context)
     val engineState = MutableStateFlow(EngineState.IDLE)
 
@@ -64,6 +69,7 @@ class PoisonEngine internal constructor(
     private val scope = CoroutineScope(SupervisorJob() + dispatcher)
     @Volatile private var startup: Job? = null
     @Volatile private var loop: Job? = null
+    @Volatile private var localeWatch: Job? = null
     @Volatile private var started = false
 
     fun modules(): List<ActionStep> =
@@ -78,6 +84,16 @@ class PoisonEngine internal constructor(
             histogramStore.registerScreenReceiver()
             ModuleStartupSequence(this@PoisonEngine).run()
         }
+        val language = settingsStore.current().language
+        localeWatch = scope.launch { resetQueriesOnLanguageChange(language) }
+    }
+
+    /** A language setting other than [from] clears the query banks' cache and the Markov model (TaskEmitter kinds 7 and 3). */
+    private suspend fun resetQueriesOnLanguageChange(from: String?) {
+        settingsStore.settings.map { it[SettingsKeys.LANGUAGE] }.distinctUntilChanged().dropWhile { it == from }.collect {
+            TaskEmitter(7, queryBanks).emit(it)
+            TaskEmitter(3, markov).emit(it)
+        }
     }
 
     @Synchronized
@@ -86,6 +102,7 @@ class PoisonEngine internal constructor(
         engineState.value = EngineState.STOPPED
         startup?.cancel()
         loop?.cancel()
+        localeWatch?.cancel()
     }
 
     private fun inActiveHours(settings: SettingsState): Boolean {
@@ -106,12 +123,25 @@ class PoisonEngine internal constructor(
         return level * 100 / scale >= settings.batteryThreshold || charging && settings.ignoreWhileCharging
     }
 
+    /**
+     * The intensity for the networks now (DispatchLambda2 kind 27): on mobile data alone (a cellular
+     * network and no Wi-Fi or Ethernet one) the mobile intensity, null when it is off; else the intensity.
+     */
+    internal fun intensityNow(settings: SettingsState): Intensity? {
+        @Suppress("UNCHECKED_CAST")
+        val networks = DispatchLambda2(27, this).invoke() as List<NetworkCapabilities>
+        val mobileOnly = networks.any { it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) } &&
+            networks.none { it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) }
+        return if (mobileOnly) settings.mobileIntensity else settings.intensity
+    }
+
     private suspend fun runLoop() {
         while (engineState.value != EngineState.STOPPED) {
             val settings = settingsStore.current()
-            // Outside the active hours or below the battery threshold the engine idles and checks
-            // again each minute.
-            if (!inActiveHours(settings) || !batteryAllows(settings)) {
+            val intensity = intensityNow(settings)
+            // Outside the active hours, below the battery threshold or on mobile data with no mobile
+            // intensity the engine idles and checks again each minute.
+            if (!inActiveHours(settings) || !batteryAllows(settings) || intensity == null) {
                 engineState.compareAndSet(EngineState.ACTIVE, EngineState.IDLE)
                 delay(IDLE_CHECK_MS)
                 continue
@@ -133,7 +163,7 @@ class PoisonEngine internal constructor(
                 count(entry)
             }
             // The mean wait gives intensity's actions per hour; each wait is 50% to 150% of it.
-            val interval = 3_600_000L / settings.intensity.actionsPerHour
+            val interval = 3_600_000L / intensity.actionsPerHour
             delay(interval / 2 + random.nextLong(interval))
         }
     }

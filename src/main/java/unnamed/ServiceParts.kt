@@ -4,6 +4,11 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.util.Base64
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import com.zenvivo.service.PhantomForegroundService
 
 /** The alarm that starts the service again (ACTION_START); cancel drops a pending one. */
@@ -24,8 +29,11 @@ class ResumeScheduler(private val context: Context) {
     }
 }
 
-/** The log lines kept for the debug log, written to the log directory (DispatchLambda2 kind 11) on flush. */
-class EncryptedFileTree(context: Context) : LogFileConfig(context) {
+/**
+ * The debug log: AppLog's lines while the tree is planted there, kept until flush appends them, sealed
+ * with [cipher] as one base64 line, to zenvivo.log in the log directory (DispatchLambda2 kind 11).
+ */
+class EncryptedFileTree(context: Context, private val cipher: () -> Aead) : LogFileConfig(context) {
     private val pending = ArrayList<String>()
 
     @Synchronized
@@ -36,11 +44,25 @@ class EncryptedFileTree(context: Context) : LogFileConfig(context) {
     @Synchronized
     fun flush() {
         if (pending.isEmpty()) return
-        val dir = DispatchLambda2(11, this).invoke() as java.io.File
-        java.io.File(dir, "zenvivo.log").appendText(pending.joinToString("\n", postfix = "\n"))
+        val sealed = cipher().encrypt(pending.joinToString("\n").toByteArray(), FILE_NAME.toByteArray())
+        val dir = DispatchLambda2(11, this).invoke() as File
+        File(dir, FILE_NAME).appendText(Base64.encodeToString(sealed, Base64.NO_WRAP) + "\n")
         pending.clear()
+    }
+
+    companion object {
+        const val FILE_NAME = "zenvivo.log"
     }
 }
 
-/** DispatchLambda2 kind 14: the persona's traits are drawn from the seed [seedSource] gives. */
-class SeedProvider(@JvmField val seedSource: () -> Long)
+/** DispatchLambda2 kind 14: the persona's traits, drawn from the seed [seedSource] gives. */
+class SeedProvider(@JvmField val seedSource: () -> Long) {
+    fun traits(): FloatTriple = DispatchLambda2(14, this).invoke() as FloatTriple
+
+    companion object {
+        /** The persona seed kept in [store], made and stored on the first read (DelayedTimeoutLambda.loadOrCreate). */
+        @JvmStatic
+        fun fromStore(store: DataStore<Preferences>): SeedProvider =
+            SeedProvider { runBlocking { with(DelayedTimeoutLambda()) { loadOrCreate(store) } } }
+    }
+}

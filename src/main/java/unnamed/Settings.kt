@@ -103,7 +103,7 @@ class SettingsMirror(initial: SettingsState, private val source: Flow<Preference
                 enabled = prefs[SettingsKeys.ENABLED] ?: d.enabled,
                 intensity = prefs[SettingsKeys.INTENSITY]?.let { runCatching { Intensity.valueOf(it) }.getOrNull() } ?: d.intensity,
                 mobileIntensity = when (val v = prefs[SettingsKeys.MOBILE_INTENSITY]) {
-                    null -> d.mobileIntensity
+                    null -> if (prefs[SettingsKeys.WIFI_ONLY] == true) null else d.mobileIntensity
                     OFF -> null
                     else -> runCatching { Intensity.valueOf(v) }.getOrDefault(d.mobileIntensity)
                 },
@@ -140,7 +140,7 @@ class Settings(@JvmField val dataStore: DataStore<Preferences>) {
     init {
         store.current.set(runBlocking { SettingsMirror.read(store, dataStore.data.first()) })
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            store.changes().collect { store.current.set(it) }
+            dataStore.data.collect(TaskEmitter(6, store))
         }
     }
 
