@@ -1,5 +1,10 @@
-// Part of the Compose stand-in: the "help" icon (a plain placeholder built once) and the cached "share" icon.
+// Part of the Compose stand-in: the "help" icon (a plain placeholder built once) and the cached "share" icon; also
+// Kotlin's result check and cancelling a coroutine context's job, which the coroutine lambdas call under this name.
 package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ResultKt {
     public static VectorIcon shareIcon;
@@ -10,5 +15,13 @@ public abstract class ResultKt {
             help = IconComposables.placeholder("AutoMirrored.Outlined.HelpOutline");
         }
         return help;
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void cancel(CoroutineContext context, CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
     }
 }

@@ -13,7 +13,7 @@ object AppLog {
     @JvmField val logger: AppLog = this
 
     /** The debug-log store that takes every message as a line; null until one is created. */
-    @JvmStatic @Volatile var storage: EncryptedStorage? = null
+    @JvmStatic @Volatile var storage: EncryptedFileTree? = null
 
     private fun store(level: Char, message: String, e: Throwable? = null) {
         val line = "${DATE_FORMAT.get()!!.format(Date())} $level $message"

@@ -32,10 +32,10 @@ class SealingAead(private val tink: com.google.crypto.tink.Aead) : Aead {
  * The encrypted debug-log store (the service's file tree): AppLog's lines are buffered, and [flush] seals them with the
  * app's cipher into a new file under files/zenvivo_logs. The newest store created takes AppLog's lines.
  */
-class EncryptedStorage(
-    @JvmField val context: Context,
+open class EncryptedFileTree(
+    context: Context,
     private val appServices: AppServices,
-) {
+) : LogFileConfig(context) {
     private val pending = StringBuilder()
 
     init {
@@ -43,7 +43,7 @@ class EncryptedStorage(
     }
 
     private val directory: File
-        get() = File(context.filesDir, "zenvivo_logs").also { if (!it.exists() && !it.mkdirs()) Log.w(TAG, "Failed to create log directory: $it") }
+        get() = DispatchLambda2(11, this).invoke() as File
 
     private val aead get() = appServices.aead.value as Aead
 
@@ -91,6 +91,9 @@ class EncryptedStorage(
         val sequence = AtomicInteger()
     }
 }
+
+/** The component's name for the debug-log store. */
+class EncryptedStorage(context: Context, appServices: AppServices) : EncryptedFileTree(context, appServices)
 
 /** Shares the debug logs, opened, as plain text through a chooser. */
 class StorageExporter(

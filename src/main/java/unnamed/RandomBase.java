@@ -7,4 +7,9 @@ public abstract class RandomBase extends Random {
     /** flags: unused, as in the synthetic constructor this stands for. */
     public RandomBase(int flags) {
     }
+
+    /** Draws one value and drops it. */
+    public void advance() {
+        nextInt();
+    }
 }

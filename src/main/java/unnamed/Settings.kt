@@ -77,6 +77,8 @@ object SettingsKeys {
 
     /** Set once the user has dismissed the full-version notice. */
     @JvmField val FULL_VERSION_NOTICE_DISMISSED = booleanPreferencesKey("full_version_notice_dismissed")
+    /** The legacy app's Wi-Fi-only switch: while no mobile intensity is stored, true means off on mobile data. */
+    @JvmField val WIFI_ONLY = booleanPreferencesKey("wifi_only")
 }
 
 /** The app's preferences DataStore: one per file in a process, as DataStore requires. */
@@ -104,7 +106,7 @@ class SettingsMirror(initial: SettingsState, private val source: Flow<Preference
                 enabled = prefs[SettingsKeys.ENABLED] ?: d.enabled,
                 intensity = prefs[SettingsKeys.INTENSITY]?.let { runCatching { Intensity.valueOf(it) }.getOrNull() } ?: d.intensity,
                 mobileIntensity = when (val v = prefs[SettingsKeys.MOBILE_INTENSITY]) {
-                    null -> d.mobileIntensity
+                    null -> if (prefs[SettingsKeys.WIFI_ONLY] == true) null else d.mobileIntensity
                     OFF -> null
                     else -> runCatching { Intensity.valueOf(v) }.getOrDefault(d.mobileIntensity)
                 },
@@ -141,7 +143,7 @@ class Settings(@JvmField val dataStore: DataStore<Preferences>) {
     init {
         store.current.set(runBlocking { SettingsMirror.read(store, dataStore.data.first()) })
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            store.changes().collect { store.current.set(it) }
+            dataStore.data.collect(TaskEmitter(6, store))
         }
     }
 
