@@ -9,7 +9,6 @@ import android.content.res.AssetManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.util.Base64
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import com.zenvivo.data.db.PhantomDatabase
