@@ -29,23 +29,33 @@ class AdRotator(
             CrawlListManager.recordUse(crawlList, entry.url.urlKey)
         }
         val url = entry.url.href
-        val webView = try {
-            webViewPool.acquireView()
-        } catch (e: Exception) {
-            AppLog.warn("WebView acquire failed: ${e.message}")
-            return ActionLogEntity(actionType = ActionType.PAGE_VISIT, category = target, detail = url, success = false)
-        }
-        return try {
-            withContext(Dispatchers.Main) { webView.loadUrl(url) }
-            // 5 to 15 s on the page, time for its ads to load and rotate.
-            delay(random.nextLong(5_000L, 15_000L))
-            val metadata = withContext(Dispatchers.Main) { webViewPool.buildMetadata(webView, url) }
-            ActionLogEntity(actionType = ActionType.PAGE_VISIT, category = target, detail = url, success = true, metadata = metadata)
-        } catch (e: Exception) {
-            AppLog.warn("Failed to load $url: ${e.message}")
-            ActionLogEntity(actionType = ActionType.PAGE_VISIT, category = target, detail = url, success = false)
-        } finally {
-            webViewPool.releaseView(webView)
-        }
+        // 5 to 15 s on the page, time for its ads to load and rotate.
+        return visitInPool(webViewPool, url, ActionType.PAGE_VISIT, target, url, random.nextLong(5_000L, 15_000L), "Failed to load $url")
+    }
+}
+
+/**
+ * Loads [url] in a pooled WebView, stays [dwellMs] and logs [type] for [target] with [detail] and the page's metadata; a
+ * failed acquire or load is logged as failed ([failure] goes to the app's log).
+ */
+internal suspend fun visitInPool(
+    webViewPool: WebViewPool, url: String, type: ActionType, target: AdCategory, detail: String, dwellMs: Long, failure: String,
+): ActionLogEntity {
+    val webView = try {
+        webViewPool.acquireView()
+    } catch (e: Exception) {
+        AppLog.warn("WebView acquire failed: ${e.message}")
+        return ActionLogEntity(actionType = type, category = target, detail = detail, success = false)
+    }
+    return try {
+        withContext(Dispatchers.Main) { webView.loadUrl(url) }
+        delay(dwellMs)
+        val metadata = withContext(Dispatchers.Main) { webViewPool.buildMetadata(webView, url) }
+        ActionLogEntity(actionType = type, category = target, detail = detail, success = true, metadata = metadata)
+    } catch (e: Exception) {
+        AppLog.warn("$failure: ${e.message}")
+        ActionLogEntity(actionType = type, category = target, detail = detail, success = false)
+    } finally {
+        webViewPool.releaseView(webView)
     }
 }

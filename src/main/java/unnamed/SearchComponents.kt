@@ -6,9 +6,6 @@ import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.ActionLogEntity
 import com.zenvivo.data.querybank.HarmfulQueryFilter
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /** The engine's search side: sessions, keywords, the proxy and its throttle, planning and dispatch. */
 
@@ -107,24 +104,8 @@ class Orchestrator(
         val query = queryGenerator.nextQuery(target)?.takeUnless(harmfulQueryFilter::isHarmful)
             ?: return ActionLogEntity(actionType = ActionType.SEARCH, category = target, detail = "No query available", success = false)
         val url = searchUrl(query, targetingPrefs.currentLocale())
-        val webView = try {
-            webViewPool.acquireView()
-        } catch (e: Exception) {
-            AppLog.warn("WebView acquire failed: ${e.message}")
-            return ActionLogEntity(actionType = ActionType.SEARCH, category = target, detail = query, success = false)
-        }
-        return try {
-            withContext(Dispatchers.Main) { webView.loadUrl(url) }
-            // 3 to 10 s reading the results.
-            delay(random.nextLong(3_000L, 10_000L))
-            val metadata = withContext(Dispatchers.Main) { webViewPool.buildMetadata(webView, url) }
-            ActionLogEntity(actionType = ActionType.SEARCH, category = target, detail = query, success = true, metadata = metadata)
-        } catch (e: Exception) {
-            AppLog.warn("Search failed: ${e.message}")
-            ActionLogEntity(actionType = ActionType.SEARCH, category = target, detail = query, success = false)
-        } finally {
-            webViewPool.releaseView(webView)
-        }
+        // 3 to 10 s reading the results.
+        return visitInPool(webViewPool, url, ActionType.SEARCH, target, query, random.nextLong(3_000L, 10_000L), "Search failed")
     }
 
     companion object {
