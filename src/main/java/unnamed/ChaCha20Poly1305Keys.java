@@ -27,25 +27,25 @@ public abstract class ChaCha20Poly1305Keys {
      * Maps a variant to its output prefix type: B gives TINK, C gives CRUNCHY, D gives RAW. Any
      * other variant goes to x40.t and, if that returns, yields null.
      */
-    public static qt1 toOutputPrefixType(t4 variant) {
+    public static PrefixType toOutputPrefixType(t4 variant) {
         if (t4.B != variant) {
             if (t4.C != variant) {
                 if (t4.D == variant) {
-                    return qt1.RAW;
+                    return PrefixType.RAW;
                 }
                 x40.t(variant, "Unable to serialize variant: ");
                 return null;
             }
-            return qt1.CRUNCHY;
+            return PrefixType.CRUNCHY;
         }
-        return qt1.TINK;
+        return PrefixType.TINK;
     }
 
     /**
      * Reverse mapping by ordinal: 1 gives t4.B, both 2 and 4 give t4.C, and 3 gives t4.D. Every
      * other ordinal throws.
      */
-    public static t4 fromOutputPrefixType(qt1 prefixType) throws GeneralSecurityException {
+    public static t4 fromOutputPrefixType(PrefixType prefixType) throws GeneralSecurityException {
         int ordinal = prefixType.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
@@ -53,7 +53,7 @@ public abstract class ChaCha20Poly1305Keys {
                     return t4.D;
                 }
                 if (ordinal != 4) {
-                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.b());
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.code());
                 }
             }
             return t4.C;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.proto.OutputPrefixType;
 
-/** Tink's proto OutputPrefixType (an enum, so mirrored in its order) under the name AeadKeyRegistry gives it. */
+/** Tink's proto OutputPrefixType (an enum, so mirrored in its order) under the name AeadKeyRegistry and ChaCha20Poly1305Keys give it. */
 public enum PrefixType {
     UNKNOWN_PREFIX(OutputPrefixType.UNKNOWN_PREFIX),
     TINK(OutputPrefixType.TINK),

@@ -82,7 +82,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
             if (id == 9) {
                 checkUrl(s.getKeyTemplate().getTypeUrl(), CHACHA_URL);
                 ChaCha20Poly1305KeyFormat.parseFrom(s.getKeyTemplate().getValue(), ExtensionRegistryLite.getEmptyRegistry());
-                return ChaCha20Poly1305Parameters.create(ChaCha20Poly1305Keys.fromOutputPrefixType(qt1.of(prefix)).variant);
+                return ChaCha20Poly1305Parameters.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(prefix)).variant);
             }
             check(25);
             checkUrl(s.getKeyTemplate().getTypeUrl(), AES_GCM_SIV_URL);
@@ -147,7 +147,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                 com.google.crypto.tink.proto.ChaCha20Poly1305Key proto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(
                         s.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 checkVersion(proto.getVersion());
-                return ChaCha20Poly1305Key.create(ChaCha20Poly1305Keys.fromOutputPrefixType(qt1.of(s.getOutputPrefixType())).variant,
+                return ChaCha20Poly1305Key.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())).variant,
                         SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)),
                         s.getIdRequirementOrNull());
             }
