@@ -1,7 +1,22 @@
-// Part of the Compose stand-in: the padding modifier.
+// Part of the Compose stand-in: the padding modifier; also the coroutine thread context switch that ResumableTask
+// calls under this name (kotlinx.coroutines' own).
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 public abstract class CoroutineBridge extends LambdaSupport {
+    public static final Object NO_THREAD_ELEMENTS = ThreadContextKt.NO_THREAD_ELEMENTS;
+
+    /** Installs context's thread context elements on this thread; gives what restoreThreadContext puts back. */
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+        return ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+        ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
     public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical, 0);
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Fields keep the handler's state across suspensions between calls to owner.handle.
  */
-public final class ContinuationImpl extends ContinuationBase {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScaleState state;
     public ScaleFlow flow;
     public Object result;
     public int label;
     public final ScaleHandler owner;
 
-    public ContinuationImpl(ScaleHandler handler, ContinuationBase completion) {
+    public ContinuationImpl(ScaleHandler handler, Continuation completion) {
         super(completion);
         this.owner = handler;
     }

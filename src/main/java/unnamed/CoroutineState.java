@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CoroutineState extends ContinuationImpl {
     public SnapshotHolder owner;
     public Object result;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Emitter collector;
 
-    public EmitContinuation(Emitter emitter, Resumable completion) {
+    public EmitContinuation(Emitter emitter, Continuation completion) {
         super(completion);
         this.collector = emitter;
     }

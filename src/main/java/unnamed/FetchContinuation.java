@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FetchContinuation extends w00 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public np2 dataSource;
     public mz1 request;
     public Object result;
@@ -15,7 +18,7 @@ public final class FetchContinuation extends w00 {
         return tq2.i(null, null, this);
     }
 
-    public FetchContinuation(v00 continuation) {
+    public FetchContinuation(Continuation continuation) {
         super(continuation);
     }
 }

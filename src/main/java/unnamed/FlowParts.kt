@@ -63,10 +63,8 @@ typealias SharedFlowSource = StateFlow<Int>
 
 typealias UpstreamFlow = Flow<Any?>
 
-/** Passes every value on to [collector]; [kind] is the flow kind that made it. */
-class ForwardingCollector(private val collector: FlowCollector<Any?>, @JvmField val kind: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = collector.emit(value)
-}
+/** Passes every value on to [collector] (an Emitter); [kind] is the flow kind that made it. */
+class ForwardingCollector(collector: FlowCollector<Any?>, @JvmField val kind: Int) : Emitter(collector)
 
 /**
  * The collector a flow { } block emits through: values go on to [collector] only from the

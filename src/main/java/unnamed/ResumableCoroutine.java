@@ -1,9 +1,12 @@
 package unnamed;
 
-public class ResumableCoroutine extends CoroutineCore implements StackFrame {
-    public final Resumable callerContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public ResumableCoroutine(Resumable continuation, CoroutineContextSet coroutineContextSet) {
+public class ResumableCoroutine extends CoroutineCore implements StackFrame {
+    public final Continuation callerContinuation;
+
+    public ResumableCoroutine(Continuation continuation, CoroutineContext coroutineContextSet) {
         super(coroutineContextSet, true);
         this.callerContinuation = continuation;
     }
@@ -17,7 +20,7 @@ public class ResumableCoroutine extends CoroutineCore implements StackFrame {
     public final StackFrame getCallerFrame() {
         // Only a caller that is itself a StackFrame is reported; any other continuation yields
         // null.
-        Resumable caller = this.callerContinuation;
+        Continuation caller = this.callerContinuation;
         if (!(caller instanceof StackFrame)) {
             caller = null;
         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 /**
  * Resumes a dispatched continuation with fetchResult's outcome; state selects whether job
  * cancellation is checked.
@@ -53,23 +57,23 @@ public abstract class ResumableTask extends ScheduledTask {
             DispatchedDelegate dispatched = (DispatchedDelegate) continuation;
             Continuation delegate = dispatched.delegate;
             Object countOrElement = dispatched.countOrElement;
-            CoroutineContextSet context = delegate.getContext();
+            CoroutineContext context = delegate.getContext();
             Object threadState = CoroutineBridge.updateThreadContext(context, countOrElement);
             // The thread context is switched before resuming and restored in the finally block.
             // With an undispatched completion, it is restored only when clearThreadContext returns
             // true.
             UndispatchedCompletion completion = threadState != CoroutineBridge.NO_THREAD_ELEMENTS ? RuntimeSupport.updateUndispatchedCompletion(delegate, context, threadState) : null;
             try {
-                CoroutineContextSet delegateContext = delegate.getContext();
+                CoroutineContext delegateContext = delegate.getContext();
                 Object taskState = fetchResult();
                 Throwable failure = extractFailure(taskState);
-                JobElement job = null;
+                Job job = null;
                 if (failure == null) {
                     int mode = this.state;
                     // Only modes 1 and 2 check the job, and only without a failure, so a failure
                     // is delivered even to a cancelled job.
                     if (mode == 1 || mode == 2) {
-                        job = (JobElement) delegateContext.get(CommonKeys.JOB);
+                        job = delegateContext.get(Job.Key);
                     }
                 }
                 // An inactive job overrides a successful result: onCancelled runs, then the
@@ -80,7 +84,7 @@ public abstract class ResumableTask extends ScheduledTask {
                     delegate.resumeWith(ResultKt.createFailure(cancellation));
                 } else {
                     if (failure != null) {
-                        delegate.resumeWith(new ErrorResult(failure));
+                        delegate.resumeWith(ResultKt.createFailure(failure));
                     } else {
                         delegate.resumeWith(transformResult(taskState));
                     }

@@ -6,6 +6,8 @@ import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -47,6 +49,42 @@ internal class TextClassificationHelper(
                 range = range,
                 textClassification = classification,
             )
+        }
+    }
+
+    companion object {
+        /**
+         * classifyCached as Java calls it, with the range as a TextRange's packed start and end. Its
+         * frame, TextContinuation, keeps the arguments while the classification is suspended.
+         */
+        @JvmStatic
+        fun classifyCached(
+            helper: TextClassificationHelper,
+            text: CharSequence?,
+            range: Long,
+            classifier: TextClassifier?,
+            completion: Continuation<Any?>,
+        ): Any? {
+            val frame = if (completion is TextContinuation && completion.label and Int.MIN_VALUE != 0) {
+                completion.apply { label -= Int.MIN_VALUE }
+            } else {
+                TextContinuation(helper, completion)
+            }
+            ResultKt.throwOnFailure(frame.result)
+            when (frame.label) {
+                0 -> {
+                    frame.text = text
+                    frame.offset = range
+                    frame.state = classifier
+                    frame.buffer = helper.mutex
+                    frame.label = 1
+                    val textRange = TextRange((range shr 32).toInt(), range.toInt())
+                    val classify: suspend () -> Unit = { helper.classifyCached(text!!, textRange, classifier!!) }
+                    return classify.startCoroutineUninterceptedOrReturn(frame)
+                }
+                1 -> return Unit
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
 public final class TextContinuation extends ContinuationImpl {
     public CharSequence text;
     public long offset;
@@ -12,9 +16,9 @@ public final class TextContinuation extends ContinuationImpl {
     /**
      * The fields keep the classification's values across suspension points.
      */
-    public TextContinuation(TextClassificationHelper textClassificationHelper, ContinuationImpl continuation) {
-        this.processor = textClassificationHelper;
+    public TextContinuation(TextClassificationHelper textClassificationHelper, Continuation continuation) {
         super(continuation);
+        this.processor = textClassificationHelper;
     }
 
     @Override

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+
+// The first commit's copies of kotlinx.coroutines internals (ResumableCoroutine, ResumableTask) and
+// the owners of its suspend frames, under the names those files call.
+
+/** What ScaleHandler watches: the animator duration scale setting, its observer and the signals it sends. */
+class ScaleState(@JvmField val context: Context) {
+    @JvmField val signals: Channel<Unit> = Channel(Channel.CONFLATED)
+    @JvmField val observer = ScaleContentObserver(null, signals)
+    @JvmField val uri: Uri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE)
+}
+
+/** The pass a pointer event is awaited for (tq2.i). */
+class mz1
+
+class CoroutinesInternalError(message: String, cause: Throwable) : Error(message, cause)
+
+object CoroutineExceptions {
+    @OptIn(InternalCoroutinesApi::class)
+    @JvmStatic
+    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
+        kotlinx.coroutines.handleCoroutineException(context, exception)
+}
+
+/** A continuation's stack frame as the debugger walks it. */
+interface StackFrame : CoroutineStackFrame
+
+/**
+ * A coroutine (kotlinx's AbstractCoroutine) with its completion hooks under ResumableCoroutine's
+ * names: dispatchResume runs when the coroutine completes, resumeDirect when it completes in the
+ * caller's frame; shouldDispatch tells whether it is scoped (its failure goes to the caller).
+ */
+@OptIn(InternalCoroutinesApi::class)
+abstract class CoroutineCore(context: CoroutineContext, active: Boolean) : AbstractCoroutine<Any?>(context, true, active) {
+    open fun shouldDispatch(): Boolean = false
+
+    override val isScopedCoroutine: Boolean get() = shouldDispatch()
+
+    open fun dispatchResume(state: Any?) {}
+
+    override fun afterCompletion(state: Any?) = dispatchResume(state)
+
+    open fun resumeDirect(state: Any?) = dispatchResume(state)
+
+    override fun afterResume(state: Any?) = resumeDirect(state)
+
+    fun getStackTraceElement(): StackTraceElement? = null
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class tq2 {
+    private tq2() {
+    }
+
+    /**
+     * Waits for the pointer handler's next event: the handler keeps the waiter (its g) until an
+     * event or a failure (a timeout's nz1) resumes it, on the waiting coroutine's dispatcher.
+     */
+    public static Object i(np2 handler, mz1 pass, Continuation completion) {
+        FetchContinuation frame;
+        if (completion instanceof FetchContinuation && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (FetchContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new FetchContinuation(completion);
+        }
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(frame.result);
+                frame.dataSource = handler;
+                frame.request = pass;
+                frame.label = 1;
+                handler.g = IntrinsicsKt.intercepted(frame);
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            case 1:
+                frame.dataSource.g = null;
+                ResultKt.throwOnFailure(frame.result);
+                return frame.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}
