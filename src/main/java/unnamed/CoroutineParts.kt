@@ -31,13 +31,14 @@ object CoroutineExceptions {
         kotlinx.coroutines.handleCoroutineException(context, exception)
 }
 
-/** A continuation's stack frame as the debugger walks it. */
+/** A continuation's stack frame as the debugger walks it; ResumableCoroutine reports a caller that is one. */
 interface StackFrame : CoroutineStackFrame
 
 /**
  * A coroutine (kotlinx's AbstractCoroutine) with its completion hooks under ResumableCoroutine's
- * names: dispatchResume runs when the coroutine completes, resumeDirect when it completes in the
- * caller's frame; shouldDispatch tells whether it is scoped (its failure goes to the caller).
+ * names: resumeDirect runs when its body's own result completes it, dispatchResume when it
+ * completes later (after its last child, on whatever thread that ends); shouldDispatch tells
+ * whether it is scoped (its failure goes to its caller, not to its parent job).
  */
 @OptIn(InternalCoroutinesApi::class)
 abstract class CoroutineCore(context: CoroutineContext, active: Boolean) : AbstractCoroutine<Any?>(context, true, active) {
