@@ -111,6 +111,26 @@ public final class ComposeHostView extends View {
         return true;
     }
 
+    public int fieldCount() {
+        ArrayList<LayoutTreeNode> fields = new ArrayList<>();
+        root.collectFields(fields);
+        return fields.size();
+    }
+
+    /** Marks a text field among the visible texts. */
+    public static final String FIELD = "[field]";
+
+    /** Hands text to the index-th text field (in composition order) as typed; false if there is none. */
+    public boolean typeText(int index, String text) {
+        ArrayList<LayoutTreeNode> fields = new ArrayList<>();
+        root.collectFields(fields);
+        if (index >= fields.size()) {
+            return false;
+        }
+        fields.get(index).onValueChange.invoke(text);
+        return true;
+    }
+
     /** The strings of the text nodes, and each switch as "[x]" (checked) or "[ ]", in composition order (for the start console). */
     public List<String> visibleTexts() {
         ArrayList<String> texts = new ArrayList<>();

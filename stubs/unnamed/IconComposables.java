@@ -1,4 +1,5 @@
-// Part of the Compose stand-in: an icon, drawn as a plain solid rounded square in its colour.
+// Part of the Compose stand-in: an icon, drawn as a plain solid rounded square in its colour; its content description
+// is listed and tapped as its text.
 package unnamed;
 
 public abstract class IconComposables {
@@ -17,6 +18,7 @@ public abstract class IconComposables {
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
         composer.node.background = ColorValue.toArgb(color);
+        composer.node.contentDescription = contentDescription;
         composer.node.cornerRadius = icon.defaultWidth / 6f;
         composer.end(true);
     }

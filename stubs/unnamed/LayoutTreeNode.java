@@ -28,6 +28,8 @@ public final class LayoutTreeNode implements MeasurableItem {
 
     /** Set on switch nodes: the state they show. */
     Boolean checked;
+    /** An icon's content description, shown and tapped as its text. */
+    String contentDescription;
     /** Set on buttons and switches: a solid background (0 for none) with rounded corners, in dp. */
     int background;
     float cornerRadius;
@@ -42,6 +44,8 @@ public final class LayoutTreeNode implements MeasurableItem {
 
     /** Set when the modifier holds a clickable element. */
     Function0 onClick;
+    /** A text field's value handler: typed text goes to it (ComposeHostView.typeText). */
+    Function1 onValueChange;
     LayoutScope scope;
     int x;
     int y;
@@ -80,7 +84,7 @@ public final class LayoutTreeNode implements MeasurableItem {
             return text != null ? measureText(constraints) : measureChildren(constraints);
         }
         UiModifier element = elements.get(index);
-        if (element.kind == UiModifier.CLICK) {
+        if (element.kind == UiModifier.CLICK || element.kind == UiModifier.LAYER) {
             return measure(elements, index + 1, constraints);
         }
         if (element.kind == UiModifier.BACKGROUND) {
@@ -149,6 +153,15 @@ public final class LayoutTreeNode implements MeasurableItem {
     }
 
     void draw(Canvas canvas) {
+        float alpha = 1f;
+        for (UiModifier element : modifier.elements()) {
+            if (element.kind == UiModifier.LAYER) {
+                GraphicsLayerScope layer = new GraphicsLayerScope();
+                element.layer.invoke(layer);
+                alpha *= layer.alpha;
+            }
+        }
+        int layerCount = alpha < 1f ? canvas.saveLayerAlpha(null, Math.round(Math.max(alpha, 0f) * 255)) : -1;
         canvas.save();
         canvas.translate(x, y);
         if (background != 0) {
@@ -184,6 +197,9 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         canvas.restore();
         canvas.restore();
+        if (layerCount >= 0) {
+            canvas.restoreToCount(layerCount);
+        }
     }
 
     /** The innermost clickable node at (px, py), in this node's parent's coordinates, or the nearest clickable around it. */
@@ -218,15 +234,27 @@ public final class LayoutTreeNode implements MeasurableItem {
 
     /** The text, or a switch's state as "[x]" (checked) or "[ ]". */
     private String shownText() {
-        return checked == null ? text : checked ? "[x]" : "[ ]";
+        return checked != null ? (checked ? "[x]" : "[ ]") : text != null ? text : contentDescription;
     }
 
     void collectTexts(List<String> texts) {
+        if (onValueChange != null) {
+            texts.add(ComposeHostView.FIELD);
+        }
         if (shownText() != null) {
             texts.add(shownText());
         }
         for (LayoutTreeNode child : children) {
             child.collectTexts(texts);
+        }
+    }
+
+    void collectFields(List<LayoutTreeNode> fields) {
+        if (onValueChange != null) {
+            fields.add(this);
+        }
+        for (LayoutTreeNode child : children) {
+            child.collectFields(fields);
         }
     }
 }

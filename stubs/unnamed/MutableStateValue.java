@@ -4,7 +4,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
-public final class MutableStateValue implements ObservableState, StateValue {
+public final class MutableStateValue implements ObservableState, StateValue, wx2 {
     private Object value;
     private final LinkedHashSet<UiComposer> readers = new LinkedHashSet<>();
 

@@ -1,6 +1,6 @@
 // Part of the Compose stand-in: makes the node that a node group emits.
 package unnamed;
 
-public interface NodeFactory {
+public interface NodeFactory extends xy {
     LayoutTreeNode create();
 }

@@ -6,13 +6,20 @@ public abstract class TextComposables {
 
     /**
      * Font style, weight and decoration are not drawn yet. Bit 2 of defaults leaves the colour
-     * unspecified, and then the text is drawn black.
+     * unspecified, and then the text takes the provided content colour (jn2), else it is drawn black; with no style
+     * it takes the provided text style.
      */
     public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyleSpec style, UiComposer composer, int changed, int changed1, int defaults) {
         if ((defaults & 4) != 0) {
             color = ColorValue.UNSPECIFIED;
+        }
+        if (color == ColorValue.UNSPECIFIED) {
+            color = (Long) composer.consume(jn2.LOCAL_CONTENT_COLOR);
+        }
+        if (style == null) {
+            style = (TextStyleSpec) composer.consume(jn2.LOCAL_TEXT_STYLE);
         }
         composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);

@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class TypeScale extends AppTypography {
+    public final TextStyleSpec bodyLarge = new TextStyleSpec(16f);
     public final TextStyleSpec bodyMedium = new TextStyleSpec(14f);
     public final TextStyleSpec bodySmall = new TextStyleSpec(12f);
     public final TextStyleSpec headlineSmall = new TextStyleSpec(24f);

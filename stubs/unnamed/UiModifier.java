@@ -4,6 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class UiModifier implements Modifier {
     static final int PADDING = 1;
@@ -13,6 +14,7 @@ public class UiModifier implements Modifier {
     static final int FILL_WIDTH = 5;
     static final int BACKGROUND = 6;
     static final int WEIGHT = 7;
+    static final int LAYER = 8;
 
     final UiModifier previous;
     final int kind;
@@ -20,6 +22,8 @@ public class UiModifier implements Modifier {
     final Function0 onClick;
     /** A background's colour; its corner radius is dp[0]. */
     final long color;
+    /** A graphics layer's block, run on a GraphicsLayerScope when the node is drawn. */
+    final Function1 layer;
 
     UiModifier(UiModifier previous, int kind, float... dp) {
         this.previous = previous;
@@ -27,6 +31,7 @@ public class UiModifier implements Modifier {
         this.dp = dp;
         this.onClick = null;
         this.color = 0L;
+        this.layer = null;
     }
 
     UiModifier(UiModifier previous, long color, ShapeSpec shape) {
@@ -35,6 +40,7 @@ public class UiModifier implements Modifier {
         this.dp = new float[] {shape.cornerRadius};
         this.onClick = null;
         this.color = color;
+        this.layer = null;
     }
 
     UiModifier(UiModifier previous, Function0 onClick) {
@@ -43,6 +49,16 @@ public class UiModifier implements Modifier {
         this.dp = null;
         this.onClick = onClick;
         this.color = 0L;
+        this.layer = null;
+    }
+
+    UiModifier(UiModifier previous, Function1 layer) {
+        this.previous = previous;
+        this.kind = LAYER;
+        this.dp = null;
+        this.onClick = null;
+        this.color = 0L;
+        this.layer = layer;
     }
 
     ArrayList<UiModifier> elements() {

@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: equality of two values, either of which may be null.
+// Part of the Compose stand-in: equality of two values, either of which may be null; a graphics layer modifier.
 package unnamed;
 
 import java.util.Objects;
@@ -6,5 +6,10 @@ import java.util.Objects;
 public abstract class ny0 {
     public static boolean i(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    /** The modifier with a graphics layer whose block sets the layer's alpha when the node is drawn. */
+    public static fh1 v(fh1 modifier, eo0 block) {
+        return new UiModifier((UiModifier) modifier, block);
     }
 }

@@ -22,6 +22,7 @@ import unnamed.EmptyModifier;
 import unnamed.LogScreens;
 import unnamed.MutableStateValue;
 import unnamed.NoArgCallback;
+import unnamed.ProfileViewModel;
 import unnamed.RowContentScope;
 import unnamed.ScreenContentLambda;
 import unnamed.SettingsSection;
@@ -73,11 +74,12 @@ public class MainActivity extends ComponentActivity {
         return button;
     }
 
-    /** What the settings page shows: the settings, or the settings under the clear-all confirm dialog. */
+    /** What the settings page shows: the settings, or the settings under the clear-all confirm or location setup dialog. */
     private static final int SETTINGS = 0;
     private static final int CONFIRM_CLEAR = 1;
+    private static final int LOCATION_SETUP = 2;
 
-    /** The settings page's remembered choice of SETTINGS or CONFIRM_CLEAR; back closes the dialog. */
+    /** The settings page's remembered choice of SETTINGS, CONFIRM_CLEAR or LOCATION_SETUP; back closes the dialog. */
     private MutableStateValue settingsShown;
     private final OnBackPressedCallback backToSettings = new OnBackPressedCallback(false) {
         @Override
@@ -113,6 +115,7 @@ public class MainActivity extends ComponentActivity {
             });
         } else {
             SettingsViewModel viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
+            ProfileViewModel profile = new ViewModelProvider(this).get(ProfileViewModel.class);
             page.setContent((composer, changed) -> {
                 UiComposer ui = (UiComposer) composer;
                 MutableStateValue state = SnapshotStates.collectAsState(viewModel.state, ui);
@@ -130,8 +133,10 @@ public class MainActivity extends ComponentActivity {
                     new SettingsSection(viewModel, section == 1 ? languageState : state, section)
                             .invoke(ContentScope.INSTANCE, composer, 0);
                 }
-                // Then the page's actions: clear all data (after a confirm), export debug logs, about and privacy.
                 UiModifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                ProfilePages.customInterests(profile, fullWidth, ui);
+                ProfilePages.locationModule(this, showing(LOCATION_SETUP), fullWidth, ui);
+                // Then the page's actions: clear all data (after a confirm), export debug logs, about and privacy.
                 Buttons.outlinedButton(showing(CONFIRM_CLEAR), fullWidth, true, null, null, null, null, new ScreenContentLambda(22), ui, 0, 0);
                 Buttons.outlinedButton(() -> {
                     viewModel.exportDebugLogs(this, getString(R.string.settings_export_debug_logs_button));
@@ -151,6 +156,9 @@ public class MainActivity extends ComponentActivity {
                     // The dialog's title is the button's label; its buttons are the confirm (case 25) and cancel (case 26) labels.
                     ComposeUiHelpers.alertDialog(dismiss, new DialogButtonContent(17, confirm), null, new DialogButtonContent(18, dismiss),
                             (c, f) -> new ScreenContentLambda(22).invoke(RowContentScope.INSTANCE, c, 0), null, null, 0L, 0L, 0L, 0L, null, ui, 0);
+                }
+                if ((Integer) shown.getValue() == LOCATION_SETUP) {
+                    ProfilePages.locationSetupDialog(this, showing(SETTINGS), ui);
                 }
                 ui.end(false);
                 return Unit.INSTANCE;

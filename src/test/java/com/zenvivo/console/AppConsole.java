@@ -1,6 +1,9 @@
 package com.zenvivo.console;
 
+import android.app.AppOpsManager;
 import android.app.Service;
+import android.content.Context;
+import android.os.Process;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,6 +61,10 @@ public class AppConsole {
 
     @Test
     public void run() throws Exception {
+        // As on a device where no app is chosen in the developer options to set mock locations.
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ERRORED);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -102,7 +110,21 @@ public class AppConsole {
                 List<EditText> fields = new ArrayList<>();
                 collect(root(), EditText.class, fields);
                 int index = Integer.parseInt(field[0]);
-                fields.get(index).setText(field.length > 1 ? field[1] : "");
+                String typed = field.length > 1 ? field[1] : "";
+                if (index < fields.size()) {
+                    fields.get(index).setText(typed);
+                } else {
+                    // Then the composed text fields, numbered on after the views' own.
+                    List<ComposeHostView> hosts = new ArrayList<>();
+                    collect(root(), ComposeHostView.class, hosts);
+                    index -= fields.size();
+                    for (ComposeHostView host : hosts) {
+                        if (host.typeText(index, typed)) {
+                            break;
+                        }
+                        index -= host.fieldCount();
+                    }
+                }
                 break;
             }
             case "back":
@@ -203,7 +225,7 @@ public class AppConsole {
             }
         } else if (view instanceof ComposeHostView) {
             for (String text : ((ComposeHostView) view).visibleTexts()) {
-                System.out.println(text);
+                System.out.println(text.equals(ComposeHostView.FIELD) ? "[field " + fieldIndex[0]++ + "]" : text);
             }
         } else if (view.getContentDescription() != null) {
             System.out.println(view.isClickable() ? "<" + view.getContentDescription() + ">" : view.getContentDescription());
