@@ -5,11 +5,31 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class AnimatorScaleObserver {
+    private var priority: CoroutineDispatcherHolder? = null
+    private var queue: MutationQueue? = null
+    private var task: (suspend (CoroutineScope) -> Unit)? = null
+
+    constructor()
+
+    /** Kind 1 (LoadingController.collect): [task] as the mutation of [queue] at [priority], run by [runIn]. */
+    constructor(priority: CoroutineDispatcherHolder, queue: MutationQueue, task: suspend (CoroutineScope) -> Unit, completion: Continuation<*>?, kind: Int) {
+        this.priority = priority
+        this.queue = queue
+        this.task = task
+    }
+
+    suspend fun runIn(scope: CoroutineScope): Any? {
+        val body: suspend () -> Unit = { task!!(scope) }
+        @Suppress("UNCHECKED_CAST")
+        return runQueued(scope, priority!!, queue!!, SuspendAction { body.startCoroutineUninterceptedOrReturn(it as Continuation<Unit>) })
+    }
 
     /**
      * Runs [wrapper] while holding [slot]'s mutex, cancelling any active mutation

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
 
 /**
  * What the lambda classes call through CoroutineBridge (which extends this): the coroutine
@@ -47,6 +48,10 @@ abstract class LambdaSupport {
         @JvmStatic
         fun runBlocking(context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?): Any? =
             kotlinx.coroutines.runBlocking(context ?: EmptyCoroutineContext, block)
+
+        /** coroutineScope: runs [block] (kind 1, a mutation) in a scope of the caller's context and gives its result. */
+        @JvmStatic
+        suspend fun runInScope(block: AnimatorScaleObserver): Any? = coroutineScope { block.runIn(this) }
 
         @JvmStatic
         fun blockingRun(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.newCoroutineContext
 
@@ -153,11 +154,35 @@ class JobAwaitLambda(private val kind: Int, completion: Continuation<*>?, privat
     override suspend fun invoke(scope: CoroutineScope): Any? = job.await()
 }
 
-/** The previous job of a TaskHolder (kind 15): cancelled and waited for before the new one goes on. */
-class TaskLambda(private val previous: JobElement?, private val holder: TaskHolder, completion: Continuation<*>?, private val kind: Int) :
-    suspend (CoroutineScope) -> Unit {
+/**
+ * Kind 15: the previous job of a TaskHolder, cancelled and waited for before the new one goes on.
+ * Kind 2: a LoadingController's active spell: runs [onStart] and, when it ends (it is cancelled by a
+ * newer mutation), clears the controller, unless it ran at PreventUserInput.
+ */
+class TaskLambda private constructor(
+    private val previous: JobElement?,
+    private val controller: LoadingController?,
+    private val onStart: SuspendAction?,
+    private val priority: CoroutineDispatcherHolder?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(previous: JobElement?, holder: TaskHolder, completion: Continuation<*>?, kind: Int) : this(previous, null, null, null, kind)
+
+    constructor(controller: LoadingController, onStart: SuspendAction, priority: CoroutineDispatcherHolder, completion: Continuation<*>?, kind: Int) :
+        this(null, controller, onStart, priority, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        (previous as Job?)?.cancelAndJoin()
+        if (kind != 2) {
+            (previous as Job?)?.cancelAndJoin()
+            return
+        }
+        try {
+            onStart!!.invoke()
+        } finally {
+            if (priority != CoroutineDispatcherHolder.PreventUserInput) {
+                controller!!.reset()
+            }
+        }
     }
 }
 
@@ -385,7 +410,8 @@ abstract class in1 {
 
 interface uq1
 
-interface CollectorSource : uq1
+/** A source of values (a flow). */
+interface CollectorSource : uq1, Flow<Any?>
 
 class n3(@JvmField val kind: Int, @JvmField val source: uq1)
 

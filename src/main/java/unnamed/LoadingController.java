@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LoadingController {
     public final MutationQueue scope;
     public final FlagStates flags;
@@ -28,7 +31,7 @@ public final class LoadingController {
         return (Boolean)states.secondary.getValue();
     }
 
-    public final Object collect(CoroutineDispatcherHolder coroutineDispatcherHolder, SuspendLambda continuation) {
+    public final Object collect(CoroutineDispatcherHolder coroutineDispatcherHolder, Continuation continuation) {
         StateLambda onStart = new StateLambda(2, null, this);
         TaskLambda task = new TaskLambda(this, onStart, coroutineDispatcherHolder, null, 2);
         MutationQueue queue = this.scope;

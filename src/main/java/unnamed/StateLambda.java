@@ -1,18 +1,29 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A click callback over one boolean state; kind 9 opens or closes the log menu, kind 10 expands or collapses a log entry.
+ * Kind 2 is the suspending start of a LoadingController's active spell: it sets the controller's secondary flag and
+ * waits on a new job (the controller's job) until it is cancelled.
  */
-public final class StateLambda implements Function0<Unit> {
+public final class StateLambda implements Function0, SuspendAction {
     public final MutableStateValue state;
     public final int kind;
+    public final Object target;
 
     public StateLambda(MutableStateValue state, int kind) {
         this.state = state;
         this.kind = kind;
+        this.target = null;
+    }
+
+    public StateLambda(int kind, Continuation<?> completion, Object target) {
+        this.state = null;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -25,5 +36,18 @@ public final class StateLambda implements Function0<Unit> {
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object argument) {
+        if (kind != 2) {
+            throw new IllegalStateException("unknown kind " + kind);
+        }
+        LoadingController controller = (LoadingController) target;
+        JobHandle job = new JobHandle();
+        controller.job = job;
+        controller.flags.secondary.setValue(Boolean.TRUE);
+        return job.await((Continuation<Object>) argument);
     }
 }
