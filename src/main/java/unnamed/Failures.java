@@ -11,6 +11,11 @@ public final class Failures {
         Failures.<RuntimeException>sneakyThrow(new GeneralSecurityException(message + value));
     }
 
+    /** A lambda class was called with arguments it does not take. */
+    public static void unexpectedCall() {
+        throw new IllegalArgumentException("unexpected arguments");
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
