@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: constraints (packed as ConstraintMath packs them) handed to a layout block as an object.
 package unnamed;
 
-public final class ConstraintsBox {
+public class ConstraintsBox {
     public final long value;
 
     public ConstraintsBox(long value) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutScope implements DisplayDensity {
+public final class LayoutScope implements DisplayDensity, MeasuringScope {
     public final float density;
 
     LayoutScope(float density) {
@@ -18,6 +18,17 @@ public final class LayoutScope implements DisplayDensity {
 
     public LayoutResult buildResult(int width, int height, Map alignmentLines, Function1 placement) {
         return new LayoutResult(width, height, placement);
+    }
+
+    /** The stand-in has no lookahead pass. */
+    @Override
+    public boolean isLookaheadPass() {
+        return false;
+    }
+
+    @Override
+    public LayoutResult layout(int width, int height, Map alignmentLines, Function1 placement) {
+        return buildResult(width, height, alignmentLines, placement);
     }
 
     /** The stand-in has no rulers, so the rulers block is not run. */

@@ -3,11 +3,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.sync.Mutex
 
 class MutationQueue {
     val activeMutation = AtomicReference<MutationRequest?>(null)
-    val mutex = Mutex()
+    @JvmField val mutex = SimpleMutex()
 
     /** Makes [mutation] the active one and cancels the one it replaces; throws if that one has a higher priority. */
     fun beginMutation(mutation: MutationRequest) {

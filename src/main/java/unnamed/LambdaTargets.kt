@@ -83,7 +83,7 @@ class FlowAbortException(@JvmField val owner: Any) : CancellationException("Flow
 class FloatStateOwner(@JvmField val floatState: FloatStateValue)
 
 /** A float kept in the Compose stand-in's state, so that setting it recomposes its readers. */
-class FloatStateValue(initial: Float) {
+open class FloatStateValue(initial: Float) {
     private val state = MutableStateValue(initial)
     var floatValue: Float
         get() = state.getValue() as Float
@@ -270,8 +270,14 @@ class LazyProvider(create: () -> Any?) {
     fun get(): Any? = value
 }
 
-/** An animation spec's state. */
-class SpecState
+/** An animation spec's state: a value kept in the Compose stand-in's state (an anchored drag's anchors). */
+class SpecState {
+    private val state = MutableStateValue(null)
+
+    fun getValue(): Any? = state.getValue()
+
+    fun setValue(value: Any?) = state.setValue(value)
+}
 
 /** Kind 8: a spec with its weight. */
 class WeightedSpec(@JvmField val spec: SpecState, @JvmField val weight: Float)

@@ -10,6 +10,9 @@ object Closeables {
     fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 
     @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
     fun createJob(): JobHandle = JobHandle()
 
     @JvmStatic
