@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: colours packed in a long, the ARGB in the high 32 bits; 16 is "unspecified".
 package unnamed;
 
-public final class ColorValue {
+public class ColorValue {
     public static final long UNSPECIFIED = 16L;
     public static final long defaultValue = UNSPECIFIED;
     public static final long BLACK = 0xFF000000L << 32;

@@ -1,5 +1,8 @@
-// Part of the Compose stand-in: the padding modifier.
+// Part of the Compose stand-in: the padding and draw-behind modifiers, and animated content (without animation).
 package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public abstract class CoroutineBridge extends LambdaSupport {
     public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
@@ -32,6 +35,17 @@ public abstract class CoroutineBridge extends LambdaSupport {
     public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
         return new UiModifier(modifier, UiModifier.PADDING, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+
+    public static UiModifier drawBehind(UiModifier modifier, Function1 onDraw) {
+        return new UiModifier(modifier, UiModifier.DRAW_BEHIND, onDraw);
+    }
+
+    /** There is no animation: the content is composed for the target state alone (with no scope). */
+    public static void animatedContent(Object targetState, Alignment contentAlignment, Function4 content, UiComposer composer, int changed) {
+        composer.startReplaceGroup(targetState == null ? 0 : targetState.hashCode());
+        content.invoke(null, targetState, composer, 0);
+        composer.end(false);
     }
 
     /** The "add" icon, a plain placeholder. */

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 
 public final class DrawingScope {
     private final Canvas canvas;
@@ -36,6 +37,18 @@ public final class DrawingScope {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorValue.toArgb(color));
         canvas.drawArc(0f, 0f, x(size), y(size), startAngle, sweepAngle, useCenter, paint);
+    }
+
+    public void drawCircle(long color, float radius, long center) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorValue.toArgb(color));
+        canvas.drawCircle(x(center), y(center), radius, paint);
+    }
+
+    public void drawPath(Path path, long color) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorValue.toArgb(color));
+        canvas.drawPath(path, paint);
     }
 
     private static float x(long offset) {

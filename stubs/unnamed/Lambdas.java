@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public abstract class Lambdas {
     /** Fully rounded for the switch's 32 dp track. */
@@ -15,6 +16,10 @@ public abstract class Lambdas {
     }
 
     public static Function2 composableLambda(int key, Function2 lambda, UiComposer composer) {
+        return lambda;
+    }
+
+    public static Function4 composableLambda(int key, Function4 lambda, UiComposer composer) {
         return lambda;
     }
 

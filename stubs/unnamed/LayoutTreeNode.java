@@ -39,6 +39,8 @@ public final class LayoutTreeNode implements MeasurableItem {
 
     /** Set on canvas nodes: draws into a DrawingScope of the node's size. */
     Function1 drawBlock;
+    /** Set when the modifier holds a draw-behind element (the innermost one): drawn like drawBlock, before it. */
+    Function1 drawBehind;
 
     /** Set when the modifier holds a clickable element. */
     Function0 onClick;
@@ -54,9 +56,13 @@ public final class LayoutTreeNode implements MeasurableItem {
     void setModifier(UiModifier modifier) {
         this.modifier = modifier;
         onClick = null;
+        drawBehind = null;
         for (UiModifier element : modifier.elements()) {
             if (element.kind == UiModifier.CLICK) {
                 onClick = element.onClick;
+            }
+            if (element.kind == UiModifier.DRAW_BEHIND) {
+                drawBehind = element.onDraw;
             }
         }
     }
@@ -80,7 +86,7 @@ public final class LayoutTreeNode implements MeasurableItem {
             return text != null ? measureText(constraints) : measureChildren(constraints);
         }
         UiModifier element = elements.get(index);
-        if (element.kind == UiModifier.CLICK) {
+        if (element.kind == UiModifier.CLICK || element.kind == UiModifier.DRAW_BEHIND) {
             return measure(elements, index + 1, constraints);
         }
         if (element.kind == UiModifier.BACKGROUND) {
@@ -165,6 +171,9 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
         canvas.save();
         canvas.translate(contentX, contentY);
+        if (drawBehind != null) {
+            drawBehind.invoke(new DrawingScope(canvas, scope.density, width, height));
+        }
         if (drawBlock != null) {
             drawBlock.invoke(new DrawingScope(canvas, scope.density, width, height));
         }

@@ -18,6 +18,10 @@ public abstract class SizeModifiers {
         return width(height(EmptyModifier.INSTANCE, size), size);
     }
 
+    public static UiModifier size(UiModifier modifier, float width, float height) {
+        return width(height(modifier, height), width);
+    }
+
     /** The given share of the largest width allowed. */
     public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
         return new UiModifier(modifier, UiModifier.FILL_WIDTH, fraction);

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class UiModifier implements Modifier {
     static final int PADDING = 1;
@@ -13,11 +14,14 @@ public class UiModifier implements Modifier {
     static final int FILL_WIDTH = 5;
     static final int BACKGROUND = 6;
     static final int WEIGHT = 7;
+    static final int DRAW_BEHIND = 8;
 
     final UiModifier previous;
     final int kind;
     final float[] dp;
     final Function0 onClick;
+    /** A draw-behind element's draw block, called with a DrawingScope of the node's size. */
+    final Function1 onDraw;
     /** A background's colour; its corner radius is dp[0]. */
     final long color;
 
@@ -26,6 +30,7 @@ public class UiModifier implements Modifier {
         this.kind = kind;
         this.dp = dp;
         this.onClick = null;
+        this.onDraw = null;
         this.color = 0L;
     }
 
@@ -34,6 +39,7 @@ public class UiModifier implements Modifier {
         this.kind = BACKGROUND;
         this.dp = new float[] {shape.cornerRadius};
         this.onClick = null;
+        this.onDraw = null;
         this.color = color;
     }
 
@@ -42,6 +48,16 @@ public class UiModifier implements Modifier {
         this.kind = CLICK;
         this.dp = null;
         this.onClick = onClick;
+        this.onDraw = null;
+        this.color = 0L;
+    }
+
+    UiModifier(UiModifier previous, int kind, Function1 onDraw) {
+        this.previous = previous;
+        this.kind = kind;
+        this.dp = null;
+        this.onClick = null;
+        this.onDraw = onDraw;
         this.color = 0L;
     }
 

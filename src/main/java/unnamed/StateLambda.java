@@ -20,6 +20,13 @@ public final class StateLambda implements Function0, SuspendAction {
         this.target = null;
     }
 
+    /** Kind 3: the semantics block of CompositionUtils' progress indicator over its state (the stand-in keeps no semantics, so it is not run). */
+    public StateLambda(int kind, Object target) {
+        this.state = null;
+        this.kind = kind;
+        this.target = target;
+    }
+
     public StateLambda(int kind, Continuation<?> completion, Object target) {
         this.state = null;
         this.kind = kind;

@@ -1,0 +1,6 @@
+// Part of the Compose stand-in: the content colour local; nothing provides it, so it reads its default, black.
+package unnamed;
+
+public abstract class ColorLocals {
+    public static final CompositionLocalKey LOCAL_CONTENT_COLOR = new CompositionLocalKey(new ContentColor(ColorValue.BLACK));
+}
