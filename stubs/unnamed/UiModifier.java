@@ -15,11 +15,14 @@ public class UiModifier implements Modifier {
     static final int BACKGROUND = 6;
     static final int WEIGHT = 7;
     static final int LAYER = 8;
+    static final int DRAW_BEHIND = 9;
 
     final UiModifier previous;
     final int kind;
     final float[] dp;
     final Function0 onClick;
+    /** A draw-behind element's draw block, called with a DrawingScope of the node's size. */
+    final Function1 onDraw;
     /** A background's colour; its corner radius is dp[0]. */
     final long color;
     /** A graphics layer's block, run on a GraphicsLayerScope when the node is drawn. */
@@ -30,6 +33,7 @@ public class UiModifier implements Modifier {
         this.kind = kind;
         this.dp = dp;
         this.onClick = null;
+        this.onDraw = null;
         this.color = 0L;
         this.layer = null;
     }
@@ -39,6 +43,7 @@ public class UiModifier implements Modifier {
         this.kind = BACKGROUND;
         this.dp = new float[] {shape.cornerRadius};
         this.onClick = null;
+        this.onDraw = null;
         this.color = color;
         this.layer = null;
     }
@@ -48,6 +53,17 @@ public class UiModifier implements Modifier {
         this.kind = CLICK;
         this.dp = null;
         this.onClick = onClick;
+        this.onDraw = null;
+        this.color = 0L;
+        this.layer = null;
+    }
+
+    UiModifier(UiModifier previous, int kind, Function1 onDraw) {
+        this.previous = previous;
+        this.kind = kind;
+        this.dp = null;
+        this.onClick = null;
+        this.onDraw = onDraw;
         this.color = 0L;
         this.layer = null;
     }
@@ -57,6 +73,7 @@ public class UiModifier implements Modifier {
         this.kind = LAYER;
         this.dp = null;
         this.onClick = null;
+        this.onDraw = null;
         this.color = 0L;
         this.layer = layer;
     }
