@@ -43,8 +43,8 @@ public abstract class AesSivRegistrar {
     builder.variant = SivVariant.NO_PREFIX;
     map.put("AES256_SIV_RAW", builder.build());
     ParametersRegistry.INSTANCE.putAll(Collections.unmodifiableMap(map));
-    KeyCreationRegistry.INSTANCE.add(AesSivKeys.KEY_CREATOR, AesSivParams.class);
-    KeyDerivationRegistry.INSTANCE.add(AesSivKeys.KEY_DERIVER, AesSivParams.class);
+    KeyCreationRegistry.INSTANCE.add(AesSivKeys.KEY_CREATOR, com.google.crypto.tink.daead.AesSivParameters.class);
+    KeyDerivationRegistry.INSTANCE.add(AesSivKeys.KEY_DERIVER, com.google.crypto.tink.daead.AesSivParameters.class);
     LegacyKeyManagerRegistry.INSTANCE.register(AesSivKeys.KEY_MANAGER);
   }
 }

@@ -9,6 +9,8 @@ import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
 import com.google.crypto.tink.aead.XAesGcmKey;
 import com.google.crypto.tink.aead.XAesGcmParameters;
+import com.google.crypto.tink.daead.AesSivKey;
+import com.google.crypto.tink.daead.AesSivParameters;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
 import com.google.crypto.tink.internal.ParametersParser;
@@ -17,6 +19,7 @@ import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.proto.AesGcmSivKeyFormat;
+import com.google.crypto.tink.proto.AesSivKeyFormat;
 import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.crypto.tink.proto.OutputPrefixType;
@@ -30,15 +33,16 @@ import java.security.GeneralSecurityException;
 
 /**
  * One step of a key type's proto serialization, chosen by id: for X-AES-GCM 4 serializes parameters, 5 parses them,
- * 6 serializes a key and 7 parses one; for ChaCha20-Poly1305 the same four are 8 to 11, for AES-GCM-SIV 24 to 27. The
- * entries in AeadKeyRegistry, ChaCha20Poly1305Keys and AesGcmSivProtoSerialization hand these to Tink's serialization
- * registry.
+ * 6 serializes a key and 7 parses one; for ChaCha20-Poly1305 the same four are 8 to 11, for AES-GCM-SIV 24 to 27, for
+ * AES-SIV 28 to 31. The entries in AeadKeyRegistry, ChaCha20Poly1305Keys, AesGcmSivProtoSerialization and
+ * AesSivSerialization hand these to Tink's serialization registry.
  */
 public class SerializationFunction implements ParametersSerializer.ParametersSerializationFunction,
         ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction {
     static final String AES_GCM_SIV_URL = "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
     static final String X_AES_GCM_URL = "type.googleapis.com/google.crypto.tink.XAesGcmKey";
     static final String CHACHA_URL = "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
+    static final String AES_SIV_URL = "type.googleapis.com/google.crypto.tink.AesSivKey";
 
     public final int id;
 
@@ -58,6 +62,11 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
             return ProtoParametersSerialization.create(CHACHA_URL,
                     ChaCha20Poly1305Keys.toOutputPrefixType(t4.of(((ChaCha20Poly1305Parameters) parameters).getVariant())).proto,
                     ChaCha20Poly1305KeyFormat.getDefaultInstance());
+        }
+        if (id == 28) {
+            AesSivParameters p = (AesSivParameters) parameters;
+            return ProtoParametersSerialization.create(AES_SIV_URL, AesSivSerialization.toOutputPrefixType(p.getVariant()),
+                    AesSivKeyFormat.newBuilder().setKeySize(p.getKeySizeBytes()).build());
         }
         check(24);
         AesGcmSivParameters p = (AesGcmSivParameters) parameters;
@@ -83,6 +92,14 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                 checkUrl(s.getKeyTemplate().getTypeUrl(), CHACHA_URL);
                 ChaCha20Poly1305KeyFormat.parseFrom(s.getKeyTemplate().getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 return ChaCha20Poly1305Parameters.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(prefix)).variant);
+            }
+            if (id == 29) {
+                checkUrl(s.getKeyTemplate().getTypeUrl(), AES_SIV_URL);
+                AesSivKeyFormat format = AesSivKeyFormat.parseFrom(s.getKeyTemplate().getValue(),
+                        ExtensionRegistryLite.getEmptyRegistry());
+                checkVersion(format.getVersion());
+                return AesSivParameters.builder().setKeySizeBytes(format.getKeySize())
+                        .setVariant(AesSivSerialization.fromOutputPrefixType(prefix)).build();
             }
             check(25);
             checkUrl(s.getKeyTemplate().getTypeUrl(), AES_GCM_SIV_URL);
@@ -117,6 +134,14 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                     ChaCha20Poly1305Keys.toOutputPrefixType(t4.of(k.getParameters().getVariant())).proto,
                     k.getIdRequirementOrNull());
         }
+        if (id == 30) {
+            AesSivKey k = (AesSivKey) key;
+            com.google.crypto.tink.proto.AesSivKey proto = com.google.crypto.tink.proto.AesSivKey.newBuilder()
+                    .setKeyValue(ByteString.copyFrom(k.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))))
+                    .build();
+            return ProtoKeySerialization.create(AES_SIV_URL, proto.toByteString(), KeyMaterialType.SYMMETRIC,
+                    AesSivSerialization.toOutputPrefixType(k.getParameters().getVariant()), k.getIdRequirementOrNull());
+        }
         check(26);
         AesGcmSivKey k = (AesGcmSivKey) key;
         com.google.crypto.tink.proto.AesGcmSivKey proto = com.google.crypto.tink.proto.AesGcmSivKey.newBuilder()
@@ -150,6 +175,17 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                 return ChaCha20Poly1305Key.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())).variant,
                         SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)),
                         s.getIdRequirementOrNull());
+            }
+            if (id == 31) {
+                checkUrl(s.getTypeUrl(), AES_SIV_URL);
+                com.google.crypto.tink.proto.AesSivKey proto = com.google.crypto.tink.proto.AesSivKey.parseFrom(
+                        s.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+                checkVersion(proto.getVersion());
+                AesSivParameters parameters = AesSivParameters.builder().setKeySizeBytes(proto.getKeyValue().size())
+                        .setVariant(AesSivSerialization.fromOutputPrefixType(s.getOutputPrefixType())).build();
+                return AesSivKey.builder().setParameters(parameters)
+                        .setKeyBytes(SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)))
+                        .setIdRequirement(s.getIdRequirementOrNull()).build();
             }
             check(27);
             checkUrl(s.getTypeUrl(), AES_GCM_SIV_URL);

@@ -1,13 +1,19 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.RegistryConfiguration;
+import com.google.crypto.tink.TinkProtoKeysetFormat;
 import com.google.crypto.tink.aead.AesGcmSivKey;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
@@ -21,6 +27,8 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.util.SecretBytes;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -73,6 +81,28 @@ public class LibraryPartsTest {
         assertEquals(AesGcmSivParameters.Variant.CRUNCHY, AesGcmSivProtoSerialization.fromOutputPrefixType(OutputPrefixType.LEGACY));
         assertThrows(java.security.GeneralSecurityException.class,
                 () -> AeadKeyRegistry.fromOutputPrefixType(PrefixType.CRUNCHY));
+    }
+
+    @Test
+    public void aesSivRegistrationLetsTinkMakeAndUseDeterministicKeysets() throws Exception {
+        AesSivRegistrar.registerAesSiv();
+        KeysetHandle keyset = KeysetHandle.generateNew(KeyTemplates.get("AES256_SIV"));
+        // Through the proto form and back, as a stored keyset is read.
+        keyset = TinkProtoKeysetFormat.parseKeyset(
+                TinkProtoKeysetFormat.serializeKeyset(keyset, InsecureSecretKeyAccess.get()), InsecureSecretKeyAccess.get());
+        DeterministicAead daead = keyset.getPrimitive(RegistryConfiguration.get(), DeterministicAead.class);
+        byte[] plain = "cookie jar".getBytes(StandardCharsets.UTF_8);
+        byte[] context = "ctx".getBytes(StandardCharsets.UTF_8);
+        byte[] sealed = daead.encryptDeterministically(plain, context);
+        assertArrayEquals(sealed, daead.encryptDeterministically(plain, context));
+        assertArrayEquals(plain, daead.decryptDeterministically(sealed, context));
+        assertThrows(GeneralSecurityException.class, () -> daead.decryptDeterministically(sealed, plain));
+
+        // The raw variant has no 5-byte key prefix: just the 16-byte synthetic IV before the text.
+        DeterministicAead raw = KeysetHandle.generateNew(KeyTemplates.get("AES256_SIV_RAW"))
+                .getPrimitive(RegistryConfiguration.get(), DeterministicAead.class);
+        assertEquals(plain.length + 16, raw.encryptDeterministically(plain, context).length);
+        assertEquals(plain.length + 21, sealed.length);
     }
 
     @Test
