@@ -12,7 +12,6 @@ public final class MapCollectionView extends MutableSetBase {
 
     public MapCollectionView(HashMapBuilder builder, int n) {
         this.kind = n;
-        super();
         this.map = builder;
     }
 

@@ -29,8 +29,12 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
 /** The library parts of the first commit: Tink key serialization, the task queue, the linked maps, Gson's parts. */
@@ -155,6 +159,31 @@ public class LibraryPartsTest {
         iterator.supportRemove(entries[1]);
         iterator.supportRemove(entries[3]);
         assertEquals(List.of(entries[2]), drain(iterator));
+    }
+
+    @Test
+    public void hashTrieViewsSeeEveryEntryAndKey() {
+        HashMapBuilder trie = new HashMapBuilder();
+        Map<Object, Object> expected = new HashMap<>();
+        // "Aa" and "BB" share a whole hash, so they end in one collision list below the last level.
+        for (Object key : new Object[] {"Aa", "BB", null, 1, 33, 1025, 32769}) {
+            trie.put(key, "v" + key);
+            expected.put(key, "v" + key);
+        }
+        for (int i = 0; i < 300; i++) {
+            trie.put("k" + i, i % 7 == 0 ? null : i);
+            expected.put("k" + i, i % 7 == 0 ? null : i);
+        }
+        trie.put("BB", "again");
+        expected.put("BB", "again");
+
+        MapCollectionView entries = new MapCollectionView(trie, 0);
+        assertEquals(expected.size(), entries.size());
+        assertEquals(expected.entrySet(), new HashSet<Object>(entries));
+        assertEquals(expected.keySet(), new HashSet<Object>(new MapCollectionView(trie, 1)));
+        assertTrue(entries.contains(new SimpleEntry<>("k7", null)));
+        assertFalse(entries.contains(new SimpleEntry<>("missing", null)));
+        assertFalse(entries.contains(new SimpleEntry<>("BB", "vBB")));
     }
 
     private static List<Object> drain(NodeIterator iterator) {
