@@ -12,6 +12,6 @@ public final class CompositionLocalMap implements LocalValuesMap {
     }
 
     public Object get(CompositionLocalKey key) {
-        return values.containsKey(key) ? values.get(key) : key.defaultValue;
+        return values.containsKey(key) ? values.get(key) : key.defaultValue(this);
     }
 }

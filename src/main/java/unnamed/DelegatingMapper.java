@@ -8,15 +8,15 @@ public final class DelegatingMapper extends ProvidableLocal {
     public final int mode;
 
     public DelegatingMapper(SuspendAction compute) {
-        this.mode = 0;
         super(new DefaultLambda(8));
+        this.mode = 0;
         this.delegate = new ComputedHolder(compute);
     }
 
-    public DelegatingMapper(Producer defaultFactory) {
+    public DelegatingMapper(kotlin.jvm.functions.Function0 defaultFactory) {
+        super(defaultFactory);
         this.mode = 1;
         StructuralPolicy policy = StructuralPolicy.DEFAULT;
-        super(defaultFactory);
         this.delegate = policy;
     }
 

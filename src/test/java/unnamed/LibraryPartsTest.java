@@ -186,6 +186,22 @@ public class LibraryPartsTest {
         assertFalse(entries.contains(new SimpleEntry<>("BB", "vBB")));
     }
 
+    @Test
+    public void compositionLocalDefaultsAreMadeOnceOrComputedWhereRead() {
+        int[] made = {0};
+        DelegatingMapper factoryLocal = new DelegatingMapper(() -> "made" + ++made[0]);
+        DelegatingMapper computed = new DelegatingMapper((SuspendAction) locals -> "from " + ((CompositionLocalMap) locals).get(factoryLocal));
+        CompositionLocalMap given = new CompositionLocalMap(Map.<CompositionLocalKey, Object>of(factoryLocal, "given"));
+        assertEquals("made1", CompositionLocalMap.EMPTY.get(factoryLocal));
+        assertEquals("made1", CompositionLocalMap.EMPTY.get(factoryLocal));
+        assertEquals("from given", given.get(computed));
+        assertEquals("from made1", CompositionLocalMap.EMPTY.get(computed));
+        // Only a local with a factory default passes its equality policy on when it is provided.
+        assertEquals(StructuralPolicy.DEFAULT, factoryLocal.wrap("x").policy);
+        assertNull(computed.wrap(null).policy);
+        assertTrue(computed.wrap(null).explicitNull);
+    }
+
     private static List<Object> drain(NodeIterator iterator) {
         List<Object> seen = new ArrayList<>();
         while (iterator.hasNext()) {
