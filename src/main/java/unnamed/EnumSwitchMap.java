@@ -8,7 +8,7 @@ public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$unnamed$PrimaryKind;
 
     static {
-        int[] ordinals = new int[PrimaryKind.values().length];
+        int[] ordinals = new int[ActionType.values().length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -20,7 +20,7 @@ public abstract class EnumSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$PrimaryKind = ordinals;
         // SecondaryKind ordinals 1, 2 and 4 map to cases 1, 2 and 3. The rest stay 0.
-        int[] secondOrdinals = new int[SecondaryKind.values().length];
+        int[] secondOrdinals = new int[PrefixType.values().length];
         try {
             secondOrdinals[1] = 1;
         } catch (NoSuchFieldError e) {}
