@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 
 /** Collects an AES-SIV key size and variant; build hands them to Tink's builder, which checks them. */
 public final class AesSivParamsBuilder {
-    public int keySizeBytes;
+    private int keySizeBytes;
     /** Left null, Tink's default variant is used. */
     public AesSivParameters.Variant variant;
 
