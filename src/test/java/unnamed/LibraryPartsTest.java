@@ -1,13 +1,19 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.RegistryConfiguration;
+import com.google.crypto.tink.TinkProtoKeysetFormat;
 import com.google.crypto.tink.aead.AesGcmSivKey;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
@@ -21,8 +27,14 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.util.SecretBytes;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 
 /** The library parts of the first commit: Tink key serialization, the task queue, the linked maps, Gson's parts. */
@@ -76,6 +88,28 @@ public class LibraryPartsTest {
     }
 
     @Test
+    public void aesSivRegistrationLetsTinkMakeAndUseDeterministicKeysets() throws Exception {
+        AesSivRegistrar.registerAesSiv();
+        KeysetHandle keyset = KeysetHandle.generateNew(KeyTemplates.get("AES256_SIV"));
+        // Through the proto form and back, as a stored keyset is read.
+        keyset = TinkProtoKeysetFormat.parseKeyset(
+                TinkProtoKeysetFormat.serializeKeyset(keyset, InsecureSecretKeyAccess.get()), InsecureSecretKeyAccess.get());
+        DeterministicAead daead = keyset.getPrimitive(RegistryConfiguration.get(), DeterministicAead.class);
+        byte[] plain = "cookie jar".getBytes(StandardCharsets.UTF_8);
+        byte[] context = "ctx".getBytes(StandardCharsets.UTF_8);
+        byte[] sealed = daead.encryptDeterministically(plain, context);
+        assertArrayEquals(sealed, daead.encryptDeterministically(plain, context));
+        assertArrayEquals(plain, daead.decryptDeterministically(sealed, context));
+        assertThrows(GeneralSecurityException.class, () -> daead.decryptDeterministically(sealed, plain));
+
+        // The raw variant has no 5-byte key prefix: just the 16-byte synthetic IV before the text.
+        DeterministicAead raw = KeysetHandle.generateNew(KeyTemplates.get("AES256_SIV_RAW"))
+                .getPrimitive(RegistryConfiguration.get(), DeterministicAead.class);
+        assertEquals(plain.length + 16, raw.encryptDeterministically(plain, context).length);
+        assertEquals(plain.length + 21, sealed.length);
+    }
+
+    @Test
     public void taskQueueKeepsOrderUnderAddAndRemoveAndRefusesAfterClose() {
         LockFreeTaskQueue queue = new LockFreeTaskQueue();
         List<Object> taken = new ArrayList<>();
@@ -125,6 +159,47 @@ public class LibraryPartsTest {
         iterator.supportRemove(entries[1]);
         iterator.supportRemove(entries[3]);
         assertEquals(List.of(entries[2]), drain(iterator));
+    }
+
+    @Test
+    public void hashTrieViewsSeeEveryEntryAndKey() {
+        HashMapBuilder trie = new HashMapBuilder();
+        Map<Object, Object> expected = new HashMap<>();
+        // "Aa" and "BB" share a whole hash, so they end in one collision list below the last level.
+        for (Object key : new Object[] {"Aa", "BB", null, 1, 33, 1025, 32769}) {
+            trie.put(key, "v" + key);
+            expected.put(key, "v" + key);
+        }
+        for (int i = 0; i < 300; i++) {
+            trie.put("k" + i, i % 7 == 0 ? null : i);
+            expected.put("k" + i, i % 7 == 0 ? null : i);
+        }
+        trie.put("BB", "again");
+        expected.put("BB", "again");
+
+        MapCollectionView entries = new MapCollectionView(trie, 0);
+        assertEquals(expected.size(), entries.size());
+        assertEquals(expected.entrySet(), new HashSet<Object>(entries));
+        assertEquals(expected.keySet(), new HashSet<Object>(new MapCollectionView(trie, 1)));
+        assertTrue(entries.contains(new SimpleEntry<>("k7", null)));
+        assertFalse(entries.contains(new SimpleEntry<>("missing", null)));
+        assertFalse(entries.contains(new SimpleEntry<>("BB", "vBB")));
+    }
+
+    @Test
+    public void compositionLocalDefaultsAreMadeOnceOrComputedWhereRead() {
+        int[] made = {0};
+        DelegatingMapper factoryLocal = new DelegatingMapper(() -> "made" + ++made[0]);
+        DelegatingMapper computed = new DelegatingMapper((SuspendAction) locals -> "from " + ((CompositionLocalMap) locals).get(factoryLocal));
+        CompositionLocalMap given = new CompositionLocalMap(Map.<CompositionLocalKey, Object>of(factoryLocal, "given"));
+        assertEquals("made1", CompositionLocalMap.EMPTY.get(factoryLocal));
+        assertEquals("made1", CompositionLocalMap.EMPTY.get(factoryLocal));
+        assertEquals("from given", given.get(computed));
+        assertEquals("from made1", CompositionLocalMap.EMPTY.get(computed));
+        // Only a local with a factory default passes its equality policy on when it is provided.
+        assertEquals(StructuralPolicy.DEFAULT, factoryLocal.wrap("x").policy);
+        assertNull(computed.wrap(null).policy);
+        assertTrue(computed.wrap(null).explicitNull);
     }
 
     private static List<Object> drain(NodeIterator iterator) {
