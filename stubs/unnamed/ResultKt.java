@@ -1,7 +1,8 @@
 // Part of the Compose stand-in: the "help" icon (a plain placeholder built once) and the cached "share" icon; also
-// Kotlin's result check and cancelling a coroutine context's job, which the coroutine lambdas call under this name.
+// Kotlin's result check, a map's copy and cancelling a coroutine context's job, which the coroutine lambdas call under this name.
 package unnamed;
 
+import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -23,6 +24,10 @@ public abstract class ResultKt {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Map toMap(Map map) {
+        return kotlin.collections.MapsKt.toMap(map);
     }
 
     public static void cancel(CoroutineContext context, CancellationException cause) {

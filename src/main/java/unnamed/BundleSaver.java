@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
 import com.zenvivo.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -11,6 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Kind picks the source: 0 is the activity's result registry, 1 a SaveableRegistry, any other kind
@@ -67,7 +73,7 @@ public final class BundleSaver implements SavedStateProvider {
                 // holds their latest values before it is bundled.
                 for (Map.Entry entry : (Set<Map.Entry>) ResultKt.toMap((LinkedHashMap) handle.flows).entrySet()) {
                     String key = (String) entry.getKey();
-                    handle.set(((StateValueFlow) entry.getValue()).getValue(), key);
+                    handle.set(((StateFlow) entry.getValue()).getValue(), key);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) ResultKt.toMap((LinkedHashMap) handle.providers).entrySet()) {
                     String key = (String) entry.getKey();
@@ -88,7 +94,7 @@ public final class BundleSaver implements SavedStateProvider {
                     }
                     pairs = (Pair[]) list.toArray(new Pair[0]);
                 }
-                return Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
+                return BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
             }
         }
     }

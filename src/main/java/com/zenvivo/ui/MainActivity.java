@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,6 +12,7 @@ import com.zenvivo.full.R;
 
 import kotlin.Unit;
 import unnamed.Buttons;
+import unnamed.ComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeUiHelpers;
 import unnamed.ContentScope;
