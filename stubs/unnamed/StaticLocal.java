@@ -1,9 +1,10 @@
-// Part of the Compose stand-in: a composition local whose readers are not tracked (Compose's staticCompositionLocalOf).
+// Part of the Compose stand-in: a composition local whose readers are not tracked (Compose's staticCompositionLocalOf);
+// ProviderWrapper is the same under the name CompositionLocals uses.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StaticLocal extends ProvidableLocal {
+public class StaticLocal extends ProvidableLocal {
     public StaticLocal(Function0 defaultFactory) {
         super(defaultFactory);
     }

@@ -202,6 +202,16 @@ public class LibraryPartsTest {
         assertTrue(computed.wrap(null).explicitNull);
     }
 
+    @Test
+    public void aSharedLocalReadWhereNoneIsProvidedThrowsUnlessItMayBeNull() {
+        IllegalStateException missing = assertThrows(IllegalStateException.class,
+                () -> CompositionLocalMap.EMPTY.get(CompositionLocals.dynamicLocalProvider));
+        assertEquals("CompositionLocal dynamicLocalProvider not present", missing.getMessage());
+        assertNull(CompositionLocalMap.EMPTY.get(CompositionLocals.nullableStaticProvider));
+        CompositionLocalMap given = new CompositionLocalMap(Map.<CompositionLocalKey, Object>of(CompositionLocals.staticLocalProvider, "set"));
+        assertEquals("set", given.get(CompositionLocals.staticLocalProvider));
+    }
+
     private static List<Object> drain(NodeIterator iterator) {
         List<Object> seen = new ArrayList<>();
         while (iterator.hasNext()) {
