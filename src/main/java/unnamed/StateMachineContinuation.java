@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
     public final StateMachine owner;
 
-    public StateMachineContinuation(StateMachine owner, ContinuationImpl completion) {
+    public StateMachineContinuation(StateMachine owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
