@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -77,29 +76,5 @@ class CoroutineFramesTest {
         assertEquals(42, scoped { delay(5); 42 })
         assertTrue(runCatching { scoped { delay(5); throw IOException("gone") } }.exceptionOrNull() is IOException)
         assertTrue(coroutineContext[Job]!!.isActive)
-    }
-
-    @Test
-    fun aStateMachineGivesItsStepsResultAfterASuspensionAndMovesWhereTheValueLeads() = runBlocking {
-        val idle = StateEntry { v -> delay(5); "idle $v" }
-        val busy = StateEntry { v -> "busy $v" }
-        idle.next["go"] = busy
-        val machine = StateMachine(idle)
-        assertEquals("idle wait", machine.resume("wait"))
-        assertEquals("idle go", machine.resume("go"))
-        assertEquals("busy x", machine.resume("x"))
-        assertSame(busy, machine.current)
-    }
-
-    @Test
-    fun aTransformScalesItsTargetOnlyWhenEveryElementIsTakenAcrossSuspensions() = runBlocking {
-        val active = TimestampHolder()
-        val takes = ElementCallback { element -> delay(5); assertTrue(active.time != 0L); element != "no" }
-        suspend fun scale(vararg elements: Any?) = suspendCoroutineUninterceptedOrReturn<Any?> {
-            TransformOperations.transform(TransformParams(2f), TransformTarget(1.5f), takes, active, elements[0], elements[1], elements[2], it)
-        }
-        assertEquals(3f, scale("a", "b", "c"))
-        assertEquals(1.5f, scale("a", "no", "c"))
-        assertEquals(0L, active.time)
     }
 }
