@@ -109,7 +109,12 @@ class ToggleControl(@JvmField val checked: Boolean, @JvmField val onToggle: Unar
 
 interface UnaryFunction : (Any?) -> Any?
 
-class ObjectVector(@JvmField var content: Array<Any?>, @JvmField var size: Int)
+open class ObjectVector(@JvmField var content: Array<Any?>, @JvmField var size: Int) {
+    fun add(item: Any?) {
+        if (size == content.size) content = content.copyOf(maxOf(16, size * 2))
+        content[size++] = item
+    }
+}
 
 class ObserverEntry(@JvmField val changedSet: MutableScatterSet<Any?>, @JvmField val onChanged: UnaryFunction)
 

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeHostView extends View {
     private final UiComposer composer = new Composer(this::scheduleRecompose);
     private final LayoutTreeNode root = new LayoutTreeNode();
+    /** Draws each draw node of a chain in turn (Coordinator.draw). */
+    private final DrawContentScope sharedDrawScope = new DrawContentScope();
     private Function2 content;
     private boolean recomposePending;
     private boolean disposed;
@@ -26,9 +28,14 @@ public final class ComposeHostView extends View {
     public ComposeHostView(Context context) {
         super(context);
         root.measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
+        root.owner = this;
         root.scope = new LayoutScope(context.getResources().getDisplayMetrics().density);
         root.locals = new CompositionLocalMap(Map.of(Locals.LocalDensity, root.scope, Locals.LocalContext, context));
         addOnAttachStateChangeListener(new AttachStateListener(3, this));
+    }
+
+    public DrawContentScope getSharedDrawScope() {
+        return sharedDrawScope;
     }
 
     public void setContent(Function2 content) {

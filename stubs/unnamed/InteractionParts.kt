@@ -119,17 +119,8 @@ object rh1 {
     @JvmStatic fun b(initial: Float) = ff(initial)
 }
 
-/** A node that asks for a redraw; the stand-in counts the requests. */
-open class DrawNode {
-    @JvmField var redraws = 0
-
-    fun invalidateDraw() {
-        redraws++
-    }
-}
-
 /** A pressed-look node: [v] while pressed. */
-class tv2 : DrawNode() {
+class tv2 : ModifierNode(), DrawNode {
     @JvmField var v = false
 }
 
@@ -154,7 +145,7 @@ class PendingPresses {
 }
 
 /** A ripple node: [t] bounded, [w] its alpha producer, [A] once sized, [x] its state layer. */
-class ud(@JvmField val t: Boolean, @JvmField val w: d80) : DrawNode() {
+class ud(@JvmField val t: Boolean, @JvmField val w: d80) : ModifierNode(), DrawNode {
     @JvmField var A = false
     @JvmField val B = PendingPresses()
     @JvmField var x: sr? = null

@@ -5,11 +5,16 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LayoutScope implements DisplayDensity, MeasuringScope {
+public final class LayoutScope implements ScreenDensity, MeasuringScope {
     public final float density;
 
     LayoutScope(float density) {
         this.density = density;
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
     }
 
     public int toPixels(float dp) {

@@ -49,6 +49,9 @@ public final class LayoutTreeNode implements MeasurableItem {
     /** A text field's value handler: typed text goes to it (ComposeHostView.typeText). */
     Function1 onValueChange;
     LayoutScope scope;
+    /** The view showing the node (set on the root, handed to children as they are measured). */
+    ComposeHostView owner;
+    public Direction layoutDirection = LayoutDirection.Ltr;
     int x;
     int y;
     int width;
@@ -137,6 +140,7 @@ public final class LayoutTreeNode implements MeasurableItem {
     private LayoutResult measureChildren(long constraints) {
         for (LayoutTreeNode child : children) {
             child.scope = scope;
+            child.owner = owner;
         }
         LayoutResult result = measurePolicy.measure(scope, children, constraints);
         if (result.surfaceColor != 0) {

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class Strings {
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static String replaceGroupString(UiComposer composer, int key, int id, UiComposer resources, boolean changed) {
         composer.startReplaceGroup(key);
         String text = StringResources.stringResource(id, resources);

@@ -1,0 +1,8 @@
+// Part of the Compose stand-in: a growing stack of modifier nodes (Objects2.pop takes the last).
+package unnamed;
+
+public final class NodeVector extends ObjectVector {
+    public NodeVector(ModifierNode[] content) {
+        super(content, 0);
+    }
+}
