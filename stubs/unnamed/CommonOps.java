@@ -1,7 +1,15 @@
-// Part of the Compose stand-in: a button's colour tokens and the alphas of its disabled colours.
+// Part of the Compose stand-in: a button's colour tokens and the alphas of its disabled colours, and a channel.
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
 public abstract class CommonOps {
+    /** A channel of the capacity (0: a receiver must be waiting); defaults and onUndelivered as kotlinx's Channel has them by default. */
+    public static ScopeChannel createChannel(int capacity, int defaults, Object onUndelivered) {
+        return new ScopeChannel(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null));
+    }
+
     public static final int containerColorKey = ThemeColors.SURFACE_CONTAINER;
     public static final int contentColorKey = ThemeColors.ON_SURFACE;
     public static final int iconColorKey = ThemeColors.ON_SURFACE_VARIANT;

@@ -2,7 +2,9 @@
 // draw nodes (each one's drawContent draws the next, the last one the layout node's children).
 package unnamed;
 
-public final class Coordinator implements ScreenDensity {
+public final class Coordinator implements ScreenDensity, NodeCoordinates {
+    /** The coordinator is the density of its layout node. */
+    public final ScreenDensity density = this;
     public final LayoutTreeNode layoutNode;
     /** The width and height in px, packed as ints. */
     public long measuredSize;
@@ -13,7 +15,10 @@ public final class Coordinator implements ScreenDensity {
     private final ModifierNode tail = new ModifierNode() {
     };
 
-    /** Links the nodes in order as the layout node's chain. */
+    /**
+     * Links the nodes in order as the layout node's chain; with the layout node in a view (placed, as the stand-in
+     * lays out before it draws), attaches them and tells them where it is.
+     */
     public Coordinator(LayoutTreeNode layoutNode, ModifierNode... nodes) {
         this.layoutNode = layoutNode;
         ModifierNode next = tail;
@@ -31,6 +36,16 @@ public final class Coordinator implements ScreenDensity {
         }
         head = next;
         measuredSize = (long) layoutNode.width << 32 | layoutNode.height & 0xffffffffL;
+        if (isAttached()) {
+            for (ModifierNode node : nodes) {
+                node.onAttach();
+            }
+            for (ModifierNode node : nodes) {
+                if (node instanceof GlobalPositionListener) {
+                    ((GlobalPositionListener) node).onPlaced(this);
+                }
+            }
+        }
     }
 
     public ModifierNode tail() {
@@ -40,6 +55,22 @@ public final class Coordinator implements ScreenDensity {
     @Override
     public float getDensity() {
         return layoutNode.scope.getDensity();
+    }
+
+    @Override
+    public boolean isAttached() {
+        return layoutNode.owner != null;
+    }
+
+    @Override
+    public long positionInRoot() {
+        float x = layoutNode.x;
+        float y = layoutNode.y;
+        for (LayoutTreeNode parent = layoutNode.parent; parent != null; parent = parent.parent) {
+            x += parent.x + parent.contentX;
+            y += parent.y + parent.contentY;
+        }
+        return DrawingScope.pack(x, y);
     }
 
     /** Draws the chain: its first draw node, through the view's shared DrawContentScope, or else what lies under it. */

@@ -11,10 +11,11 @@ public interface DrawNode {
         scope.drawContent2();
     }
 
-    /** Redraws the view showing the node, once the node is in a layout node's chain. */
+    /** Redraws the view showing the node, once the node is in the chain of a layout node in a view. */
     default void invalidateDraw() {
-        if (this instanceof ModifierNode && ((ModifierNode) this).coordinator != null) {
-            ((ModifierNode) this).coordinator.layoutNode.owner.invalidate();
+        Coordinator coordinator = this instanceof ModifierNode ? ((ModifierNode) this).coordinator : null;
+        if (coordinator != null && coordinator.isAttached()) {
+            coordinator.layoutNode.owner.invalidate();
         }
     }
 }

@@ -51,6 +51,7 @@ public final class LayoutTreeNode implements MeasurableItem {
     LayoutScope scope;
     /** The view showing the node (set on the root, handed to children as they are measured). */
     ComposeHostView owner;
+    LayoutTreeNode parent;
     public Direction layoutDirection = LayoutDirection.Ltr;
     int x;
     int y;
@@ -141,6 +142,7 @@ public final class LayoutTreeNode implements MeasurableItem {
         for (LayoutTreeNode child : children) {
             child.scope = scope;
             child.owner = owner;
+            child.parent = this;
         }
         LayoutResult result = measurePolicy.measure(scope, children, constraints);
         if (result.surfaceColor != 0) {

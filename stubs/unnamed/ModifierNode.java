@@ -9,4 +9,21 @@ public abstract class ModifierNode {
     public int kinds = NodeKinds.of(this);
     public int childKinds;
     public Coordinator coordinator;
+    private NodeScope scope;
+
+    /** Runs when the node joins a layout node. */
+    public void onAttach() {
+    }
+
+    /** Runs when the node leaves its layout node. */
+    public void onDetach() {
+    }
+
+    /** The scope the node's coroutines run in, made on first use. */
+    public final NodeScope coroutineScope() {
+        if (scope == null) {
+            scope = new NodeScope();
+        }
+        return scope;
+    }
 }

@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: a node's coordinator, an int size as a float size, and a pop off a node stack.
+// Part of the Compose stand-in: a node's coordinator and density, an int size as a float size, and a pop off a node stack.
 package unnamed;
 
 public final class Objects2 {
@@ -17,6 +17,16 @@ public final class Objects2 {
     /** Width and height ints (packed high and low) as floats packed the same way. */
     public static long toSize(long intSize) {
         return DrawingScope.pack((int) (intSize >> 32), (int) intSize);
+    }
+
+    /** The coordinator of the node's layout node: its density (requireDensity(node).density). */
+    public static Coordinator requireDensity(ModifierNode node) {
+        return requireCoordinator(node, 0);
+    }
+
+    /** Width and height ints as a float size (toSize). */
+    public static long toDpOffset(long intSize) {
+        return toSize(intSize);
     }
 
     /** The last node on the stack, taken off it; null when there is none. */

@@ -7,4 +7,9 @@ public interface ScreenDensity extends DisplayDensity {
     default float getFontScale() {
         return 1f;
     }
+
+    /** A size in px (float bits packed) in dp. */
+    default long convertOffset(long size) {
+        return DrawingScope.pack(DrawingScope.x(size) / getDensity(), DrawingScope.y(size) / getDensity());
+    }
 }

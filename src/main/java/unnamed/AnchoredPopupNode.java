@@ -104,8 +104,8 @@ public final class AnchoredPopupNode extends ModifierNode
         // bits still counts as unset. Both the offset and the size must be set.
         if ((0x7FFFFFFF7FFFFFFFL & packedValue) != 9205357640488583168L
                 && (0x7FFFFFFF7FFFFFFFL & this.currentSize()) != 9205357640488583168L) {
-            // Stored as current size minus the offset.
-            this.lastSize = PackedOffset.minus(currentSize(), packedValue);
+            // Stored as the anchor's position in the root plus the offset: the source centre in the root.
+            this.lastSize = PackedOffset.plus(currentSize(), packedValue);
             if (this.positionProvider == null) {
                 attachToAnchor();
             }
