@@ -49,6 +49,10 @@ public final class LayoutTreeNode implements MeasurableItem {
     /** A text field's value handler: typed text goes to it (ComposeHostView.typeText). */
     Function1 onValueChange;
     LayoutScope scope;
+    /** The view showing the node (set on the root, handed to children as they are measured). */
+    ComposeHostView owner;
+    LayoutTreeNode parent;
+    public Direction layoutDirection = LayoutDirection.Ltr;
     int x;
     int y;
     int width;
@@ -137,6 +141,8 @@ public final class LayoutTreeNode implements MeasurableItem {
     private LayoutResult measureChildren(long constraints) {
         for (LayoutTreeNode child : children) {
             child.scope = scope;
+            child.owner = owner;
+            child.parent = this;
         }
         LayoutResult result = measurePolicy.measure(scope, children, constraints);
         if (result.surfaceColor != 0) {
