@@ -28,54 +28,34 @@ public class UiModifier implements Modifier {
     /** A graphics layer's block, run on a GraphicsLayerScope when the node is drawn. */
     final Function1 layer;
 
-    UiModifier(UiModifier previous, int kind, float... dp) {
+    private UiModifier(UiModifier previous, int kind, float[] dp, Function0 onClick, Function1 onDraw, long color, Function1 layer) {
         this.previous = previous;
         this.kind = kind;
         this.dp = dp;
-        this.onClick = null;
-        this.onDraw = null;
-        this.color = 0L;
-        this.layer = null;
+        this.onClick = onClick;
+        this.onDraw = onDraw;
+        this.color = color;
+        this.layer = layer;
+    }
+
+    UiModifier(UiModifier previous, int kind, float... dp) {
+        this(previous, kind, dp, null, null, 0L, null);
     }
 
     UiModifier(UiModifier previous, long color, ShapeSpec shape) {
-        this.previous = previous;
-        this.kind = BACKGROUND;
-        this.dp = new float[] {shape.cornerRadius};
-        this.onClick = null;
-        this.onDraw = null;
-        this.color = color;
-        this.layer = null;
+        this(previous, BACKGROUND, new float[] {shape.cornerRadius}, null, null, color, null);
     }
 
     UiModifier(UiModifier previous, Function0 onClick) {
-        this.previous = previous;
-        this.kind = CLICK;
-        this.dp = null;
-        this.onClick = onClick;
-        this.onDraw = null;
-        this.color = 0L;
-        this.layer = null;
+        this(previous, CLICK, null, onClick, null, 0L, null);
     }
 
     UiModifier(UiModifier previous, int kind, Function1 onDraw) {
-        this.previous = previous;
-        this.kind = kind;
-        this.dp = null;
-        this.onClick = null;
-        this.onDraw = onDraw;
-        this.color = 0L;
-        this.layer = null;
+        this(previous, kind, null, null, onDraw, 0L, null);
     }
 
     UiModifier(UiModifier previous, Function1 layer) {
-        this.previous = previous;
-        this.kind = LAYER;
-        this.dp = null;
-        this.onClick = null;
-        this.onDraw = null;
-        this.color = 0L;
-        this.layer = layer;
+        this(previous, LAYER, null, null, null, 0L, layer);
     }
 
     ArrayList<UiModifier> elements() {
