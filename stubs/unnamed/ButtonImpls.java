@@ -1,4 +1,5 @@
-// Part of the Compose stand-in: a button, a clickable node with a solid rounded background around its content.
+// Part of the Compose stand-in: a button, a clickable node with a solid rounded background around its content, laid out
+// as a row.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public abstract class ButtonImpls {
         CompositionLocalMap locals = composer.currentLocals();
         composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0));
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(LayoutHelpers.ROW_START, Alignments.CENTER_VERTICALLY, composer, 0));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, chain);
         LayoutTreeNode node = composer.node;
         node.background = ColorValue.toArgb(enabled ? colors.containerColor : colors.disabledContainerColor);

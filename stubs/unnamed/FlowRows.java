@@ -11,7 +11,7 @@ public abstract class FlowRows {
         CompositionLocalMap locals = composer.currentLocals();
         composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(horizontalArrangement, Alignments.TOP, composer, 0));
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, new RowMeasurePolicy(6));
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);
         content.invoke(RowContentScope.INSTANCE, composer, 0);
         composer.end(true);

@@ -1,5 +1,5 @@
 // Part of the Compose stand-in: the column and row composables, a layout node stacking its content top to bottom, or
-// side by side in the stand-in's wrapped rows.
+// side by side.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
@@ -11,7 +11,7 @@ public abstract class Layouts {
                 content, composer);
     }
 
-    /** The stand-in's rows keep their own gap, so the spacing is not used. */
+    /** Spacing in dp between the children. */
     public static void row(UiModifier modifier, float spacing, Function3 content, UiComposer composer) {
         node(modifier, Rows.rowMeasurePolicy(new SpacedArrangement(spacing), Alignments.CENTER_VERTICALLY, composer, 0), RowContentScope.INSTANCE,
                 content, composer);

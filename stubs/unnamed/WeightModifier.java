@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: a row child's weight; the stand-in's rows give it no extra width.
+// Part of the Compose stand-in: a row child's weight: its share of the width the row's other children leave.
 package unnamed;
 
 public final class WeightModifier extends UiModifier {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zenvivo.data.db.ActionLogEntity;
-import com.zenvivo.full.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +40,17 @@ public final class PairLambda implements SuspendAction {
                         ColorPalette colors = (ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME);
                         long container = filter.equals(state.getFilter()) ? colors.primary : colors.surfaceVariant;
                         long content = filter.equals(state.getFilter()) ? colors.background : colors.onSurface;
-                        String label = filter.equals(LogViewModel.FILTER_ALL)
-                                ? StringResources.stringResource(R.string.log_filter_all, composer) : filter;
                         ButtonImpls.ButtonImpl(new ContentPadding(12.0f, 6.0f, 12.0f, 6.0f), EmptyModifier.INSTANCE, () -> {
                             viewModel.setFilter(filter);
                             return Unit.INSTANCE;
                         }, (c2, f2) -> {
-                            TextComposables.text(label, null, content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                    (UiComposer) c2, 0, 0, 131064);
+                            // The "All" label is ComposeContentSwitch's case 16, drawn in the chip's content colour.
+                            if (filter.equals(LogViewModel.FILTER_ALL)) {
+                                jn2.b(content, null, (c3, f3) -> new ComposeContentSwitch(16).invoke(c3, f3), (UiComposer) c2, 0);
+                            } else {
+                                TextComposables.text(filter, null, content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                        (UiComposer) c2, 0, 0, 131064);
+                            }
                             return Unit.INSTANCE;
                         }, true, new ItemColors(container, content, content, container, content, content), new ShapeSpec(8.0f), composer, 0);
                         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Each variant picks a measuring behavior. Any variant outside 0 to 5 uses the wrapping-rows
  * layout in the default branch.
  */
-public final class RowMeasurePolicy implements LayoutPolicy, RowPolicy {
+public class RowMeasurePolicy implements LayoutPolicy, RowPolicy {
     public final int variant;
     public static final RowMeasurePolicy INTRINSIC_MIN = new RowMeasurePolicy(0);
     public static final RowMeasurePolicy INTRINSIC_MAX = new RowMeasurePolicy(1);
@@ -42,7 +42,7 @@ public final class RowMeasurePolicy implements LayoutPolicy, RowPolicy {
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, List list, long constraints) {
+    public LayoutResult measure(LayoutScope scope, List list, long constraints) {
         Map emptyMap = Map.of();
         switch (this.variant) {
             case 0: {

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 
 /** The settings sections' fixed contents: the custom user agent's buttons, field label and placeholder. */
 public abstract class SettingsSingletons {
-    public static final Function3 customUaButtonContent = (scope, composer, changed) -> text(R.string.settings_custom_ua_use_device_button, composer);
+    public static final Function3 customUaButtonContent = new ScreenContentLambda(20);
     public static final Function2 customUaLabel = (composer, changed) -> text(R.string.settings_custom_ua_title, composer);
     public static final Function2 customUaPlaceholder = (composer, changed) -> text(R.string.settings_custom_ua_description, composer);
-    public static final Function3 customUaResetContent = (scope, composer, changed) -> text(R.string.settings_custom_ua_clear_button, composer);
+    public static final Function3 customUaResetContent = new ScreenContentLambda(21);
 
     private static Unit text(int id, Object composer) {
         TextComposables.text(StringResources.stringResource(id, (UiComposer) composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zenvivo.data.db.ActionLogEntity;
-import com.zenvivo.full.R;
 
 import java.util.Date;
 
@@ -51,11 +50,9 @@ public final class TripleLambda implements Function3<Object, Object, Object, Uni
                 LogScreens.LogEntryRow(pair.key, pair.value, composer, 0);
             }
             LogScreens.LogEntryRow("Status", entry.getSuccess() ? "success" : "failed", composer, 0);
-            ButtonComposables.IconButton(0, (c, f) -> {
-                TextComposables.text(StringResources.stringResource(R.string.log_entry_share, (UiComposer) c), null, colors.primary, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, (UiComposer) c, 0, 0, 131064);
-                return Unit.INSTANCE;
-            }, () -> onExport.invoke(entry), composer, CoroutineBridge.padding(EmptyModifier.INSTANCE, 12.0f, 4.0f), null, null, true);
+            // The share icon and label are ScreenContentLambda's case 15.
+            Buttons.textButton(() -> onExport.invoke(entry), CoroutineBridge.padding(EmptyModifier.INSTANCE, 12.0f, 4.0f), true, null,
+                    null, null, new ScreenContentLambda(15), composer, 0, 0);
         }
         composer.end(false);
         return Unit.INSTANCE;

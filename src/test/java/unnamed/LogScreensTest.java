@@ -35,7 +35,7 @@ public class LogScreensTest {
     }
 
     @Test
-    public void daysFilterAndShare() throws Exception {
+    public void daysFilterExportsAndShare() throws Exception {
         ComponentActivity act = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         PhantomDatabase db = Room.inMemoryDatabaseBuilder(act, PhantomDatabase.class).build();
         long now = System.currentTimeMillis();
@@ -58,15 +58,33 @@ public class LogScreensTest {
         assertTrue(v.visibleTexts().containsAll(List.of("FOOD", "TRAVEL", "Today", "Yesterday",
                 "Visited a.example", "Searched for \"soup\"")));
 
+        // The menu opens by its word; each export hands the chooser the whole log in its format.
+        for (String[] export : new String[][] {{"Export CSV", "text/csv"}, {"Export HTML", "text/html"}, {"Export JSON", "application/json"}}) {
+            assertTrue(v.tapText("Export log"));
+            await(v, export[0], true);
+            assertTrue(v.tapText(export[0]));
+            Intent sent = null;
+            for (int i = 0; i < 100 && sent == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sent = shadowOf(act).getNextStartedActivity();
+                Thread.sleep(9);
+            }
+            Intent inner = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(inner.getType().equals(export[1]) && inner.getStringExtra(Intent.EXTRA_TEXT).contains("soup")
+                    && inner.getStringExtra(Intent.EXTRA_TEXT).contains("a.example"));
+        }
+
+        assertTrue(v.tapText("Visited a.example"));
+        await(v, "Share", true);
+        assertTrue(v.tapText("Share"));
+        Intent chooser = shadowOf(act).getNextStartedActivity();
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("PAGE_VISIT · TRAVEL\nVisited a.example\nStatus: success"));
+
         assertTrue(v.tapText("FOOD"));
         await(v, "Today", false);
         List<String> ts = v.visibleTexts();
         assertTrue(!ts.contains("Visited a.example"));
         assertTrue(ts.contains("Searched for \"soup\""));
-
-        new ActionLogExporter(act, "Export log", 0).invoke(today);
-        Intent chooser = shadowOf(act).getNextStartedActivity();
-        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text.contains("PAGE_VISIT · TRAVEL\nVisited a.example\nStatus: success"));
     }
 }

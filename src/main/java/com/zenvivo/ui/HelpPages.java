@@ -1,6 +1,7 @@
 package com.zenvivo.ui;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
 import com.zenvivo.full.R;
 
@@ -21,18 +22,35 @@ import unnamed.UiComposer;
 /**
  * The pages behind the top row's "Help" control: the help menu (Help, FAQ, Contact: ComposeContentSwitch's cases 23 to
  * 27 and 19), the FAQ page with its back control (case 8), and the about page that "Help" opens (ScreenContentLambda's
- * cases 3 to 6). Contact and Support open the issue tracker's bug template (ReportIssueAction's mode 0).
+ * cases 3 to 6) under its back arrow (case 1). Contact and Support open the issue tracker's bug template (ReportIssueAction's
+ * mode 0). Back on the FAQ and about pages, as their back controls, shows the page they were opened from.
  */
 public final class HelpPages {
-    private final Activity activity;
+    private final ComponentActivity activity;
     private final ComposeHostView page;
+    /** The page that back shows, while a page opened from another one is shown. */
+    private Runnable previous;
+    private final OnBackPressedCallback back = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            previous.run();
+        }
+    };
 
-    public HelpPages(Activity activity, ComposeHostView page) {
+    public HelpPages(ComponentActivity activity, ComposeHostView page) {
         this.activity = activity;
         this.page = page;
+        activity.getOnBackPressedDispatcher().addCallback(activity, back);
     }
 
-    private void show(Function2<Object, Object, Object> content) {
+    /** Another page takes the view: back is no longer the help pages'. */
+    public void leave() {
+        back.setEnabled(false);
+    }
+
+    private void show(Runnable previous, Function2<Object, Object, Object> content) {
+        this.previous = previous;
+        back.setEnabled(previous != null);
         page.disposeComposition();
         page.setContent((composer, changed) -> {
             content.invoke(composer, 0);
@@ -54,9 +72,9 @@ public final class HelpPages {
     }
 
     public void showMenu() {
-        show((composer, changed) -> {
+        show(null, (composer, changed) -> {
             UiComposer c = (UiComposer) composer;
-            item(() -> { showAbout(); return Unit.INSTANCE; }, c, new ComposeContentSwitch(25), new ComposeContentSwitch(26));
+            item(() -> { showAbout(this::showMenu); return Unit.INSTANCE; }, c, new ComposeContentSwitch(25), new ComposeContentSwitch(26));
             item(() -> { showFaq(); return Unit.INSTANCE; }, c, new ComposeContentSwitch(27), new ComposeContentSwitch(24));
             item(this::contact, c, new ComposeContentSwitch(19));
             return Unit.INSTANCE;
@@ -64,7 +82,7 @@ public final class HelpPages {
     }
 
     public void showFaq() {
-        show((composer, changed) -> {
+        show(this::showMenu, (composer, changed) -> {
             UiComposer c = (UiComposer) composer;
             ButtonComposables.IconButton(0, (inner, ch) -> {
                 new ComposeContentSwitch(8).invoke(inner, 0);
@@ -77,9 +95,11 @@ public final class HelpPages {
         });
     }
 
-    public void showAbout() {
-        show((composer, changed) -> {
+    public void showAbout(Runnable previous) {
+        show(previous, (composer, changed) -> {
             UiComposer c = (UiComposer) composer;
+            ButtonComposables.IconButton(0, new ComposeContentSwitch(1), () -> { previous.run(); return Unit.INSTANCE; }, c, null, null,
+                    null, true);
             for (int section = 3; section <= 5; section++) {
                 new ScreenContentLambda(section).invoke(ContentScope.INSTANCE, c, 0);
             }

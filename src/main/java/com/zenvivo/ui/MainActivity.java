@@ -35,6 +35,7 @@ import unnamed.UiModifier;
 /** The launcher activity: a row of page buttons above the composed page. */
 public class MainActivity extends ComponentActivity {
     private ComposeHostView page;
+    private HelpPages helpPages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,11 +48,12 @@ public class MainActivity extends ComponentActivity {
         pages.addView(pageButton(R.string.settings_title, 2));
         Button help = new Button(this);
         help.setText(R.string.nav_help_content_desc);
-        help.setOnClickListener(v -> new HelpPages(this, page).showMenu());
+        help.setOnClickListener(v -> helpPages.showMenu());
         pages.addView(help);
         root.addView(pages);
         page = new ComposeHostView(this);
         root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        helpPages = new HelpPages(this, page);
         setContentView(root);
         getOnBackPressedDispatcher().addCallback(this, backToSettings);
         show(0);
@@ -103,6 +105,7 @@ public class MainActivity extends ComponentActivity {
     private void show(int index) {
         page.disposeComposition();
         backToSettings.setEnabled(false);
+        helpPages.leave();
         if (index == 0) {
             page.setContent((composer, changed) -> {
                 DashboardKt.DashboardScreen(null, (UiComposer) composer, 0);
@@ -143,7 +146,7 @@ public class MainActivity extends ComponentActivity {
                     return Unit.INSTANCE;
                 }, fullWidth, true, null, null, null, null, new ScreenContentLambda(23), ui, 0, 0);
                 Buttons.outlinedButton(() -> {
-                    new HelpPages(this, page).showAbout();
+                    helpPages.showAbout(() -> show(2));
                     return Unit.INSTANCE;
                 }, fullWidth, true, null, null, null, null, new ScreenContentLambda(24), ui, 0, 0);
                 if ((Integer) shown.getValue() == CONFIRM_CLEAR) {
