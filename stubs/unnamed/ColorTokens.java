@@ -1,4 +1,5 @@
-// Part of the Compose stand-in: colour tokens, Material 3's light baseline values.
+// Part of the Compose stand-in: colour tokens, Material 3's light baseline values; a surface (ShapeKt) filled with one
+// takes the composition's scheme's colour.
 package unnamed;
 
 public abstract class ColorTokens {

@@ -8,9 +8,10 @@ public abstract class IconComposables {
         return new VectorIconBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96).build();
     }
 
-    /** Bit 3 of defaults leaves the tint unspecified, and then the icon's own fill colour is used. */
+    /** Bit 3 of defaults tints it with the content colour (ColorLocals); an unspecified tint leaves the icon's own fill colour. */
     public static void icon(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaults) {
-        long color = (defaults & 8) != 0 || tint == ColorValue.UNSPECIFIED ? icon.color : tint;
+        long color = (defaults & 8) != 0 ? ((ContentColor) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value
+                : tint == ColorValue.UNSPECIFIED ? icon.color : tint;
         LayoutPolicy policy = (scope, list, constraints) -> scope.buildResult(
                 ConstraintMath.constrainWidth(scope.toPixels(icon.defaultWidth), constraints),
                 ConstraintMath.constrainHeight(scope.toPixels(icon.defaultHeight), constraints), null, null);

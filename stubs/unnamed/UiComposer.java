@@ -123,10 +123,11 @@ public class UiComposer extends lp0 {
         useNode();
     }
 
-    /** Every pass composes the whole content, so a node used again gets its children anew. */
+    /** Every pass composes the whole content, so a node used again gets its children anew, and its parent's locals until it sets its own. */
     public void useNode() {
         current.parentNode = node;
         node.children.add(current.node);
+        current.node.locals = node.locals;
         node = current.node;
         node.children.clear();
     }

@@ -34,10 +34,7 @@ public final class HelpPages {
 
     private void show(Function2<Object, Object, Object> content) {
         page.disposeComposition();
-        page.setContent((composer, changed) -> {
-            content.invoke(composer, 0);
-            return Unit.INSTANCE;
-        });
+        MainActivity.setThemedContent(page, content);
     }
 
     private static void item(Function0 onClick, UiComposer composer, Function2... content) {

@@ -1,5 +1,6 @@
 package com.zenvivo.ui;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +12,10 @@ import com.zenvivo.PhantomApplication;
 import com.zenvivo.full.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.Buttons;
+import unnamed.ColorPalette;
+import unnamed.ColorSchemeLocals;
 import unnamed.ComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeUiHelpers;
@@ -26,9 +30,11 @@ import unnamed.ProfileViewModel;
 import unnamed.RowContentScope;
 import unnamed.ScreenContentLambda;
 import unnamed.SettingsSection;
+import unnamed.SettingsState;
 import unnamed.SettingsViewModel;
 import unnamed.SizeModifiers;
 import unnamed.SnapshotStates;
+import unnamed.Theme;
 import unnamed.UiComposer;
 import unnamed.UiModifier;
 
@@ -100,23 +106,40 @@ public class MainActivity extends ComponentActivity {
         };
     }
 
+    /**
+     * Composes content into the page under the colour scheme of the stored theme (System: the configuration's night
+     * mode), read as a state, so a change of theme shows at once.
+     */
+    static void setThemedContent(ComposeHostView page, Function2<Object, Object, Object> content) {
+        ComponentActivity activity = (ComponentActivity) page.getContext();
+        SettingsViewModel settings = new ViewModelProvider(activity).get(SettingsViewModel.class);
+        page.setContent((composer, changed) -> {
+            Theme theme = ((SettingsState) SnapshotStates.collectAsState(settings.state, (UiComposer) composer).getValue()).theme;
+            boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                    == Configuration.UI_MODE_NIGHT_YES;
+            boolean dark = theme == Theme.DARK || theme == Theme.SYSTEM && night;
+            ColorSchemeLocals.provide(dark ? ColorPalette.DARK : ColorPalette.LIGHT, content, (UiComposer) composer);
+            return Unit.INSTANCE;
+        });
+    }
+
     private void show(int index) {
         page.disposeComposition();
         backToSettings.setEnabled(false);
         if (index == 0) {
-            page.setContent((composer, changed) -> {
+            setThemedContent(page, (composer, changed) -> {
                 DashboardKt.DashboardScreen(null, (UiComposer) composer, 0);
                 return Unit.INSTANCE;
             });
         } else if (index == 1) {
-            page.setContent((composer, changed) -> {
+            setThemedContent(page, (composer, changed) -> {
                 LogScreens.LogScreen(null, (UiComposer) composer, 0);
                 return Unit.INSTANCE;
             });
         } else {
             SettingsViewModel viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
             ProfileViewModel profile = new ViewModelProvider(this).get(ProfileViewModel.class);
-            page.setContent((composer, changed) -> {
+            setThemedContent(page, (composer, changed) -> {
                 UiComposer ui = (UiComposer) composer;
                 MutableStateValue state = SnapshotStates.collectAsState(viewModel.state, ui);
                 MutableStateValue languageState = SnapshotStates.collectAsState(viewModel.languageState, ui);
