@@ -1,5 +1,5 @@
-// Part of the Compose stand-in: the content colour local; read where nothing provides it (ColorSchemeLocals.provide),
-// it gives its default, black.
+// Part of the Compose stand-in: the content colour local; ColorSchemeLocals.provide sets it, and where nothing does it
+// gives its default, black.
 package unnamed;
 
 public abstract class ColorLocals {
