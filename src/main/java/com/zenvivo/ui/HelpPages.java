@@ -52,10 +52,7 @@ public final class HelpPages {
         this.previous = previous;
         back.setEnabled(previous != null);
         page.disposeComposition();
-        page.setContent((composer, changed) -> {
-            content.invoke(composer, 0);
-            return Unit.INSTANCE;
-        });
+        MainActivity.setThemedContent(page, content);
     }
 
     private static void item(Function0 onClick, UiComposer composer, Function2... content) {
