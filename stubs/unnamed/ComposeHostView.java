@@ -118,19 +118,25 @@ public final class ComposeHostView extends View {
         return true;
     }
 
-    public int fieldCount() {
-        ArrayList<LayoutTreeNode> fields = new ArrayList<>();
-        root.collectFields(fields);
-        return fields.size();
+    /** Marks a text field among the visible texts; a slider's entry starts with SLIDER; a switch shows as "[x]" or "[ ]". */
+    public static final String FIELD = "[field]";
+    public static final String SLIDER = "[slider]";
+    public static final String SWITCH = "[switch]";
+
+    /** The number of text fields (FIELD), switches (SWITCH) or sliders (SLIDER). */
+    public int count(String kind) {
+        return controls(kind).size();
     }
 
-    /** Marks a text field among the visible texts. */
-    public static final String FIELD = "[field]";
+    private List<LayoutTreeNode> controls(String kind) {
+        ArrayList<LayoutTreeNode> found = new ArrayList<>();
+        root.collectControls(kind, found);
+        return found;
+    }
 
     /** Hands text to the index-th text field (in composition order) as typed; false if there is none. */
     public boolean typeText(int index, String text) {
-        ArrayList<LayoutTreeNode> fields = new ArrayList<>();
-        root.collectFields(fields);
+        List<LayoutTreeNode> fields = controls(FIELD);
         if (index >= fields.size()) {
             return false;
         }
@@ -138,7 +144,27 @@ public final class ComposeHostView extends View {
         return true;
     }
 
-    /** The strings of the text nodes, and each switch as "[x]" (checked) or "[ ]", in composition order (for the start console). */
+    /** Taps the index-th switch (in composition order); false if there is none or it takes no taps. */
+    public boolean tapSwitch(int index) {
+        List<LayoutTreeNode> switches = controls(SWITCH);
+        if (index >= switches.size() || switches.get(index).onClick == null) {
+            return false;
+        }
+        switches.get(index).onClick.invoke();
+        return true;
+    }
+
+    /** Hands the value to the index-th slider (in composition order) as a drag ending there would; false if there is none or it is disabled. */
+    public boolean slide(int index, float value) {
+        List<LayoutTreeNode> sliders = controls(SLIDER);
+        if (index >= sliders.size() || sliders.get(index).onSlide == null) {
+            return false;
+        }
+        sliders.get(index).onSlide.invoke(value);
+        return true;
+    }
+
+    /** The strings of the text nodes, each switch as "[x]" (checked) or "[ ]", each field and slider, in composition order (for the start console). */
     public List<String> visibleTexts() {
         ArrayList<String> texts = new ArrayList<>();
         root.collectTexts(texts);

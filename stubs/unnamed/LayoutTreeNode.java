@@ -48,6 +48,9 @@ public final class LayoutTreeNode implements MeasurableItem {
     Function0 onClick;
     /** A text field's value handler: typed text goes to it (ComposeHostView.typeText). */
     Function1 onValueChange;
+    /** Set on sliders: the value and the range's ends shown, and what takes a value (ComposeHostView.slide; null when disabled). */
+    float[] slider;
+    Function1 onSlide;
     LayoutScope scope;
     /** The view showing the node (set on the root, handed to children as they are measured). */
     ComposeHostView owner;
@@ -256,6 +259,9 @@ public final class LayoutTreeNode implements MeasurableItem {
         if (onValueChange != null) {
             texts.add(ComposeHostView.FIELD);
         }
+        if (slider != null) {
+            texts.add(ComposeHostView.SLIDER + " " + number(slider[0]) + " (" + number(slider[1]) + " to " + number(slider[2]) + ")");
+        }
         if (shownText() != null) {
             texts.add(shownText());
         }
@@ -264,12 +270,18 @@ public final class LayoutTreeNode implements MeasurableItem {
         }
     }
 
-    void collectFields(List<LayoutTreeNode> fields) {
-        if (onValueChange != null) {
-            fields.add(this);
+    private static String number(float value) {
+        return value == Math.rint(value) ? String.valueOf((int) value) : String.valueOf(value);
+    }
+
+    /** The text fields (ComposeHostView.FIELD), switches (SWITCH) or sliders (SLIDER) in composition order. */
+    void collectControls(String kind, List<LayoutTreeNode> found) {
+        if (kind.equals(onValueChange != null ? ComposeHostView.FIELD : checked != null ? ComposeHostView.SWITCH
+                : slider != null ? ComposeHostView.SLIDER : null)) {
+            found.add(this);
         }
         for (LayoutTreeNode child : children) {
-            child.collectFields(fields);
+            child.collectControls(kind, found);
         }
     }
 }
