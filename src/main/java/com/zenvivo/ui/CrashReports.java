@@ -66,7 +66,7 @@ public final class CrashReports {
             return Unit.INSTANCE;
         };
         // The share and dismiss labels are ScreenContentLambda's cases 8 and 9 (DialogButtonContent's kinds 0 and 1).
-        dialog.setContent((composer, changed) -> {
+        MainActivity.setThemedContent(dialog, (composer, changed) -> {
             ComposeUiHelpers.alertDialog(close,
                     new DialogButtonContent(0, () -> new ReportIssueAction(activity, "crash", trace, close, 0).invoke()), null,
                     new DialogButtonContent(1, close::invoke), new ComposeContentSwitch(2), new ComposeContentSwitch(3),
