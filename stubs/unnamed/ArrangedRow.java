@@ -1,7 +1,6 @@
 // Part of the Compose stand-in: the row measure policy, children side by side as the row's arrangement and alignment say.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -38,12 +37,13 @@ public final class ArrangedRow extends RowMeasurePolicy {
         int maxWidth = ConstraintMath.maxWidth(constraints);
         int maxHeight = ConstraintMath.maxHeight(constraints);
         PlacedItem[] placed = new PlacedItem[list.size()];
+        float[] weights = new float[list.size()];
         int used = Math.max(0, list.size() - 1) * gap;
         float totalWeight = 0f;
         for (int i = 0; i < list.size(); i++) {
-            float weight = weight(list.get(i));
-            totalWeight += weight;
-            if (weight == 0f) {
+            weights[i] = weight(list.get(i));
+            totalWeight += weights[i];
+            if (weights[i] == 0f) {
                 placed[i] = ((MeasurableItem) list.get(i)).measureWith(ConstraintMath.of(0, Math.max(0, maxWidth - used), 0, maxHeight));
                 used += placed[i].width;
             }
@@ -51,9 +51,8 @@ public final class ArrangedRow extends RowMeasurePolicy {
         int remaining = maxWidth == Integer.MAX_VALUE ? 0 : Math.max(0, maxWidth - used);
         int height = 0;
         for (int i = 0; i < list.size(); i++) {
-            float weight = weight(list.get(i));
-            if (weight > 0f) {
-                int share = Math.round(remaining * weight / totalWeight);
+            if (weights[i] > 0f) {
+                int share = Math.round(remaining * weights[i] / totalWeight);
                 placed[i] = ((MeasurableItem) list.get(i)).measureWith(ConstraintMath.of(share, share, 0, maxHeight));
                 used += placed[i].width;
             }
@@ -62,10 +61,9 @@ public final class ArrangedRow extends RowMeasurePolicy {
         int rowWidth = ConstraintMath.constrainWidth(used, constraints);
         int rowHeight = ConstraintMath.constrainHeight(height, constraints);
         int between = arrangement == LayoutHelpers.SPACE_BETWEEN && placed.length > 1 ? (rowWidth - used) / (placed.length - 1) : 0;
-        ArrayList<PlacedItem> items = new ArrayList<>(List.of(placed));
         return scope.buildResult(rowWidth, rowHeight, null, placementScope -> {
             int x = 0;
-            for (PlacedItem item : items) {
+            for (PlacedItem item : placed) {
                 int y = alignment instanceof Alignments ? ((Alignments) alignment).offset(rowHeight - item.height) : 0;
                 item.place(x, y);
                 x += item.width + gap + between;
