@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** rows holds the rows last first, while rowOffsets holds each row's top in the order the rows were made. */
+/** rows and rowOffsets hold each row and its top in the order the rows were made. */
 public final class RowsPlacement implements Function1<Object, Unit> {
     private final List<List<PlacedItem>> rows;
     private final LayoutScope scope;
@@ -25,7 +25,7 @@ public final class RowsPlacement implements Function1<Object, Unit> {
         int gap = scope.toPixels(8f);
         for (int made = 0; made < rowOffsets.size(); made++) {
             int x = 0;
-            for (PlacedItem item : rows.get(rows.size() - 1 - made)) {
+            for (PlacedItem item : rows.get(made)) {
                 item.place(x, rowOffsets.get(made));
                 x += item.width + gap;
             }

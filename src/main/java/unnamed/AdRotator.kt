@@ -2,6 +2,7 @@ package unnamed
 
 import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.ActionLogEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -43,6 +44,8 @@ internal suspend fun visitInPool(
 ): ActionLogEntity {
     val webView = try {
         webViewPool.acquireView()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.warn("WebView acquire failed: ${e.message}")
         return ActionLogEntity(actionType = type, category = target, detail = detail, success = false)
@@ -52,6 +55,8 @@ internal suspend fun visitInPool(
         delay(dwellMs)
         val metadata = withContext(Dispatchers.Main) { webViewPool.buildMetadata(webView, url) }
         ActionLogEntity(actionType = type, category = target, detail = detail, success = true, metadata = metadata)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.warn("$failure: ${e.message}")
         ActionLogEntity(actionType = type, category = target, detail = detail, success = false)

@@ -7,6 +7,7 @@ import com.zenvivo.data.db.ActionLogEntity
 import com.zenvivo.data.model.SyntheticPersona
 
 import kotlin.random.nextLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -56,6 +57,8 @@ class AppSignalCollector(
         // An acquire failure is only logged; a log entry with success false is still returned.
         val webView: WebView? = try {
             signalLoader.acquireView()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.warn("WebView acquire failed: ${e.message}")
             null
@@ -70,6 +73,8 @@ class AppSignalCollector(
                 delay(dwell)
                 html = withContext(Dispatchers.Main) { syncSignal(webView, url) }
                 loaded = true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLog.warn("App signal load failed: ${e.message}")
             } finally {

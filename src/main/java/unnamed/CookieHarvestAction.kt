@@ -4,6 +4,7 @@ import android.webkit.CookieManager
 import com.zenvivo.data.crawllist.CrawlListManager
 import com.zenvivo.data.db.ActionLogEntity
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -40,6 +41,8 @@ class CookieHarvestAction(
         // A thrown acquire error and a null view both end in the same failed log entry.
         val webView = try {
             webViewPool.acquireView()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.warn("WebView acquire failed: ${e.message}")
             null
@@ -67,6 +70,8 @@ class CookieHarvestAction(
                 success = true,
                 metadata = cookies,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.warn("Failed to load ${url.href}: ${e.message}")
             ActionLogEntity(

@@ -6,6 +6,7 @@ public abstract class EnumSwitchMap {
      * constants.
      */
     public static final int[] $SwitchMap$unnamed$PrimaryKind;
+    public static final int[] $SwitchMap$unnamed$SecondaryKind;
 
     static {
         int[] ordinals = new int[ActionType.values().length];
@@ -30,5 +31,6 @@ public abstract class EnumSwitchMap {
         try {
             secondOrdinals[4] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$SecondaryKind = secondOrdinals;
     }
 }

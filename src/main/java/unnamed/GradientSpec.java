@@ -47,7 +47,7 @@ public final class GradientSpec {
                 if (ownStops == null) {
                     stopsEq = otherStops == null;
                 } else if (otherStops != null) {
-                    stopsEq = ownStops.equals(otherStops);
+                    stopsEq = Arrays.equals(ownStops, otherStops);
                 } else {
                     stopsEq = false;
                 }

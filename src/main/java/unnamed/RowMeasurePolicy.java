@@ -28,10 +28,9 @@ public class RowMeasurePolicy implements LayoutPolicy, RowPolicy {
         if (!rows.isEmpty()) {
             totalHeight.value = scope.toPixels(12.0F) + totalHeight.value;
         }
-        // Rows are inserted at the front, so rows ends up in reverse order while rowHeights and
-        // rowOffsets keep insertion order. After rows A and B, rows is [B, A] and rowOffsets is
-        // [0, heightA + 12 dp].
-        rows.add(0, List.copyOf(currentRow));
+        // rows, rowHeights and rowOffsets keep the order the rows were made in: after rows A and B,
+        // rows is [A, B] and rowOffsets is [0, heightA + 12 dp].
+        rows.add(List.copyOf(currentRow));
         rowHeights.add(Integer.valueOf(rowHeight.value));
         rowOffsets.add(Integer.valueOf(totalHeight.value));
         totalHeight.value += rowHeight.value;

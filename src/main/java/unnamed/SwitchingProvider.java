@@ -123,9 +123,12 @@ public final class SwitchingProvider implements Provider {
                   AppLog.INSTANCE.info("Migrated DB passphrase from EncryptedSharedPreferences to Tink");
                 }
               } catch (Exception e) {
-                // Every failure lands here, including legacy preferences that never existed, and
-                // it is logged only at debug level. Execution then falls through to the
-                // read-or-create step.
+                // Legacy preferences that exist but can't be read fail get(): a new passphrase
+                // would lock out the database sealed with the legacy one. Any other failure is
+                // logged at debug level and falls through to the read-or-create step.
+                if (new File(context.getFilesDir().getParentFile(), "shared_prefs/zenvivo_db_key_prefs.xml").exists()) {
+                  throw new IllegalStateException("Legacy DB passphrase could not be read", e);
+                }
                 AppLog.INSTANCE.debug(Intrinsics.stringPlus("No legacy DB passphrase to migrate: ", e.getMessage()));
               }
             }

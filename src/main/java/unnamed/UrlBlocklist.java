@@ -77,7 +77,7 @@ public final class UrlBlocklist {
                 start++;
             }
             String host = rest.toString();
-            if (((Set) domains.getValue()).contains(host)) {
+            if (((Set) exactDomains.getValue()).contains(host) || ((Set) domains.getValue()).contains(host)) {
                 return true;
             }
 

@@ -3,9 +3,11 @@ package unnamed
 import com.google.crypto.tink.Aead
 import com.zenvivo.data.db.PhantomDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.io.File
 import java.security.GeneralSecurityException
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -33,6 +35,17 @@ class KeysAndLegacyPrefsTest {
         val replaced = AppServices(context).aead.value as Aead
         assertNotEquals("AAAA", prefs.getString("zenvivo_aead_keyset", null))
         assertThrows(GeneralSecurityException::class.java) { replaced.decrypt(sealed, ad) }
+    }
+
+    @Test
+    fun anUnreadableLegacyPassphraseFailsTheStartAndIsNotReplaced() {
+        val masterKey = LazyValue(ContextBoundLambda(context, 1)).value as PrefsMasterKey
+        EncryptedPrefs.create(context, "zenvivo_db_key_prefs", masterKey).put("db_passphrase", "legacy")
+        context.getSharedPreferences("zenvivo_db_key_prefs", 0).edit().putString("db_passphrase", "AAAA").commit()
+        assertThrows(IllegalStateException::class.java) {
+            ApplicationComponentImpl(ApplicationContextModule(context)).phantomDatabaseProvider.get()
+        }
+        assertFalse(File(context.filesDir, "zenvivo_db_passphrase.enc").exists())
     }
 
     @Test

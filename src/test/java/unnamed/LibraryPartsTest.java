@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -184,6 +185,16 @@ public class LibraryPartsTest {
         assertTrue(entries.contains(new SimpleEntry<>("k7", null)));
         assertFalse(entries.contains(new SimpleEntry<>("missing", null)));
         assertFalse(entries.contains(new SimpleEntry<>("BB", "vBB")));
+    }
+
+    @Test
+    public void gradientSpecsWithEqualStopsAreEqual() {
+        ShaderSpec shader = new ShaderSpec() {};
+        GradientSpec spec = new GradientSpec(1L, 2L, 0L, 0L, 0L, new float[]{0f, 1f}, shader);
+        GradientSpec same = new GradientSpec(1L, 2L, 0L, 0L, 0L, new float[]{0f, 1f}, shader);
+        assertEquals(spec, same);
+        assertEquals(spec.hashCode(), same.hashCode());
+        assertNotEquals(spec, new GradientSpec(1L, 2L, 0L, 0L, 0L, new float[]{0f, 0.5f}, shader));
     }
 
     @Test

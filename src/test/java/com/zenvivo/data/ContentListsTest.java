@@ -89,6 +89,8 @@ public class ContentListsTest {
         assertTrue(blocklist.isUrlBlocked("https://online-casino.example/"));
         assertFalse(blocklist.isUrlBlocked("https://www.espn.com/"));
         assertFalse(blocklist.isDomainBlocked("notbet365.com"));
+        assertTrue(blocklist.isDomainBlocked("tinder.com"));
+        assertFalse(blocklist.isDomainBlocked("help.tinder.com"));
         blocklist.closed = true;
         assertTrue(blocklist.isUrlBlocked("https://www.espn.com/"));
     }

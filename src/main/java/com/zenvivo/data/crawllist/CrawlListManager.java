@@ -193,7 +193,10 @@ public final class CrawlListManager {
                 stream = context.getAssets().open("crawl_urls.json");
             }
             InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
-            String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
+            String json;
+            try (BufferedReader buffered = new BufferedReader(reader, 8192)) {
+                json = TextStreamsKt.readText(buffered);
+            }
             Type type = new EntryListType().getType();
             List<CrawlEntryJson> parsed = (List<CrawlEntryJson>) new Gson().fromJson(json, type);
             List<CorpusEntry> entries = new ArrayList<>();

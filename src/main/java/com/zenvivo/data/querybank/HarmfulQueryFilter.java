@@ -76,10 +76,12 @@ public final class HarmfulQueryFilter {
      */
     public final HarmfulQueriesJson loadQueryList(String assetPath) {
         try {
-            BufferedReader reader = new BufferedReader(
+            String text;
+            try (BufferedReader reader = new BufferedReader(
                 new InputStreamReader(context.getAssets().open(assetPath), Charsets.UTF_8), 8192
-            );
-            String text = TextStreamsKt.readText(reader);
+            )) {
+                text = TextStreamsKt.readText(reader);
+            }
             java.lang.reflect.Type type = new HarmfulQueriesTypeToken().getType();
             Gson gson = new Gson();
             return (HarmfulQueriesJson) gson.fromJson(text, type);

@@ -31,7 +31,10 @@ public final class DistanceRulesLoader implements Function0 {
             InputStream inputStream = context.appContext.getAssets().open("demographic_distance_rules.json");
             Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-            String jsonString = TextStreamsKt.readText(new BufferedReader(inputStreamReader, 8192));
+            String jsonString;
+            try (BufferedReader buffered = new BufferedReader(inputStreamReader, 8192)) {
+                jsonString = TextStreamsKt.readText(buffered);
+            }
             Type ruleListType = new RuleListType().getType();
             Object fromJson = new Gson().fromJson(jsonString, ruleListType);
             List<RuleJson> list = (List<RuleJson>) fromJson;
