@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.util.Bytes;
 
-/** Tink's Bytes (final, so held) under the name AeadKeyRegistry gives them (uo in ChaCha20Poly1305Keys). */
+/** Tink's Bytes (final, so held) under the name AeadKeyRegistry gives them. */
 public class ByteSequence {
     public final Bytes bytes;
 

@@ -1,39 +1,41 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant;
+import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
 
 public abstract class ChaCha20Poly1305Keys {
-    public static final vu1 parametersSerializer;
-    public static final k11 keySerializer;
-    public static final i11 keyParser;
-    public static final tu1 parametersParser;
+    public static final ParametersSerializer parametersSerializer;
+    public static final KeySerializer keySerializer;
+    public static final KeyParser keyParser;
+    public static final ParametersParser parametersParser;
 
     static {
         // The parameters parser and the key parser share this type URL.
-        uo typeUrl = z23.c("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
+        Bytes typeUrl = BytesUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
         Class parametersClass = com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.class;
-        h7 parametersSerializerFunction = new h7(8);
-        parametersSerializer = new vu1(parametersClass, parametersSerializerFunction);
-        h7 parametersParserFunction = new h7(9);
-        parametersParser = new tu1(typeUrl, parametersParserFunction);
+        SerializationFunction parametersSerializerFunction = new SerializationFunction(8);
+        parametersSerializer = new ParametersSerializer(parametersClass, parametersSerializerFunction);
+        SerializationFunction parametersParserFunction = new SerializationFunction(9);
+        parametersParser = new ParametersParser(typeUrl, parametersParserFunction);
         Class keyClass = com.google.crypto.tink.aead.ChaCha20Poly1305Key.class;
-        h7 keySerializerFunction = new h7(10);
-        keySerializer = new k11(keyClass, keySerializerFunction);
-        h7 keyParserFunction = new h7(11);
-        keyParser = new i11(typeUrl, keyParserFunction);
+        SerializationFunction keySerializerFunction = new SerializationFunction(10);
+        keySerializer = new KeySerializer(keyClass, keySerializerFunction);
+        SerializationFunction keyParserFunction = new SerializationFunction(11);
+        keyParser = new KeyParser(typeUrl, keyParserFunction);
     }
 
     /**
-     * Maps a variant to its output prefix type: B gives TINK, C gives CRUNCHY, D gives RAW. Any
-     * other variant goes to x40.t and, if that returns, yields null.
+     * Maps a variant to its output prefix type: TINK gives TINK, CRUNCHY gives CRUNCHY, NO_PREFIX gives RAW. Any
+     * other variant goes to ValueErrors.raiseFor and, if that returns, yields null.
      */
-    public static PrefixType toOutputPrefixType(t4 variant) {
-        if (t4.B != variant) {
-            if (t4.C != variant) {
-                if (t4.D == variant) {
+    public static PrefixType toOutputPrefixType(Variant variant) {
+        if (Variant.TINK != variant) {
+            if (Variant.CRUNCHY != variant) {
+                if (Variant.NO_PREFIX == variant) {
                     return PrefixType.RAW;
                 }
-                x40.t(variant, "Unable to serialize variant: ");
+                ValueErrors.raiseFor(variant, "Unable to serialize variant: ");
                 return null;
             }
             return PrefixType.CRUNCHY;
@@ -42,22 +44,22 @@ public abstract class ChaCha20Poly1305Keys {
     }
 
     /**
-     * Reverse mapping by ordinal: 1 gives t4.B, both 2 and 4 give t4.C, and 3 gives t4.D. Every
+     * Reverse mapping by ordinal: 1 gives Variant.TINK, both 2 and 4 give Variant.CRUNCHY, and 3 gives Variant.NO_PREFIX. Every
      * other ordinal throws.
      */
-    public static t4 fromOutputPrefixType(PrefixType prefixType) throws GeneralSecurityException {
+    public static Variant fromOutputPrefixType(PrefixType prefixType) throws GeneralSecurityException {
         int ordinal = prefixType.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    return t4.D;
+                    return Variant.NO_PREFIX;
                 }
                 if (ordinal != 4) {
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.code());
                 }
             }
-            return t4.C;
+            return Variant.CRUNCHY;
         }
-        return t4.B;
+        return Variant.TINK;
     }
 }

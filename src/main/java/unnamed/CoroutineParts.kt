@@ -9,7 +9,7 @@ import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 
-// The first commit's copies of kotlinx.coroutines internals (ResumableCoroutine, ResumableTask) and
+// The app's copies of kotlinx.coroutines internals (ResumableCoroutine, ResumableTask) and
 // the owners of its suspend frames, under the names those files call.
 
 /** What ScaleHandler watches: the animator duration scale setting, its observer and the signals it sends. */

@@ -4,11 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+import androidx.room.IMultiInstanceInvalidationService;
+
 /**
  * Transaction codes 1 to 3 and the write order in each method must match the receiving side. The
  * interface token always goes first.
  */
-public final class RemoteServiceProxy implements tt0 {
+public final class RemoteServiceProxy implements IMultiInstanceInvalidationService {
     public IBinder remote;
 
     @Override
@@ -17,11 +20,11 @@ public final class RemoteServiceProxy implements tt0 {
     }
 
     @Override
-    public final int b(rt0 callback, String name) throws RemoteException {
+    public final int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel parcel1 = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(tt0.b);
+            parcel.writeInterfaceToken(IMultiInstanceInvalidationService.DESCRIPTOR);
             parcel.writeStrongInterface(callback);
             parcel.writeString(name);
             this.remote.transact(1, parcel, parcel1, 0);
@@ -36,11 +39,11 @@ public final class RemoteServiceProxy implements tt0 {
     }
 
     @Override
-    public final void c(rt0 callback, int id) throws RemoteException {
+    public final void unregisterCallback(IMultiInstanceInvalidationCallback callback, int id) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel parcel1 = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(tt0.b);
+            parcel.writeInterfaceToken(IMultiInstanceInvalidationService.DESCRIPTOR);
             parcel.writeStrongInterface(callback);
             parcel.writeInt(id);
             this.remote.transact(2, parcel, parcel1, 0);
@@ -53,10 +56,10 @@ public final class RemoteServiceProxy implements tt0 {
 
     // One-way call: no reply parcel is read.
     @Override
-    public final void d(String[] names, int id) throws RemoteException {
+    public final void broadcastInvalidation(int id, String[] names) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(tt0.b);
+            parcel.writeInterfaceToken(IMultiInstanceInvalidationService.DESCRIPTOR);
             // id is written before the array here. The receiver must read them in that order.
             parcel.writeInt(id);
             parcel.writeStringArray(names);

@@ -60,7 +60,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
         }
         if (id == 8) {
             return ProtoParametersSerialization.create(CHACHA_URL,
-                    ChaCha20Poly1305Keys.toOutputPrefixType(t4.of(((ChaCha20Poly1305Parameters) parameters).getVariant())).proto,
+                    ChaCha20Poly1305Keys.toOutputPrefixType(((ChaCha20Poly1305Parameters) parameters).getVariant()).proto,
                     ChaCha20Poly1305KeyFormat.getDefaultInstance());
         }
         if (id == 28) {
@@ -91,7 +91,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
             if (id == 9) {
                 checkUrl(s.getKeyTemplate().getTypeUrl(), CHACHA_URL);
                 ChaCha20Poly1305KeyFormat.parseFrom(s.getKeyTemplate().getValue(), ExtensionRegistryLite.getEmptyRegistry());
-                return ChaCha20Poly1305Parameters.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(prefix)).variant);
+                return ChaCha20Poly1305Parameters.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(prefix)));
             }
             if (id == 29) {
                 checkUrl(s.getKeyTemplate().getTypeUrl(), AES_SIV_URL);
@@ -131,7 +131,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                     .setKeyValue(ByteString.copyFrom(k.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))))
                     .build();
             return ProtoKeySerialization.create(CHACHA_URL, proto.toByteString(), KeyMaterialType.SYMMETRIC,
-                    ChaCha20Poly1305Keys.toOutputPrefixType(t4.of(k.getParameters().getVariant())).proto,
+                    ChaCha20Poly1305Keys.toOutputPrefixType(k.getParameters().getVariant()).proto,
                     k.getIdRequirementOrNull());
         }
         if (id == 30) {
@@ -172,7 +172,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                 com.google.crypto.tink.proto.ChaCha20Poly1305Key proto = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(
                         s.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 checkVersion(proto.getVersion());
-                return ChaCha20Poly1305Key.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())).variant,
+                return ChaCha20Poly1305Key.create(ChaCha20Poly1305Keys.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())),
                         SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)),
                         s.getIdRequirementOrNull());
             }
