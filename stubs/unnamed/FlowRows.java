@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: the flow row, a node laid out as the first commit's wrapped rows.
+// Part of the Compose stand-in: the flow row, a node laid out as the app's wrapped rows (RowMeasurePolicy).
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

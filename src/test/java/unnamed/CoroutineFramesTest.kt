@@ -20,7 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The first commit's suspend frames resumed by their owners, and its copies of the dispatched task and scoped coroutine. */
+/** The app's suspend frames resumed by their owners, and its copies of the dispatched task and scoped coroutine. */
 class CoroutineFramesTest {
 
     private suspend fun first(values: kotlinx.coroutines.flow.Flow<Any?>): Any? =

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
-/** The library parts of the first commit: Tink key serialization, the task queue, the linked maps, Gson's parts. */
+/** The app's library parts: Tink key serialization, the task queue, the linked maps, Gson's parts. */
 public class LibraryPartsTest {
 
     private static MutableSerializationRegistry registry() throws Exception {
