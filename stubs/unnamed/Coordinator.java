@@ -78,7 +78,7 @@ public final class Coordinator implements ScreenDensity, NodeCoordinates {
         for (ModifierNode node = head; node != null; node = node.child) {
             if (node instanceof DrawNode) {
                 DrawContentScope scope = ((ComposeHostView) Owners.requireOwner(layoutNode)).getSharedDrawScope();
-                scope.drawContentWithLayer(canvas, Objects2.toSize(measuredSize), this, (DrawNode) node, layer);
+                scope.drawContentWithLayer(canvas, NodeUtils.toSize(measuredSize), this, (DrawNode) node, layer);
                 return;
             }
         }

@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: a growing stack of modifier nodes (Objects2.pop takes the last).
+// Part of the Compose stand-in: a growing stack of modifier nodes (NodeUtils.pop takes the last).
 package unnamed;
 
 public final class NodeVector extends ObjectVector {

@@ -8,6 +8,6 @@ public final class ViewNodes {
     }
 
     public static View findView(ModifierNode node) {
-        return (View) Owners.requireOwner(Objects2.requireCoordinator(node, 0).layoutNode);
+        return (View) Owners.requireOwner(NodeUtils.requireCoordinator(node, 0).layoutNode);
     }
 }

@@ -85,7 +85,7 @@ public final class AnchoredPopupNode extends ModifierNode
         View findView = this.anchorView;
         this.anchorView = findView != null ? findView : ViewNodes.findView(this);
         ScreenDensity c = this.density;
-        this.density = c != null ? c : Objects2.requireDensity(this).density;
+        this.density = c != null ? c : NodeUtils.requireDensity(this).density;
         this.positionProvider = this.popupPositioner.create(anchorView, density);
         updateAlignment();
     }
@@ -94,7 +94,7 @@ public final class AnchoredPopupNode extends ModifierNode
         ScreenDensity density = this.density;
         ScreenDensity currentValueOf;
         if (density == null) {
-            currentValueOf = Objects2.requireDensity(this).density;
+            currentValueOf = NodeUtils.requireDensity(this).density;
             this.density = currentValueOf;
         } else {
             currentValueOf = density;
@@ -135,7 +135,7 @@ public final class AnchoredPopupNode extends ModifierNode
                 // The callback fires only when the position differs from the last one reported, or
                 // when none has been reported yet.
                 if (lastPosition == null || currentPosition != lastPosition.value) {
-                    this.onPositionChanged.invoke(new PositionChange(density.convertOffset(Objects2.toDpOffset(popupPositionProvider.getCurrentPosition()))));
+                    this.onPositionChanged.invoke(new PositionChange(density.convertOffset(NodeUtils.toDpOffset(popupPositionProvider.getCurrentPosition()))));
                     this.lastPosition = new PositionValue(popupPositionProvider.getCurrentPosition());
                 }
             }

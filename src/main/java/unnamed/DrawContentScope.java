@@ -95,8 +95,8 @@ public final class DrawContentScope implements ContentDrawer {
                     if (next instanceof DrawNode) {
                         DrawNode drawChild = (DrawNode) next;
                         RenderLayer layer = (RenderLayer) scope.drawContext.layer;
-                        Coordinator coordinator = Objects2.requireCoordinator(drawChild, 4);
-                        long size = Objects2.toSize(coordinator.measuredSize);
+                        Coordinator coordinator = NodeUtils.requireCoordinator(drawChild, 4);
+                        long size = NodeUtils.toSize(coordinator.measuredSize);
                         LayoutTreeNode layoutNode = coordinator.layoutNode;
                         layoutNode.getClass();
                         ComposeHostView owner = (ComposeHostView) Owners.requireOwner(layoutNode);
@@ -128,11 +128,11 @@ public final class DrawContentScope implements ContentDrawer {
                         }
                     }
 
-                    next = Objects2.pop(stack);
+                    next = NodeUtils.pop(stack);
                 }
 
             } else {
-                Coordinator coordinator = Objects2.requireCoordinator(node, 4);
+                Coordinator coordinator = NodeUtils.requireCoordinator(node, 4);
                 if (coordinator.tail() == modifierNode.self) {
                     coordinator = coordinator.wrapped;
                     coordinator.getClass();

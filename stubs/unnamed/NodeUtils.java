@@ -1,8 +1,8 @@
 // Part of the Compose stand-in: a node's coordinator and density, an int size as a float size, and a pop off a node stack.
 package unnamed;
 
-public final class Objects2 {
-    private Objects2() {
+public final class NodeUtils {
+    private NodeUtils() {
     }
 
     /** The coordinator the node draws (kind 4) or lays out in; it must be in a layout node's chain. */
