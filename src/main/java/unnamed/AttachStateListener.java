@@ -59,7 +59,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public final void onViewDetachedFromWindow(View view) {
-        Object target = this.target;
         switch (this.kind) {
             default: {
                 // One-shot: the listener removes itself, then cancels the target with a null

@@ -77,7 +77,6 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     }
 
     public final boolean canScrollInDirection() {
-        AutoScrollState scrollState = this.scrollState;
 
         // Sign of the vertical velocity. A zero velocity gives 0/0 = NaN, and NaN cast to int is
         // 0, so no scroll starts.
@@ -170,7 +169,6 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
             scrolling = false;
         } else {
             long currentTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-            AutoScrollState scrollState = this.scrollState;
             // Elapsed time is clamped to 0..maxElapsed (500 ms), so a time before startTime or a
             // long hold cannot push the interpolation out of range.
             int i = (int) (currentTimeMillis - scrollState.startTime);
@@ -201,7 +199,6 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
                     float velX = computeScrollDelta(x, (float) view.getWidth(), (float) host.getWidth(), 0);
                     float y = motionEvent.getY();
                     float velY = computeScrollDelta(y, (float) view.getHeight(), (float) host.getHeight(), 1);
-                    AutoScrollState scrollState = this.scrollState;
                     scrollState.velocityX = velX;
                     scrollState.velocityY = velY;
                     // Starts at most once per gesture: scrolling stays true until stepScroll

@@ -34,7 +34,6 @@ public final class BundleSaver implements SavedStateProvider {
     @Override
     public final Bundle saveState() {
         int n = this.kind;
-        Object source = this.source;
         switch (n) {
             case 0: {
                 // Saves the activity result registry of the activity

@@ -11,18 +11,15 @@ public final class CancelOrResumeAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        CancelListener callback = this.callback;
         // Kind 0 resumes, and every other kind cancels, not just 1. The unit value is returned
         // either way.
         switch (kind) {
             case 0:
                 callback.onResume();
-                return unitValue;
+                return UnitValue.INSTANCE;
             default:
                 callback.onCancel();
-                return unitValue;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -34,7 +34,6 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
         // The index is read once, so every case branches on the same value.
         int i = caseIndex;
         // Every case except case 0 returns this shared value.
-        UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 String acc = (String) o;
@@ -62,7 +61,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     // is emitted this pass.
                     composer.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) o;
                 int $changed2 = (Integer) o2;
@@ -72,7 +71,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 3:
                 Composer composer3 = (Composer) o;
                 int $changed3 = (Integer) o2;
@@ -81,7 +80,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 4:
                 Composer composer4 = (Composer) o;
                 int $changed4 = (Integer) o2;
@@ -91,7 +90,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) o;
                 int $changed5 = (Integer) o2;
@@ -135,7 +134,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 6:
                 Composer composer6 = (Composer) o;
                 int $changed6 = (Integer) o2;
@@ -144,7 +143,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) o;
                 int $changed7 = (Integer) o2;
@@ -187,7 +186,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) o;
                 int $changed8 = (Integer) o2;
@@ -197,7 +196,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) o;
                 int $changed9 = (Integer) o2;
@@ -208,7 +207,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 10:
                 Composer composer10 = (Composer) o;
                 int $changed10 = (Integer) o2;
@@ -272,7 +271,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 11:
                 Composer composer11 = (Composer) o;
                 int $changed11 = (Integer) o2;
@@ -321,7 +320,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 12:
                 Composer composer12 = (Composer) o;
                 int $changed12 = (Integer) o2;
@@ -366,7 +365,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 13:
                 Composer composer13 = (Composer) o;
                 int $changed13 = (Integer) o2;
@@ -375,7 +374,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 14:
                 Composer composer14 = (Composer) o;
                 int $changed14 = (Integer) o2;
@@ -384,7 +383,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 15:
                 Composer composer15 = (Composer) o;
                 int $changed15 = (Integer) o2;
@@ -393,7 +392,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 16:
                 Composer composer16 = (Composer) o;
                 int $changed16 = (Integer) o2;
@@ -402,7 +401,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 17:
                 Composer composer17 = (Composer) o;
                 int $changed17 = (Integer) o2;
@@ -411,7 +410,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 18:
                 Composer composer18 = (Composer) o;
                 int $changed18 = (Integer) o2;
@@ -420,7 +419,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 19:
                 Composer composer19 = (Composer) o;
                 int $changed19 = (Integer) o2;
@@ -429,7 +428,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 20:
                 Composer composer20 = (Composer) o;
                 int $changed20 = (Integer) o2;
@@ -439,7 +438,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 21:
                 Composer composer21 = (Composer) o;
                 int $changed21 = (Integer) o2;
@@ -530,7 +529,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 22:
                 Composer composer22 = (Composer) o;
                 int $changed22 = (Integer) o2;
@@ -539,7 +538,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 23:
                 Composer composer23 = (Composer) o;
                 int $changed23 = (Integer) o2;
@@ -549,7 +548,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 24:
                 Composer composer24 = (Composer) o;
                 int $changed24 = (Integer) o2;
@@ -558,7 +557,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 25:
                 Composer composer25 = (Composer) o;
                 int $changed25 = (Integer) o2;
@@ -568,7 +567,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer25.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 26:
                 Composer composer26 = (Composer) o;
                 int $changed26 = (Integer) o2;
@@ -577,7 +576,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 27:
                 Composer composer27 = (Composer) o;
                 int $changed27 = (Integer) o2;
@@ -664,7 +663,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 28:
                 Composer composer28 = (Composer) o;
                 int $changed28 = (Integer) o2;
@@ -673,7 +672,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer28.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             // Handles index 29 and every value not listed above.
             default:
                 Composer composer29 = (Composer) o;
@@ -685,7 +684,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -20,10 +20,6 @@ public final class DispatchLambda implements ComposeContentLambda {
 
     @Override
     public Object invoke(Object sink, Object changed) {
-        int caseId = this.caseId;
-        Object unitValue = UnitValue.INSTANCE;
-        String key = this.key;
-        String value = this.value;
         UiComposer logSink = (UiComposer) sink;
         switch (caseId) {
             case 0:
@@ -36,6 +32,6 @@ public final class DispatchLambda implements ComposeContentLambda {
                 JobUtils.logRow(key, value, logSink, IntValues.of(1));
                 break;
         }
-        return unitValue;
+        return UnitValue.INSTANCE;
     }
 }

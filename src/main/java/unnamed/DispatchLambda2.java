@@ -50,8 +50,6 @@ public final class DispatchLambda2 implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Object payload = this.payload;
         switch (kind) {
             case 0:
                 FileUtils.cleanup((CleanupTarget) payload);
@@ -272,7 +270,6 @@ public final class DispatchLambda2 implements NoArgFunction {
             case 26: {
                 Object invoke;
                 PhantomForegroundService service = (PhantomForegroundService)payload;
-                Object unitValue = UnitValue.INSTANCE;
 
                 // Any throwable from cancelling, including the uninitialized check, is logged and
                 // swallowed. The result is always unit.
@@ -285,7 +282,7 @@ public final class DispatchLambda2 implements NoArgFunction {
 
                     gate.cancel();
 
-                    invoke = unitValue;
+                    invoke = UnitValue.INSTANCE;
                 } catch (Throwable t) {
                     invoke = new ErrorResult(t);
                 }
@@ -295,7 +292,7 @@ public final class DispatchLambda2 implements NoArgFunction {
                     AppLog.INSTANCE.error(throwable, "Failed to cancel stale resume on engine active");
                 }
 
-                return unitValue;
+                return UnitValue.INSTANCE;
             }
             case 27: {
                 Context context = ((PoisonEngine)payload).context;

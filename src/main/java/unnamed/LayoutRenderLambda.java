@@ -39,13 +39,12 @@ public final class LayoutRenderLambda implements ComposeContentLambda {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
         UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).getClass();
 
         int changed = SharedHelpers.updateChangedFlags(changedBits | 1);
         int changed1 = SharedHelpers.updateChangedFlags(changedBits2);
         Widgets.renderItem(modifier, style, state, enabled, shapeState, checked, colors, elevation, interaction, border, shapeSpec, contentPadding, composer, changed, changed1, changedBits3);
-        return unit;
+        return UnitValue.INSTANCE;
     }
 }

@@ -63,10 +63,8 @@ public final class LazyMeasureState {
      * return the cached placeables, even if the constraints differ.
      */
     public final LazyMeasuredItem measure(int index, long itemConstraints) {
-        ItemProvider itemProvider = this.itemProvider;
         Object key = itemProvider.getKey(index);
         Object contentType = itemProvider.getContentType(index);
-        ItemCache itemCache = this.itemCache;
         List fragments = (List) itemCache.get(index);
         if (fragments == null) {
             int position = 0;
@@ -103,10 +101,8 @@ public final class LazyMeasureState {
         }
         LayoutDirection layoutDirection = this.measureScope.subcomposeScope.getLayoutDirection();
         LayoutSettings layoutSettings = this.layoutState.layoutSettings;
-        boolean isVertical = this.isVertical;
         Alignment horizontalAlignment = this.alignment;
         Arrangement verticalArrangement = this.arrangement;
-        int crossAxisSize = this.crossAxisSize;
         // The value passed in the constraints position is the stored visualOffset.
         return new LazyMeasuredItem(index, fragments, isVertical, horizontalAlignment, verticalArrangement, layoutDirection, crossAxisSize, this.lanes, mainAxisSpacing, this.constraints, key, contentType, layoutSettings, itemConstraints);
     }

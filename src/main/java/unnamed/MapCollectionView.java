@@ -17,8 +17,6 @@ public final class MapCollectionView extends MutableSetBase {
 
     @Override
     public final boolean contains(Object object) {
-        int kind = this.kind;
-        HashMapBuilder map = this.map;
         switch (kind) {
             default: {
                 return map.containsKey(object);

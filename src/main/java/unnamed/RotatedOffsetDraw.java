@@ -19,7 +19,6 @@ public final class RotatedOffsetDraw implements SuspendAction {
     @Override
     public final Object invoke(Object scope) {
         DrawingScope ctx = (DrawingScope) scope;
-        float height = this.height;
         float strokeWidth = ctx.toPx(height);
         float startY = ctx.toPx(height) / 2.0f;
         // An offset packs x in the high 32 bits and y in the low 32 bits, as raw float bits. Start

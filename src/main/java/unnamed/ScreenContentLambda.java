@@ -26,7 +26,6 @@ public final class ScreenContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int caseIndex = this.caseIndex;
         // These singletons are shared by the cases. modifier is the empty start of every modifier
         // chain, and unit is what the composable cases return.
         Map emptyMap = Map.of();

@@ -63,8 +63,6 @@ public final class SwitchingProvider implements Provider {
   @Override
   public final Object get() {
     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-    int kind = this.kind;
-    int id = this.id;
     ApplicationComponentImpl component = applicationComponentImpl;
     switch (kind) {
       case 0: {

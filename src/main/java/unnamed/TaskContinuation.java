@@ -90,52 +90,48 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        int caseId = this.caseId;
-        Object unitValue = UnitValue.INSTANCE;
         switch (caseId) {
             case 0:
                 TaskContinuation taskContinuation = (TaskContinuation) create((SettingsEditor) value, (Continuation) continuation);
-                taskContinuation.invokeSuspend(unitValue);
-                return unitValue;
+                taskContinuation.invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             case 1:
-                ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unitValue);
-                return unitValue;
+                ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             case 2:
-                return ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unitValue);
+                return ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                return ((TaskContinuation) create((Prioritized) value, (Continuation) continuation)).invokeSuspend(unitValue);
+                return ((TaskContinuation) create((Prioritized) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 4:
-                return ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unitValue);
+                return ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 5:
                 TaskContinuation taskContinuation2 = (TaskContinuation) create((CoroutineScope) value, (Continuation) continuation);
-                taskContinuation2.invokeSuspend(unitValue);
-                return unitValue;
+                taskContinuation2.invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             case 6:
                 TaskContinuation taskContinuation3 = (TaskContinuation) create((SettingsEditor) value, (Continuation) continuation);
-                taskContinuation3.invokeSuspend(unitValue);
-                return unitValue;
+                taskContinuation3.invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             case 7:
                 TaskContinuation taskContinuation4 = (TaskContinuation) create((CoroutineScope) value, (Continuation) continuation);
-                taskContinuation4.invokeSuspend(unitValue);
-                return unitValue;
+                taskContinuation4.invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             case 8:
                 TaskContinuation taskContinuation5 = (TaskContinuation) create((CoroutineScope) value, (Continuation) continuation);
-                taskContinuation5.invokeSuspend(unitValue);
-                return unitValue;
+                taskContinuation5.invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             case 9:
-                return ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unitValue);
+                return ((TaskContinuation) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             default:
                 TaskContinuation taskContinuation6 = (TaskContinuation) create((SettingsEditor) value, (Continuation) continuation);
-                taskContinuation6.invokeSuspend(unitValue);
-                return unitValue;
+                taskContinuation6.invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int i = 0;
-        Object unitValue = UnitValue.INSTANCE;
-        int caseId = this.caseId;
         Object arg = this.argument;
         switch (caseId) {
             case 0:
@@ -168,11 +164,11 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 settingsEditor.put(CoroutineBridge.LAYER3_ENABLED, encryptedPrefs.getBoolean("layer3_enabled", true));
                 settingsEditor.put(CoroutineBridge.ONBOARDING_COMPLETED, encryptedPrefs.getBoolean("onboarding_completed", false));
                 settingsEditor.put(CoroutineBridge.RESUME_ON_BOOT, encryptedPrefs.getBoolean("resume_on_boot", true));
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
                 ((WebView) this.receiver).loadUrl(((UrlRequest) arg).url, Maps.EMPTY);
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
@@ -225,10 +221,10 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 // otherwise it cancels the calling scope's context.
                 if (((StateTracker) lifecycleEvent.observer).target.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycleEvent.observer.onStateChanged(lifecycleEvent);
-                    return unitValue;
+                    return UnitValue.INSTANCE;
                 }
                 ResultKt.cancel(coroutineScope2.getCoroutineContext(), null);
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 6:
                 SettingsEditor settingsEditor2 = (SettingsEditor) this.receiver;
                 ResultKt.throwOnFailure(result);
@@ -238,10 +234,10 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 if (settingValue == null) {
                     settingsEditor2.checkMutable();
                     settingsEditor2.values.remove(CoroutineBridge.PROFILE);
-                    return unitValue;
+                    return UnitValue.INSTANCE;
                 }
                 settingsEditor2.put(CoroutineBridge.PROFILE, settingValue.value);
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 7:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(result);
@@ -255,16 +251,16 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                         throw null;
                     }
                     encryptedFileTree.flush();
-                    outcome = unitValue;
+                    outcome = UnitValue.INSTANCE;
                 } catch (Throwable error) {
                     outcome = new ErrorResult(error);
                 }
                 Throwable failure = ResultCompat.exceptionOf(outcome);
                 if (failure != null) {
                     AppLog.INSTANCE.error(failure, "Error flushing logs on task removal");
-                    return unitValue;
+                    return UnitValue.INSTANCE;
                 }
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 8:
                 WebViewPool webViewPool = (WebViewPool) arg;
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.receiver;
@@ -288,7 +284,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 }
                 webViewPool.pendingCalls.clear();
                 webViewPool.initialized = false;
-                return unitValue;
+                return UnitValue.INSTANCE;
             case 9:
                 ResultKt.throwOnFailure(result);
                 CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
@@ -331,7 +327,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 ResultKt.throwOnFailure(result);
                 // expires 30 days from now
                 settingsEditor3.put(CoroutineBridge.EXPIRY, new Long(System.currentTimeMillis() + 2592000000L));
-                return unitValue;
+                return UnitValue.INSTANCE;
         }
     }
 

@@ -85,7 +85,6 @@ public final class TreeNode implements Map.Entry {
     @Override
     public final int hashCode() {
         int k = 0;
-        Object key = this.key;
         int h = 0;
         if (key == null) {
             h = 0;

@@ -46,27 +46,24 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Object object3 = UnitValue.INSTANCE;
         CoroutineScope scope = (CoroutineScope)object;
         object2 = (Continuation)object2;
         switch (this.kind) {
             default: {
-                ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(object3);
-                return object3;
+                ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 1: {
-                return ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(object3);
+                return ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 0:
         }
-        return ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(object3);
+        return ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            int kind = this.kind;
-            WebViewPool pool = this.pool;
             switch (kind) {
                 case 0: {
                     ResultKt.throwOnFailure(object);

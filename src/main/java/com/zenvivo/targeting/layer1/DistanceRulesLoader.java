@@ -26,7 +26,6 @@ public final class DistanceRulesLoader implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ContextHolder context = this.context;
         try {
             InputStream inputStream = context.appContext.getAssets().open("demographic_distance_rules.json");
             Charset charset = Charsets.UTF_8;

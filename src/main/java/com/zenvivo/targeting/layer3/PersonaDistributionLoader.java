@@ -27,7 +27,6 @@ public final class PersonaDistributionLoader implements Function0 {
     @Override
     public final Object invoke() {
         DistributionFile parse;
-        Layer3Engine deps = this.deps;
         String json;
         try {
             InputStream inputStream = deps.application.getAssets().open("persona_distribution.json");
