@@ -60,7 +60,7 @@ public final class ActionLogExporter implements SuspendAction {
                 sb.append(ActionLogFormat.DATE_FORMAT.format(date));
                 sb.append('\n');
                 StringBuilder sb1 = sb;
-                StringBuilder sb2 = (StringBuilder) sb1.append(entity.getActionType() + " · " + entity.getCategory());
+                StringBuilder sb2 = sb1.append(entity.getActionType() + " · " + entity.getCategory());
                 sb2.append('\n');
                 line = ActionDescriptions.describe(entity.getActionType(), entity.getDetail());
                 sb2.append(line);
@@ -69,7 +69,7 @@ public final class ActionLogExporter implements SuspendAction {
                 Iterator iter = metadataEntries.iterator();
                 while(iter.hasNext()) {
                     KeyValue entry = (KeyValue) iter.next();
-                    sb2.append((String) entry.key + ": " + (String) entry.value);
+                    sb2.append(entry.key + ": " + entry.value);
                     sb2.append('\n');
                 }
 

@@ -388,7 +388,7 @@ public abstract class DashboardKt {
             if (powerManagerValue == empty) {
                 // getSystemService can return null. That case is handled where the optimisation
                 // flag is computed.
-                powerManagerValue = (PowerManager) context.getSystemService(PowerManager.class);
+                powerManagerValue = context.getSystemService(PowerManager.class);
                 composer.updateRememberedValue(powerManagerValue);
             }
             PowerManager powerManager = (PowerManager) powerManagerValue;

@@ -194,7 +194,7 @@ public final class DispatchLambda2 implements NoArgFunction {
 
                     // Each draw x is scaled and offset as x*0.5+0.4, x*0.5+0.2 and x*0.3+0.1, so a
                     // draw of 0.5 gives 0.65, 0.45 and 0.25.
-                    return new FloatTriple((((float)rand.nextFloat()) * 0.5F + 0.4F), (((float)rand.nextFloat()) * 0.5F + 0.2F), (((float)rand.nextFloat()) * 0.3F + 0.1F));
+                    return new FloatTriple((rand.nextFloat() * 0.5F + 0.4F), (rand.nextFloat() * 0.5F + 0.2F), (rand.nextFloat() * 0.3F + 0.1F));
 
                 } else {
                     Checks.fail("Initial state must have at least one non-zero element.");
@@ -241,7 +241,7 @@ public final class DispatchLambda2 implements NoArgFunction {
                 // reaches DESTROYED.
                 if (impl.isAdded) {
                     if (impl.lifecycle.state != LifecycleStage.DESTROYED) {
-                        return ((SavedStateViewModel) ProviderFactory.create(impl.source, (StoreOwner) impl.storeOwnerLazy.getValue(), 4).get(KClasses.of(SavedStateViewModel.class))).handle;
+                        return ProviderFactory.create(impl.source, impl.storeOwnerLazy.getValue(), 4).get(KClasses.of(SavedStateViewModel.class)).handle;
                     } else {
                         StateChecks.fail("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     }
@@ -325,7 +325,7 @@ public final class DispatchLambda2 implements NoArgFunction {
 
             }
             case 28: {
-                File invoke = (File)((FileProducer)payload).invoke();
+                File invoke = ((FileProducer)payload).invoke();
                 String name = invoke.getName();
                 // The extension is the text after the last dot. "settings.preferences_pb" passes,
                 // while a name with no dot gives "" and throws.

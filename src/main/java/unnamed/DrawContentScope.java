@@ -94,7 +94,7 @@ public final class DrawContentScope implements ContentDrawer {
                 while (next != null) {
                     if (next instanceof DrawNode) {
                         DrawNode drawChild = (DrawNode) next;
-                        RenderLayer layer = (RenderLayer) scope.drawContext.layer;
+                        RenderLayer layer = scope.drawContext.layer;
                         Coordinator coordinator = NodeUtils.requireCoordinator(drawChild, 4);
                         long size = NodeUtils.toSize(coordinator.measuredSize);
                         LayoutTreeNode layoutNode = coordinator.layoutNode;
@@ -138,7 +138,7 @@ public final class DrawContentScope implements ContentDrawer {
                     coordinator.getClass();
                 }
 
-                RenderLayer layer = (RenderLayer) scope.drawContext.layer;
+                RenderLayer layer = scope.drawContext.layer;
                 coordinator.drawLayer(canvas, layer);
             }
         }
@@ -164,7 +164,7 @@ public final class DrawContentScope implements ContentDrawer {
         Direction previousDirection = state.layoutDirection;
         DrawCanvas previousCanvas = context.getCanvas();
         long previousSize = context.getSize();
-        RenderLayer previousLayer = (RenderLayer) context.layer;
+        RenderLayer previousLayer = context.layer;
         context.setDensity(coordinator);
         context.setLayoutDirection(direction);
         context.setCanvas(canvas);

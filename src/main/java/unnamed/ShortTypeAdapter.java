@@ -11,17 +11,17 @@ import java.io.IOException;
 public class ShortTypeAdapter
 extends TypeAdapter {
     @Override
-    public final Object read(JsonReader object) throws IOException {
-        if (((JsonReader)object).peek() == JsonToken.NULL) {
-            ((JsonReader)object).nextNull();
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
         try {
-            int n = ((JsonReader)object).nextInt();
+            int n = reader.nextInt();
             // The range -32768 to 65535 lets unsigned 16-bit values through: 65535 becomes -1,
             // while 70000 fails.
             if (n <= 65535 && n >= -32768) return (short)n;
-            throw new JsonSyntaxException(new StringBuilder("Lossy conversion from ").append(n).append(" to short; at path ").append(((JsonReader)object).getPreviousPath()).toString());
+            throw new JsonSyntaxException(new StringBuilder("Lossy conversion from ").append(n).append(" to short; at path ").append(reader.getPreviousPath()).toString());
         }
         catch (NumberFormatException numberFormatException) {
             // A non-integer token surfaces as a JSON syntax error.

@@ -136,7 +136,7 @@ public final class SwitchingProvider implements Provider {
               try {
                 // runBlocking blocks the thread that asks for the database until the read
                 // finishes. The same holds for the import below.
-                Preferences snapshot = (Preferences) BuildersKt.runBlocking(emptyContext,
+                Preferences snapshot = BuildersKt.runBlocking(emptyContext,
                     new PreferencesReadTask(preferencesStore, null, 1));
                 // A null snapshot is taken as a timed-out read. The import is skipped and will be
                 // tried again the next time this check runs.
@@ -373,7 +373,7 @@ public final class SwitchingProvider implements Provider {
                 // The reader is closed before parsing, so a parse failure never leaves the asset
                 // stream open.
                 reader.close();
-                CooccurrenceFile file = (CooccurrenceFile) loader.jsonParser.parse(CooccurrenceFile.class, json);
+                CooccurrenceFile file = loader.jsonParser.parse(CooccurrenceFile.class, json);
                 if (file == null) {
                   AppLog.INSTANCE.warn("ad_category_cooccurrence: null parse, using empty table");
                   // These defaults are also used for a model without coefficients and in the final

@@ -219,7 +219,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) arg;
                 // Delivers the event only once the tracked target is INITIALIZED or later;
                 // otherwise it cancels the calling scope's context.
-                if (((StateTracker) lifecycleEvent.observer).target.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycleEvent.observer.target.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycleEvent.observer.onStateChanged(lifecycleEvent);
                     return UnitValue.INSTANCE;
                 }

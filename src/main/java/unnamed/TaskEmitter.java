@@ -31,7 +31,7 @@ public final class TaskEmitter implements FlowCollector {
                 InputSessionHost host = (InputSessionHost) this.target;
                 // Stylus handwriting is only available from API 34
                 if (Build.VERSION.SDK_INT >= 34) {
-                    host.inputMethodManager().startStylusHandwriting((View) host.view);
+                    host.inputMethodManager().startStylusHandwriting(host.view);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class TaskEmitter implements FlowCollector {
 
                 OrchestratorState currentState = (OrchestratorState) stateFlow.getValue();
                 // A missing timestamp is stored as 0.
-                Long l = (Long) contextScope.get(CoroutineBridge.TIMESTAMP_KEY);
+                Long l = contextScope.get(CoroutineBridge.TIMESTAMP_KEY);
 
                 stateFlow.updateState(null, OrchestratorState.copy(currentState, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, false, false, l != null ? l.longValue() : 0L, 262143));
                 return UnitValue.INSTANCE;

@@ -47,7 +47,6 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope)object;
-        object2 = (Continuation)object2;
         switch (this.kind) {
             default: {
                 ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
@@ -84,13 +83,13 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
                         }
                         // Resets this view's load counter so counting starts fresh for the new
                         // borrower.
-                        AtomicInteger counter = (AtomicInteger)pool.loadCounters.get((String)view.getTag());
+                        AtomicInteger counter = pool.loadCounters.get((String)view.getTag());
                         if (counter != null) {
                             counter.set(0);
                         }
                         // The user agent is applied at checkout, so a changed value reaches each
                         // view on its next borrow.
-                        String userAgent = (String)pool.userAgent.get();
+                        String userAgent = pool.userAgent.get();
                         if (userAgent != null) {
                             view.getSettings().setUserAgentString(userAgent);
                         }

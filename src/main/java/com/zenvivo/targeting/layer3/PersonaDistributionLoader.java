@@ -43,7 +43,7 @@ public final class PersonaDistributionLoader implements Function0 {
             // Reached only after a successful read; a failed read closes the reader in the catch
             // above.
             bufferedReader.close();
-            parse = (DistributionFile) deps.json.parse(DistributionFile.class, json);
+            parse = deps.json.parse(DistributionFile.class, json);
             // A null parse result or a null cell list counts as zero cells.
             Iterable cells = parse == null ? null : parse.getCells();
             if (cells == null) {
@@ -81,7 +81,7 @@ public final class PersonaDistributionLoader implements Function0 {
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                running += ((DemographicCell) iterator2.next()).getWeight();
+                running += iterator2.next().getWeight();
                 // Weights 2, 1, 3 give 2, 3, 6 and a total of 6, kept in cell order.
                 cumulativeWeights[i] = running;
                 i = i2;
