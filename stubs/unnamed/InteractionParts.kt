@@ -8,33 +8,33 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-interface rx0
+interface Interaction
 
 /** Hover enter and exit. */
-class it0 : rx0
+class HoverEnter : Interaction
 
-class jt0(@JvmField val a: it0) : rx0
+class HoverExit(@JvmField val enter: HoverEnter) : Interaction
 
 /** Focus and unfocus. */
-class ll0 : rx0
+class Focus : Interaction
 
-class ml0(@JvmField val a: ll0) : rx0
+class Unfocus(@JvmField val focus: Focus) : Interaction
 
 /** Drag start, stop and cancel. */
-class qc0 : rx0
+class DragStart : Interaction
 
-class rc0(@JvmField val a: qc0) : rx0
+class DragStop(@JvmField val start: DragStart) : Interaction
 
-class pc0(@JvmField val a: qc0) : rx0
+class DragCancel(@JvmField val start: DragStart) : Interaction
 
 /** A press, its release and its cancel. */
-interface s22 : rx0
+interface PressInteraction : Interaction
 
-class q22(@JvmField val a: Long) : s22
+class Press(@JvmField val pressPosition: Long) : PressInteraction
 
-class r22(@JvmField val a: q22) : s22
+class PressRelease(@JvmField val press: Press) : PressInteraction
 
-class p22(@JvmField val a: q22) : s22
+class PressCancel(@JvmField val press: Press) : PressInteraction
 
 /** An offset: x in the high 32 bits and y in the low, each a float's bits. */
 class fq1(@JvmField val a: Long) {
@@ -55,7 +55,7 @@ class fq1(@JvmField val a: Long) {
 
 /** Moves presses by [a]; [b] maps each press to its moved copy. */
 class td1(@JvmField val a: Long) {
-    @JvmField val b = HashMap<q22, q22>()
+    @JvmField val b = HashMap<Press, Press>()
 }
 
 /** An easing of a fraction of the time to a fraction of the way; [t] throws a GeneralSecurityException of message and value. */
@@ -139,9 +139,9 @@ class sr {
 
 /** Presses that came before the node had a size. */
 class PendingPresses {
-    @JvmField val items = ArrayList<rx0>()
+    @JvmField val items = ArrayList<Interaction>()
 
-    fun a(interaction: rx0) = items.add(interaction)
+    fun a(interaction: Interaction) = items.add(interaction)
 }
 
 /** A ripple node: [t] bounded, [w] its alpha producer, [A] once sized, [x] its state layer. */
@@ -149,13 +149,13 @@ class ud(@JvmField val t: Boolean, @JvmField val w: d80) : ModifierNode(), DrawN
     @JvmField var A = false
     @JvmField val B = PendingPresses()
     @JvmField var x: sr? = null
-    @JvmField val presses = ArrayList<q22>()
+    @JvmField val presses = ArrayList<Press>()
 
-    fun K0(interaction: s22) {
+    fun K0(interaction: PressInteraction) {
         when (interaction) {
-            is q22 -> presses.add(interaction)
-            is r22 -> presses.remove(interaction.a)
-            is p22 -> presses.remove(interaction.a)
+            is Press -> presses.add(interaction)
+            is PressRelease -> presses.remove(interaction.press)
+            is PressCancel -> presses.remove(interaction.press)
         }
         invalidateDraw()
     }

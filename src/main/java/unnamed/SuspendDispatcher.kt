@@ -148,14 +148,14 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(value)
             }
             5 -> {
-                val interaction = value as rx0
-                val interactions = this.target as ArrayList<rx0>
-                if (interaction is ll0) {
+                val interaction = value as Interaction
+                val interactions = this.target as ArrayList<Interaction>
+                if (interaction is Focus) {
                     interactions.add(interaction)
-                } else if (interaction is ml0) {
-                    // A release removes the ll0 it refers to. The flag is true while any such
+                } else if (interaction is Unfocus) {
+                    // A release removes the Focus it refers to. The flag is true while any such
                     // interaction is still open.
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.focus)
                 }
                 (this.source as hk1<Any?>).value = !interactions.isEmpty()
             }
@@ -170,23 +170,23 @@ class SuspendDispatcher : ak0<Any?> {
                 val adjuster = this.source as td1
                 val pressMap = adjuster.b
                 val downstream = this.target as ak0<Any?>
-                var interaction = value as rx0
-                if (interaction is q22) {
-                    val shifted = q22(fq1.d(interaction.a, adjuster.a))
+                var interaction = value as Interaction
+                if (interaction is Press) {
+                    val shifted = Press(fq1.d(interaction.pressPosition, adjuster.a))
                     // The map is keyed by the original press and holds its shifted copy. A later
                     // release or cancel of that press is rewritten to refer to the shifted copy,
                     // and an unknown one passes through unchanged.
                     pressMap.put(interaction, shifted)
                     interaction = shifted
-                } else if (interaction is p22) {
-                    val press = pressMap.remove(interaction.a) as q22?
+                } else if (interaction is PressCancel) {
+                    val press = pressMap.remove(interaction.press) as Press?
                     if (press != null) {
-                        interaction = p22(press)
+                        interaction = PressCancel(press)
                     }
-                } else if (interaction is r22) {
-                    val press = pressMap.remove(interaction.a) as q22?
+                } else if (interaction is PressRelease) {
+                    val press = pressMap.remove(interaction.press) as Press?
                     if (press != null) {
-                        interaction = r22(press)
+                        interaction = PressRelease(press)
                     }
                 }
                 downstream.emit(interaction)
@@ -221,10 +221,10 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(mapped)
             }
             11 -> {
-                val interaction = value as rx0
+                val interaction = value as Interaction
                 val node = this.target as ud
-                if (interaction is s22) {
-                    // s22 interactions bypass the state layer entirely.
+                if (interaction is PressInteraction) {
+                    // PressInteraction interactions bypass the state layer entirely.
                     if (node.A) {
                         node.K0(interaction)
                     } else {
@@ -234,7 +234,7 @@ class SuspendDispatcher : ak0<Any?> {
                     val scope = this.source as g20
                     var stateLayer: sr? = node.x
                     var alpha = 0.0f
-                    // The state layer is built once, on the first non-s22 interaction, and kept on
+                    // The state layer is built once, on the first non-PressInteraction interaction, and kept on
                     // the node for later calls.
                     if (stateLayer == null) {
                         val bounded = node.t
@@ -243,64 +243,64 @@ class SuspendDispatcher : ak0<Any?> {
                         stateLayer.a = bounded
                         stateLayer.b = alphaProducer
                         stateLayer.c = rh1.b(0.0f)
-                        stateLayer.d = ArrayList<rx0>()
+                        stateLayer.d = ArrayList<Interaction>()
                         f60.F(node)
                         node.x = stateLayer
                     }
-                    val interactions = stateLayer.d as ArrayList<rx0>
-                    if (interaction is it0) {
+                    val interactions = stateLayer.d as ArrayList<Interaction>
+                    if (interaction is HoverEnter) {
                         interactions.add(interaction)
-                    } else if (interaction is jt0) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is ll0) {
+                    } else if (interaction is HoverExit) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is Focus) {
                         interactions.add(interaction)
-                    } else if (interaction is ml0) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is qc0) {
+                    } else if (interaction is Unfocus) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is DragStart) {
                         interactions.add(interaction)
-                    } else if (interaction is rc0) {
-                        interactions.remove(interaction.a)
+                    } else if (interaction is DragStop) {
+                        interactions.remove(interaction.start)
                     } else {
-                        if (interaction !is pc0) {
+                        if (interaction !is DragCancel) {
                             // Interaction types not listed here return without creating any change
                             // in the layer's list or animation.
                             return
                         }
-                        interactions.remove(interaction.a)
+                        interactions.remove(interaction.start)
                     }
-                    val current = gu.q0(interactions) as rx0?
-                    if (!ny0.i(stateLayer.e as rx0?, current)) {
+                    val current = gu.q0(interactions) as Interaction?
+                    if (!ny0.i(stateLayer.e as Interaction?, current)) {
                         if (current != null) {
                             (stateLayer.b as d80).invoke()
-                            val hovered = current is it0
+                            val hovered = current is HoverEnter
                             if (hovered) {
-                                // Hover, ll0 and qc0 get alphas 0.08, 0.1 and 0.16. Any other top
+                                // Hover, Focus and DragStart get alphas 0.08, 0.1 and 0.16. Any other top
                                 // interaction keeps 0.0.
                                 alpha = 0.08f
-                            } else if (current is ll0) {
+                            } else if (current is Focus) {
                                 alpha = 0.1f
-                            } else if (current is qc0) {
+                            } else if (current is DragStart) {
                                 alpha = 0.16f
                             }
                             var spec: xy2 = a92.a
-                            // Hover keeps the default spec a92.a, while ll0 and qc0 use 45 with
+                            // Hover keeps the default spec a92.a, while Focus and DragStart use 45 with
                             // easing ce0.b.
                             if (!hovered) {
-                                if (current is ll0) {
+                                if (current is Focus) {
                                     val easing: x40 = ce0.b
                                     spec = xy2(45, 0, easing)
-                                } else if (current is qc0) {
+                                } else if (current is DragStart) {
                                     val easing: x40 = ce0.b
                                     spec = xy2(45, 0, easing)
                                 }
                             }
                             s93.P(scope, null, null, lm1(stateLayer, alpha, spec, null), 3)
                         } else {
-                            val previous = stateLayer.e as rx0?
+                            val previous = stateLayer.e as Interaction?
                             var spec: xy2 = a92.a
-                            // This condition holds only when the previous interaction is a qc0,
+                            // This condition holds only when the previous interaction is a DragStart,
                             // which is the only case that fades out with 150.
-                            if (previous !is it0 && previous !is ll0 && previous is qc0) {
+                            if (previous !is HoverEnter && previous !is Focus && previous is DragStart) {
                                 val easing: x40 = ce0.b
                                 spec = xy2(150, 0, easing)
                             }
@@ -435,13 +435,13 @@ class SuspendDispatcher : ak0<Any?> {
             else -> {
                 // Handles mode 16 and any other mode not listed above. Presses raise the counter,
                 // while releases and cancels lower it.
-                val interaction = value as rx0
+                val interaction = value as Interaction
                 val pressCount = this.target as e62
-                if (interaction is q22) {
+                if (interaction is Press) {
                     pressCount.e++
-                } else if (interaction is r22) {
+                } else if (interaction is PressRelease) {
                     pressCount.e--
-                } else if (interaction is p22) {
+                } else if (interaction is PressCancel) {
                     pressCount.e--
                 }
                 val pressed: Boolean = pressCount.e > 0
