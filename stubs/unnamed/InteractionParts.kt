@@ -3,6 +3,7 @@
 // offset, a tween, a value animated over it, the ripple's state layer, the pointer handler's waiter).
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -36,26 +37,9 @@ class PressRelease(@JvmField val press: Press) : PressInteraction
 
 class PressCancel(@JvmField val press: Press) : PressInteraction
 
-/** An offset: x in the high 32 bits and y in the low, each a float's bits. */
-class fq1(@JvmField val a: Long) {
-    val x: Float get() = Float.fromBits((a ushr 32).toInt())
-    val y: Float get() = Float.fromBits(a.toInt())
-
-    override fun equals(other: Any?) = other is fq1 && other.a == a
-
-    override fun hashCode() = a.hashCode()
-
-    companion object {
-        @JvmStatic fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-
-        /** The sum of two offsets. */
-        @JvmStatic fun d(first: Long, second: Long): Long = fq1(first).let { f -> fq1(second).let { s -> of(f.x + s.x, f.y + s.y) } }
-    }
-}
-
-/** Moves presses by [a]; [b] maps each press to its moved copy. */
-class td1(@JvmField val a: Long) {
-    @JvmField val b = HashMap<Press, Press>()
+/** Moves presses by [offset]; [shiftedPresses] maps each press to its moved copy. */
+class PressShifter(@JvmField val offset: Long) {
+    @JvmField val shiftedPresses = HashMap<Press, Press>()
 }
 
 /** An easing of a fraction of the time to a fraction of the way; [t] throws a GeneralSecurityException of message and value. */
@@ -84,7 +68,7 @@ object uf2 {
     @JvmField val d = xy2(150, 0, ce0.b)
 }
 
-/** A value (a Float or an fq1 offset) animated to a target over a tween, a frame at a time. */
+/** A value (a Float or an Offset) animated to a target over a tween, a frame at a time. */
 class ff(initial: Any) {
     @Volatile private var value: Any = initial
 
@@ -103,7 +87,7 @@ class ff(initial: Any) {
             val t = spec.easing.a(i / frames.toFloat())
             value = when (start) {
                 is Float -> start + ((target as Float) - start) * t
-                is fq1 -> (target as fq1).let { fq1(fq1.of(start.x + (it.x - start.x) * t, start.y + (it.y - start.y) * t)) }
+                is Offset -> (target as Offset).let { Offset(start.x + (it.x - start.x) * t, start.y + (it.y - start.y) * t) }
                 else -> target
             }
         }
@@ -173,7 +157,7 @@ class ep1(private val layer: sr, private val spec: xy2, completion: Any?, flags:
 
 /** Moves an animated offset to [offset]. */
 class a60(private val animatable: ff, private val offset: Long, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = animatable.c(fq1(offset), uf2.d)
+    override suspend fun invoke(scope: CoroutineScope) = animatable.c(Offset(offset), uf2.d)
 }
 
 /** A pointer handler coroutine; [g] is its waiter for the next event. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -22,7 +23,7 @@ internal class DelayedTimeoutLambda {
     }
 
     suspend fun CoroutineScope.animate(animatable: ff, target: Long) {
-        animatable.c(fq1(target), uf2.d)
+        animatable.c(Offset(target), uf2.d)
     }
 
     // Fails the pending continuation once the given time has passed

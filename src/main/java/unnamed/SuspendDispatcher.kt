@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import com.zenvivo.targeting.layer1.UserDemographicProfile
 import java.io.Serializable
 import java.util.ArrayList
@@ -167,12 +168,12 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(combined)
             }
             7 -> {
-                val adjuster = this.source as td1
-                val pressMap = adjuster.b
+                val adjuster = this.source as PressShifter
+                val pressMap = adjuster.shiftedPresses
                 val downstream = this.target as ak0<Any?>
                 var interaction = value as Interaction
                 if (interaction is Press) {
-                    val shifted = Press(fq1.d(interaction.pressPosition, adjuster.a))
+                    val shifted = Press((Offset(interaction.pressPosition) + Offset(adjuster.offset)).packedValue)
                     // The map is keyed by the original press and holds its shifted copy. A later
                     // release or cancel of that press is rewritten to refer to the shifted copy,
                     // and an unknown one passes through unchanged.
@@ -311,20 +312,20 @@ class SuspendDispatcher : ak0<Any?> {
                 }
             }
             12 -> {
-                val offset: Long = (value as fq1).a
+                val offset: Long = (value as Offset).packedValue
                 val animatable = this.target as ff
                 // Animates only when neither the current nor the new offset equals the masked
                 // constant, and their low 32-bit halves differ as floats. Otherwise it snaps
                 // straight to the new offset. The mask clears the sign bit of each 32-bit half
                 // before the comparison.
-                if (((animatable.d() as fq1).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animatable.d() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (offset and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animatable.d() as fq1).a and 0xffffffffL).toInt())
+                    && Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
                     s93.P(this.source as g20, null, null, a60(animatable, offset, null), 3)
                 } else {
-                    animatable.e(fq1(offset))
+                    animatable.e(Offset(offset))
                 }
             }
             13 -> {
