@@ -42,49 +42,44 @@ class PressShifter(@JvmField val offset: Long) {
     @JvmField val shiftedPresses = HashMap<Press, Press>()
 }
 
-/** An easing of a fraction of the time to a fraction of the way; [t] throws a GeneralSecurityException of message and value. */
-fun interface x40 {
-    fun a(fraction: Float): Float
-
-    companion object {
-        @JvmStatic
-        fun t(value: Any?, message: String) = Failures.raise(value, message)
-    }
+/** An easing of a fraction of the time to a fraction of the way. */
+fun interface Easing {
+    fun transform(fraction: Float): Float
 }
 
-object ce0 {
-    @JvmField val b = x40 { it }
+object Easings {
+    @JvmField val linear = Easing { it }
 }
 
 /** A tween: [duration] ms after [delay] ms, through [easing]. */
-class xy2(@JvmField val duration: Int, @JvmField val delay: Int, @JvmField val easing: x40)
+class TweenSpec(@JvmField val duration: Int, @JvmField val delay: Int, @JvmField val easing: Easing)
 
-object a92 {
-    @JvmField val a = xy2(15, 0, ce0.b)
+object StateLayerDefaults {
+    @JvmField val tween = TweenSpec(15, 0, Easings.linear)
 }
 
-object uf2 {
+object OffsetAnimationDefaults {
     /** The offset animation's default. */
-    @JvmField val d = xy2(150, 0, ce0.b)
+    @JvmField val tween = TweenSpec(150, 0, Easings.linear)
 }
 
 /** A value (a Float or an Offset) animated to a target over a tween, a frame at a time. */
-class ff(initial: Any) {
+class Animatable(initial: Any) {
     @Volatile private var value: Any = initial
 
-    fun d(): Any = value
+    fun currentValue(): Any = value
 
-    suspend fun e(target: Any) {
+    suspend fun snapTo(target: Any) {
         value = target
     }
 
-    suspend fun c(target: Any, spec: xy2) {
+    suspend fun animateTo(target: Any, spec: TweenSpec) {
         val start = value
         delay(spec.delay.toLong())
         val frames = spec.duration / FRAME_MS
         for (i in 1 until frames) {
             delay(FRAME_MS.toLong())
-            val t = spec.easing.a(i / frames.toFloat())
+            val t = spec.easing.transform(i / frames.toFloat())
             value = when (start) {
                 is Float -> start + ((target as Float) - start) * t
                 is Offset -> (target as Offset).let { Offset(start.x + (it.x - start.x) * t, start.y + (it.y - start.y) * t) }
@@ -97,10 +92,6 @@ class ff(initial: Any) {
     private companion object {
         const val FRAME_MS = 16
     }
-}
-
-object rh1 {
-    @JvmStatic fun b(initial: Float) = ff(initial)
 }
 
 /** A pressed-look node: [v] while pressed. */
@@ -146,18 +137,18 @@ class ud(@JvmField val t: Boolean, @JvmField val w: d80) : ModifierNode(), DrawN
 }
 
 /** Fades the state layer in to [alpha]. */
-class lm1(private val layer: sr, private val alpha: Float, private val spec: xy2, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (layer.c as ff).c(alpha, spec)
+class StateLayerFadeIn(private val layer: sr, private val alpha: Float, private val spec: TweenSpec, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = (layer.c as Animatable).animateTo(alpha, spec)
 }
 
 /** Fades the state layer out. */
-class ep1(private val layer: sr, private val spec: xy2, completion: Any?, flags: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (layer.c as ff).c(0f, spec)
+class StateLayerFadeOut(private val layer: sr, private val spec: TweenSpec, completion: Any?, flags: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = (layer.c as Animatable).animateTo(0f, spec)
 }
 
 /** Moves an animated offset to [offset]. */
-class a60(private val animatable: ff, private val offset: Long, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = animatable.c(Offset(offset), uf2.d)
+class OffsetAnimation(private val animatable: Animatable, private val offset: Long, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = animatable.animateTo(Offset(offset), OffsetAnimationDefaults.tween)
 }
 
 /** A pointer handler coroutine; [g] is its waiter for the next event. */

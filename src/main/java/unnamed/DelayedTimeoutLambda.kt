@@ -22,8 +22,8 @@ internal class DelayedTimeoutLambda {
         return created
     }
 
-    suspend fun CoroutineScope.animate(animatable: ff, target: Long) {
-        animatable.c(Offset(target), uf2.d)
+    suspend fun CoroutineScope.animate(animatable: Animatable, target: Long) {
+        animatable.animateTo(Offset(target), OffsetAnimationDefaults.tween)
     }
 
     // Fails the pending continuation once the given time has passed

@@ -262,7 +262,7 @@ public final class SettingsSection implements Function3 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        // Any further Theme constant ends here. The group is closed, x40.n() is
+                        // Any further Theme constant ends here. The group is closed, Preconditions.noWhenBranchMatched() is
                         // called, and the method returns null rather than k13.a.
                         composer.startReplaceGroup(-319672297);
                         composer.end(false);

@@ -243,7 +243,7 @@ class SuspendDispatcher : ak0<Any?> {
                         stateLayer = sr()
                         stateLayer.a = bounded
                         stateLayer.b = alphaProducer
-                        stateLayer.c = rh1.b(0.0f)
+                        stateLayer.c = Animatable(0.0f)
                         stateLayer.d = ArrayList<Interaction>()
                         f60.F(node)
                         node.x = stateLayer
@@ -283,29 +283,29 @@ class SuspendDispatcher : ak0<Any?> {
                             } else if (current is DragStart) {
                                 alpha = 0.16f
                             }
-                            var spec: xy2 = a92.a
-                            // Hover keeps the default spec a92.a, while Focus and DragStart use 45 with
-                            // easing ce0.b.
+                            var spec: TweenSpec = StateLayerDefaults.tween
+                            // Hover keeps the default spec StateLayerDefaults.tween, while Focus and DragStart use 45 with
+                            // easing Easings.linear.
                             if (!hovered) {
                                 if (current is Focus) {
-                                    val easing: x40 = ce0.b
-                                    spec = xy2(45, 0, easing)
+                                    val easing: Easing = Easings.linear
+                                    spec = TweenSpec(45, 0, easing)
                                 } else if (current is DragStart) {
-                                    val easing: x40 = ce0.b
-                                    spec = xy2(45, 0, easing)
+                                    val easing: Easing = Easings.linear
+                                    spec = TweenSpec(45, 0, easing)
                                 }
                             }
-                            s93.P(scope, null, null, lm1(stateLayer, alpha, spec, null), 3)
+                            s93.P(scope, null, null, StateLayerFadeIn(stateLayer, alpha, spec, null), 3)
                         } else {
                             val previous = stateLayer.e as Interaction?
-                            var spec: xy2 = a92.a
+                            var spec: TweenSpec = StateLayerDefaults.tween
                             // This condition holds only when the previous interaction is a DragStart,
                             // which is the only case that fades out with 150.
                             if (previous !is HoverEnter && previous !is Focus && previous is DragStart) {
-                                val easing: x40 = ce0.b
-                                spec = xy2(150, 0, easing)
+                                val easing: Easing = Easings.linear
+                                spec = TweenSpec(150, 0, easing)
                             }
-                            s93.P(scope, null, null, ep1(stateLayer, spec, null, 15), 3)
+                            s93.P(scope, null, null, StateLayerFadeOut(stateLayer, spec, null, 15), 3)
                         }
                         stateLayer.e = current
                     }
@@ -313,19 +313,19 @@ class SuspendDispatcher : ak0<Any?> {
             }
             12 -> {
                 val offset: Long = (value as Offset).packedValue
-                val animatable = this.target as ff
+                val animatable = this.target as Animatable
                 // Animates only when neither the current nor the new offset equals the masked
                 // constant, and their low 32-bit halves differ as floats. Otherwise it snaps
                 // straight to the new offset. The mask clears the sign bit of each 32-bit half
                 // before the comparison.
-                if (((animatable.d() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animatable.currentValue() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (offset and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animatable.d() as Offset).packedValue and 0xffffffffL).toInt())
+                    && Float.fromBits(((animatable.currentValue() as Offset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    s93.P(this.source as g20, null, null, a60(animatable, offset, null), 3)
+                    s93.P(this.source as g20, null, null, OffsetAnimation(animatable, offset, null), 3)
                 } else {
-                    animatable.e(Offset(offset))
+                    animatable.snapTo(Offset(offset))
                 }
             }
             13 -> {
