@@ -94,39 +94,35 @@ class Animatable(initial: Any) {
     }
 }
 
-/** A pressed-look node: [v] while pressed. */
-class tv2 : ModifierNode(), DrawNode {
-    @JvmField var v = false
+/** A pressed-look node: [pressed] while pressed. */
+class PressIndicationNode : ModifierNode(), DrawNode {
+    @JvmField var pressed = false
 }
 
-object s60 {
-    @JvmStatic fun z(node: DrawNode) = node.invalidateDraw()
-}
-
-/** A ripple's state layer: a bounded, b alpha producer, c animated alpha, d open interactions, e the shown one. */
-class sr {
-    @JvmField var a: Any? = null
-    @JvmField var b: Any? = null
-    @JvmField var c: Any? = null
-    @JvmField var d: Any? = null
-    @JvmField var e: Any? = null
+/** A ripple's state layer: whether bounded, its alpha producer, the animated alpha, the open interactions and the shown one. */
+class StateLayer {
+    @JvmField var bounded: Any? = null
+    @JvmField var alphaProducer: Any? = null
+    @JvmField var animatedAlpha: Any? = null
+    @JvmField var interactions: Any? = null
+    @JvmField var currentInteraction: Any? = null
 }
 
 /** Presses that came before the node had a size. */
 class PendingPresses {
     @JvmField val items = ArrayList<Interaction>()
 
-    fun a(interaction: Interaction) = items.add(interaction)
+    fun add(interaction: Interaction) = items.add(interaction)
 }
 
-/** A ripple node: [t] bounded, [w] its alpha producer, [A] once sized, [x] its state layer. */
-class ud(@JvmField val t: Boolean, @JvmField val w: d80) : ModifierNode(), DrawNode {
-    @JvmField var A = false
-    @JvmField val B = PendingPresses()
-    @JvmField var x: sr? = null
+/** A ripple node: [bounded], [alphaProducer], [hasValidSize] once sized, [stateLayer]. */
+class RippleNode(@JvmField val bounded: Boolean, @JvmField val alphaProducer: d80) : ModifierNode(), DrawNode {
+    @JvmField var hasValidSize = false
+    @JvmField val pendingInteractions = PendingPresses()
+    @JvmField var stateLayer: StateLayer? = null
     @JvmField val presses = ArrayList<Press>()
 
-    fun K0(interaction: PressInteraction) {
+    fun handlePressInteraction(interaction: PressInteraction) {
         when (interaction) {
             is Press -> presses.add(interaction)
             is PressRelease -> presses.remove(interaction.press)
@@ -137,13 +133,13 @@ class ud(@JvmField val t: Boolean, @JvmField val w: d80) : ModifierNode(), DrawN
 }
 
 /** Fades the state layer in to [alpha]. */
-class StateLayerFadeIn(private val layer: sr, private val alpha: Float, private val spec: TweenSpec, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (layer.c as Animatable).animateTo(alpha, spec)
+class StateLayerFadeIn(private val layer: StateLayer, private val alpha: Float, private val spec: TweenSpec, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = (layer.animatedAlpha as Animatable).animateTo(alpha, spec)
 }
 
 /** Fades the state layer out. */
-class StateLayerFadeOut(private val layer: sr, private val spec: TweenSpec, completion: Any?, flags: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = (layer.c as Animatable).animateTo(0f, spec)
+class StateLayerFadeOut(private val layer: StateLayer, private val spec: TweenSpec, completion: Any?, flags: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = (layer.animatedAlpha as Animatable).animateTo(0f, spec)
 }
 
 /** Moves an animated offset to [offset]. */
@@ -161,5 +157,3 @@ class nz1(@JvmField val time: Long) : CancellationException("Timed out waiting f
 
 /** The failed result a waiter is resumed with. */
 fun a82(exception: Throwable): Result<Any?> = Result.failure(exception)
-
-typealias hk1<T> = MutableStateValue

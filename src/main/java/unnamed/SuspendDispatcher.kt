@@ -158,7 +158,7 @@ class SuspendDispatcher : ak0<Any?> {
                     // interaction is still open.
                     interactions.remove(interaction.focus)
                 }
-                (this.source as hk1<Any?>).value = !interactions.isEmpty()
+                (this.source as MutableStateValue).value = !interactions.isEmpty()
             }
             6 -> {
                 val downstream = this.target as ak0<Any?>
@@ -212,7 +212,7 @@ class SuspendDispatcher : ak0<Any?> {
             }
             9 -> {
                 val event = value as UiEvent
-                (this.target as hk1<Any?>).value = true
+                (this.target as MutableStateValue).value = true
                 (this.source as EventHandler).handle(event.payload)
             }
             10 -> {
@@ -223,32 +223,32 @@ class SuspendDispatcher : ak0<Any?> {
             }
             11 -> {
                 val interaction = value as Interaction
-                val node = this.target as ud
+                val node = this.target as RippleNode
                 if (interaction is PressInteraction) {
                     // PressInteraction interactions bypass the state layer entirely.
-                    if (node.A) {
-                        node.K0(interaction)
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(interaction)
                     } else {
-                        node.B.a(interaction)
+                        node.pendingInteractions.add(interaction)
                     }
                 } else {
                     val scope = this.source as g20
-                    var stateLayer: sr? = node.x
+                    var stateLayer: StateLayer? = node.stateLayer
                     var alpha = 0.0f
                     // The state layer is built once, on the first non-PressInteraction interaction, and kept on
                     // the node for later calls.
                     if (stateLayer == null) {
-                        val bounded = node.t
-                        val alphaProducer = node.w
-                        stateLayer = sr()
-                        stateLayer.a = bounded
-                        stateLayer.b = alphaProducer
-                        stateLayer.c = Animatable(0.0f)
-                        stateLayer.d = ArrayList<Interaction>()
+                        val bounded = node.bounded
+                        val alphaProducer = node.alphaProducer
+                        stateLayer = StateLayer()
+                        stateLayer.bounded = bounded
+                        stateLayer.alphaProducer = alphaProducer
+                        stateLayer.animatedAlpha = Animatable(0.0f)
+                        stateLayer.interactions = ArrayList<Interaction>()
                         f60.F(node)
-                        node.x = stateLayer
+                        node.stateLayer = stateLayer
                     }
-                    val interactions = stateLayer.d as ArrayList<Interaction>
+                    val interactions = stateLayer.interactions as ArrayList<Interaction>
                     if (interaction is HoverEnter) {
                         interactions.add(interaction)
                     } else if (interaction is HoverExit) {
@@ -270,9 +270,9 @@ class SuspendDispatcher : ak0<Any?> {
                         interactions.remove(interaction.start)
                     }
                     val current = gu.q0(interactions) as Interaction?
-                    if (!ny0.i(stateLayer.e as Interaction?, current)) {
+                    if (!ny0.i(stateLayer.currentInteraction as Interaction?, current)) {
                         if (current != null) {
-                            (stateLayer.b as d80).invoke()
+                            (stateLayer.alphaProducer as d80).invoke()
                             val hovered = current is HoverEnter
                             if (hovered) {
                                 // Hover, Focus and DragStart get alphas 0.08, 0.1 and 0.16. Any other top
@@ -297,7 +297,7 @@ class SuspendDispatcher : ak0<Any?> {
                             }
                             s93.P(scope, null, null, StateLayerFadeIn(stateLayer, alpha, spec, null), 3)
                         } else {
-                            val previous = stateLayer.e as Interaction?
+                            val previous = stateLayer.currentInteraction as Interaction?
                             var spec: TweenSpec = StateLayerDefaults.tween
                             // This condition holds only when the previous interaction is a DragStart,
                             // which is the only case that fades out with 150.
@@ -307,7 +307,7 @@ class SuspendDispatcher : ak0<Any?> {
                             }
                             s93.P(scope, null, null, StateLayerFadeOut(stateLayer, spec, null, 15), 3)
                         }
-                        stateLayer.e = current
+                        stateLayer.currentInteraction = current
                     }
                 }
             }
@@ -446,11 +446,11 @@ class SuspendDispatcher : ak0<Any?> {
                     pressCount.e--
                 }
                 val pressed: Boolean = pressCount.e > 0
-                val node = this.source as tv2
-                // The node is updated and s60.z called only when the pressed state actually flips.
-                if (node.v != pressed) {
-                    node.v = pressed
-                    s60.z(node)
+                val node = this.source as PressIndicationNode
+                // The node is updated and invalidateDraw called only when the pressed state actually flips.
+                if (node.pressed != pressed) {
+                    node.pressed = pressed
+                    node.invalidateDraw()
                 }
             }
         }
