@@ -5,7 +5,6 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -147,13 +146,7 @@ class OffsetAnimation(private val animatable: Animatable, private val offset: Lo
     override suspend fun invoke(scope: CoroutineScope) = animatable.animateTo(Offset(offset), OffsetAnimationDefaults.tween)
 }
 
-/** A pointer handler coroutine; [g] is its waiter for the next event. */
-class np2 {
-    @JvmField var g: Continuation<Any?>? = null
+/** A pointer handler coroutine; [pointerAwaiter] is its waiter for the next event. */
+class PointerEventHandlerCoroutine {
+    @JvmField var pointerAwaiter: Continuation<Any?>? = null
 }
-
-/** A wait for a pointer event that took longer than [time] ms. */
-class nz1(@JvmField val time: Long) : CancellationException("Timed out waiting for $time ms")
-
-/** The failed result a waiter is resumed with. */
-fun a82(exception: Throwable): Result<Any?> = Result.failure(exception)

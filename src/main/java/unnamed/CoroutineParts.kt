@@ -19,9 +19,6 @@ class ScaleState(@JvmField val context: Context) {
     @JvmField val uri: Uri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE)
 }
 
-/** The pass a pointer event is awaited for (tq2.i). */
-class mz1
-
 class CoroutinesInternalError(message: String, cause: Throwable) : Error(message, cause)
 
 object CoroutineExceptions {

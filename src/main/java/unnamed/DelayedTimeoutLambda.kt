@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -27,12 +28,12 @@ internal class DelayedTimeoutLambda {
     }
 
     // Fails the pending continuation once the given time has passed
-    suspend fun CoroutineScope.timeout(owner: np2, duration: Long) {
+    suspend fun CoroutineScope.timeout(owner: PointerEventHandlerCoroutine, duration: Long) {
         // Delay ignores non-positive values, so the total wait is never under 8 ms; a duration of
         // 5 still waits 8 ms.
         delay(duration - 8L)
         delay(8L)
         // Nothing is resumed when no continuation is pending.
-        owner.g?.resumeWith(a82(nz1(duration)))
+        owner.pointerAwaiter?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(duration)))
     }
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
-    public np2 dataSource;
-    public mz1 request;
+    public PointerEventHandlerCoroutine dataSource;
+    public PointerEventPass request;
     public Object result;
     public int label;
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The high bit marks the call into tq2.i as a resumption. The lower bits still hold the
+        // The high bit marks the call into PointerEventAwaiter.awaitPointerEvent as a resumption. The lower bits still hold the
         // label.
         this.label |= 0x80000000;
-        return tq2.i(null, null, this);
+        return PointerEventAwaiter.awaitPointerEvent(null, null, this);
     }
 
     public FetchContinuation(Continuation continuation) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -34,13 +36,13 @@ class CoroutineFramesTest {
 
     @Test
     fun aPointerWaitEndsWithTheEventOrTheTimeoutsFailure() = runBlocking {
-        val handler = np2()
-        launch { delay(10); handler.g!!.resumeWith(Result.success("down")) }
-        assertEquals("down", suspendCoroutineUninterceptedOrReturn<Any?> { tq2.i(handler, mz1(), it) })
-        assertNull(handler.g)
+        val handler = PointerEventHandlerCoroutine()
+        launch { delay(10); handler.pointerAwaiter!!.resumeWith(Result.success("down")) }
+        assertEquals("down", suspendCoroutineUninterceptedOrReturn<Any?> { PointerEventAwaiter.awaitPointerEvent(handler, PointerEventPass.Main, it) })
+        assertNull(handler.pointerAwaiter)
         launch { with(DelayedTimeoutLambda()) { timeout(handler, 20) } }
-        val failure = runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { tq2.i(handler, mz1(), it) } }.exceptionOrNull()
-        assertTrue(failure is nz1)
+        val failure = runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { PointerEventAwaiter.awaitPointerEvent(handler, PointerEventPass.Main, it) } }.exceptionOrNull()
+        assertTrue(failure is PointerEventTimeoutCancellationException)
     }
 
     @Test

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class tq2 {
-    private tq2() {
+public final class PointerEventAwaiter {
+    private PointerEventAwaiter() {
     }
 
     /**
-     * Waits for the pointer handler's next event: the handler keeps the waiter (its g) until an
-     * event or a failure (a timeout's nz1) resumes it, on the waiting coroutine's dispatcher.
+     * Waits for the pointer handler's next event: the handler keeps the waiter (its pointerAwaiter) until an
+     * event or a failure (a timeout's PointerEventTimeoutCancellationException) resumes it, on the waiting coroutine's dispatcher.
      */
-    public static Object i(np2 handler, mz1 pass, Continuation completion) {
+    public static Object awaitPointerEvent(PointerEventHandlerCoroutine handler, PointerEventPass pass, Continuation completion) {
         FetchContinuation frame;
         if (completion instanceof FetchContinuation && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (FetchContinuation) completion;
@@ -25,10 +26,10 @@ public final class tq2 {
                 frame.dataSource = handler;
                 frame.request = pass;
                 frame.label = 1;
-                handler.g = IntrinsicsKt.intercepted(frame);
+                handler.pointerAwaiter = IntrinsicsKt.intercepted(frame);
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
-                frame.dataSource.g = null;
+                frame.dataSource.pointerAwaiter = null;
                 ResultKt.throwOnFailure(frame.result);
                 return frame.result;
             default:
