@@ -145,7 +145,7 @@ class PendingPresses {
 }
 
 /** A ripple node: [t] bounded, [w] its alpha producer, [A] once sized, [x] its state layer. */
-class ud(@JvmField val t: Boolean, @JvmField val w: d80) : ModifierNode(), DrawNode {
+class ud(@JvmField val t: Boolean, @JvmField val w: () -> Any?) : ModifierNode(), DrawNode {
     @JvmField var A = false
     @JvmField val B = PendingPresses()
     @JvmField var x: sr? = null

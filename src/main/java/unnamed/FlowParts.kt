@@ -3,49 +3,15 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.StateFlow
 
 // The names the flow lambdas (SuspendDispatcher, DelegatingFlow, MultiCollectLambda) give to
 // Kotlin's and kotlinx.coroutines' own types.
-
-typealias ak0<T> = FlowCollector<T>
-typealias si2 = SharingCommand
-typealias g20 = CoroutineScope
-typealias d80 = () -> Any?
-typealias yn = SendChannel<Any?>
-
-/** The boolean, int and object cells a lambda shares with the flow that made it. */
-typealias c62 = Ref.BooleanRef
-typealias e62 = Ref.IntRef
-typealias g62 = Ref.ObjectRef<Any?>
-
-var Ref.BooleanRef.e: Boolean
-    get() = element
-    set(value) {
-        element = value
-    }
-
-var Ref.IntRef.e: Int
-    get() = element
-    set(value) {
-        element = value
-    }
-
-var Ref.ObjectRef<Any?>.e: Any?
-    get() = element
-    set(value) {
-        element = value
-    }
-
-/** Closes the channel; the last of the combined collectors does so. */
-fun SendChannel<Any?>.g(cause: Throwable?): Boolean = close(cause)
 
 /** Sends each value of the collector at [index] to the channel, with its index. */
 class hv(private val channel: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> {

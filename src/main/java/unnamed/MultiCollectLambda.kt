@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
 internal class MultiCollectLambda(
@@ -9,7 +10,7 @@ internal class MultiCollectLambda(
     private val index: Int,
     private val steps: List<ActionStep>,
     private val remaining: AtomicInteger,
-    private val dependency: yn,
+    private val dependency: SendChannel<Any?>,
 ) {
     suspend fun CoroutineScope.runSteps() {
         for (i in steps) {
@@ -26,7 +27,7 @@ internal class MultiCollectLambda(
         } finally {
             // The last collector to finish closes the target
             if (remaining.decrementAndGet() == 0) {
-                dependency.g(null)
+                dependency.close(null)
             }
         }
     }

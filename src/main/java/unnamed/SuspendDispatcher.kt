@@ -5,12 +5,16 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [target] and [source] hold
  * the objects that the selected behaviour works on.
  */
-class SuspendDispatcher : ak0<Any?> {
+class SuspendDispatcher : FlowCollector<Any?> {
     val mode: Int
     val target: Any
     val source: Any
@@ -24,7 +28,7 @@ class SuspendDispatcher : ak0<Any?> {
     /**
      * Same fields as the other constructor, with parameters in a different order.
      */
-    constructor(source: Serializable, target: ak0<*>, mode: Int) {
+    constructor(source: Serializable, target: FlowCollector<*>, mode: Int) {
         this.mode = mode
         this.source = source
         this.target = target
@@ -35,11 +39,11 @@ class SuspendDispatcher : ak0<Any?> {
         // Counts of zero or below are ignored. The flag keeps START to a single emission even if
         // the count later drops and rises again.
         if (count > 0) {
-            val started: c62 = this.source as c62
-            if (!started.e) {
-                started.e = true
-                val downstream = this.target as ak0<Any?>
-                downstream.emit(si2.START)
+            val started: Ref.BooleanRef = this.source as Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
+                val downstream = this.target as FlowCollector<Any?>
+                downstream.emit(SharingCommand.START)
             }
         }
     }
@@ -49,7 +53,7 @@ class SuspendDispatcher : ak0<Any?> {
         when (mode) {
             0 -> {
                 val calculator: SimilarityCalculator = (this.source as ProbeMetricsRepository).similarityCalculator
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val list = value as List<ProbeSample>
                 val poisoned: List<ProbeSample> = list.filter { it.group == ProbeGroup.POISONED }
 
@@ -111,15 +115,15 @@ class SuspendDispatcher : ak0<Any?> {
             }
             1 -> {
                 // Skips the first value and passes on the rest.
-                val skipped = this.source as e62
-                val count = skipped.e
+                val skipped = this.source as Ref.IntRef
+                val count = skipped.element
                 // The counter stops at 1, so later values never increment it and it cannot
                 // overflow.
                 if (count >= 1) {
-                    val downstream = this.target as ak0<Any?>
+                    val downstream = this.target as FlowCollector<Any?>
                     downstream.emit(value)
                 } else {
-                    skipped.e = count + 1
+                    skipped.element = count + 1
                 }
             }
             2 -> {
@@ -129,7 +133,7 @@ class SuspendDispatcher : ak0<Any?> {
                     // at the first failure.
                     throw a(this)
                 }
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 downstream.emit(value)
             }
             3 -> {
@@ -137,12 +141,12 @@ class SuspendDispatcher : ak0<Any?> {
                 // Non-matching values are dropped silently. The first match is stored before the
                 // throw ends collection.
                 if (predicate.invoke(value)) {
-                    (this.source as g62).e = value
+                    (this.source as Ref.ObjectRef<Any?>).element = value
                     throw a(this)
                 }
             }
             4 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val action = this.source as suspend (Any?) -> Any?
                 action.invoke(value)
                 downstream.emit(value)
@@ -160,7 +164,7 @@ class SuspendDispatcher : ak0<Any?> {
                 (this.source as hk1<Any?>).value = !interactions.isEmpty()
             }
             6 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val state = value as ScreenState
                 val selection = (this.source as SelectionOwner).selection
                 val combined = SelectableScreenState(state, selection)
@@ -169,7 +173,7 @@ class SuspendDispatcher : ak0<Any?> {
             7 -> {
                 val adjuster = this.source as td1
                 val pressMap = adjuster.b
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 var interaction = value as rx0
                 if (interaction is q22) {
                     val shifted = q22(fq1.d(interaction.a, adjuster.a))
@@ -192,7 +196,7 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(interaction)
             }
             8 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val available = value as Set<String>
                 val builder = nh2<String>()
                 for (keyword in this.source as Array<String>) {
@@ -215,7 +219,7 @@ class SuspendDispatcher : ak0<Any?> {
                 (this.source as EventHandler).handle(event.payload)
             }
             10 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val input = value as InputState
                 val mapped = UiStateMapper.mapState(this.source as UiStateMapper, input)
                 downstream.emit(mapped)
@@ -231,7 +235,7 @@ class SuspendDispatcher : ak0<Any?> {
                         node.B.a(interaction)
                     }
                 } else {
-                    val scope = this.source as g20
+                    val scope = this.source as CoroutineScope
                     var stateLayer: sr? = node.x
                     var alpha = 0.0f
                     // The state layer is built once, on the first non-s22 interaction, and kept on
@@ -271,7 +275,7 @@ class SuspendDispatcher : ak0<Any?> {
                     val current = gu.q0(interactions) as rx0?
                     if (!ny0.i(stateLayer.e as rx0?, current)) {
                         if (current != null) {
-                            (stateLayer.b as d80).invoke()
+                            (stateLayer.b as () -> Any?).invoke()
                             val hovered = current is it0
                             if (hovered) {
                                 // Hover, ll0 and qc0 get alphas 0.08, 0.1 and 0.16. Any other top
@@ -322,14 +326,14 @@ class SuspendDispatcher : ak0<Any?> {
                     && Float.fromBits(((animatable.d() as fq1).a and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    s93.P(this.source as g20, null, null, a60(animatable, offset, null), 3)
+                    s93.P(this.source as CoroutineScope, null, null, a60(animatable, offset, null), 3)
                 } else {
                     animatable.e(fq1(offset))
                 }
             }
             13 -> {
                 val calculator = this.source as CategoryWeightCalculator
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val profile = value as UserDemographicProfile?
                 val ruleStore = calculator.ruleStore
                 var weights: Map<InterestCategory, Float>
@@ -425,7 +429,7 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(weights)
             }
             14 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val state = value as ScreenState
                 val selection = (this.source as SelectionController).selection
                 val combined = SelectableScreenState(state, selection)
@@ -436,15 +440,15 @@ class SuspendDispatcher : ak0<Any?> {
                 // Handles mode 16 and any other mode not listed above. Presses raise the counter,
                 // while releases and cancels lower it.
                 val interaction = value as rx0
-                val pressCount = this.target as e62
+                val pressCount = this.target as Ref.IntRef
                 if (interaction is q22) {
-                    pressCount.e++
+                    pressCount.element++
                 } else if (interaction is r22) {
-                    pressCount.e--
+                    pressCount.element--
                 } else if (interaction is p22) {
-                    pressCount.e--
+                    pressCount.element--
                 }
-                val pressed: Boolean = pressCount.e > 0
+                val pressed: Boolean = pressCount.element > 0
                 val node = this.source as tv2
                 // The node is updated and s60.z called only when the pressed state actually flips.
                 if (node.v != pressed) {
