@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
@@ -17,9 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 class hv(private val channel: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = channel.send(IndexedValue(index, value))
 }
-
-/** Thrown by a collector to stop collecting once it needs no more values. */
-class a(@JvmField val owner: Any) : CancellationException("Flow was aborted, no more elements needed")
 
 /** Lazy sharing's started flag: START is sent once. */
 typealias CollectedValues = Ref.BooleanRef

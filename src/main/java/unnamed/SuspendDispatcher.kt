@@ -131,7 +131,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 if (!predicate.invoke(value)) {
                     // A value failing the predicate is not emitted; the throw stops this collector
                     // at the first failure.
-                    throw a(this)
+                    throw FlowAbortException(this)
                 }
                 val downstream = this.target as FlowCollector<Any?>
                 downstream.emit(value)
@@ -142,7 +142,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 // throw ends collection.
                 if (predicate.invoke(value)) {
                     (this.source as Ref.ObjectRef<Any?>).element = value
-                    throw a(this)
+                    throw FlowAbortException(this)
                 }
             }
             4 -> {
