@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 // Kotlin's and kotlinx.coroutines' own types.
 
 /** Sends each value of the collector at [index] to the channel, with its index. */
-class hv(private val channel: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> {
+class IndexedChannelCollector(private val channel: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = channel.send(IndexedValue(index, value))
 }
 
@@ -47,36 +47,36 @@ class ScopedCollector(private val collector: FlowCollector<Any?>, private val co
 }
 
 /** Collection helpers under the names the lambdas call. */
-object gu {
-    @JvmStatic fun z0(items: Iterable<Any?>, comparator: Comparator<*>): List<Any?> =
+object CollectionOps {
+    @JvmStatic fun sortedWith(items: Iterable<Any?>, comparator: Comparator<*>): List<Any?> =
         @Suppress("UNCHECKED_CAST") items.sortedWith(comparator as Comparator<Any?>)
 
-    @JvmStatic fun g0(items: List<Any?>): Any? = items.first()
+    @JvmStatic fun first(items: List<Any?>): Any? = items.first()
 
-    @JvmStatic fun p0(items: List<Any?>): Any? = items.last()
+    @JvmStatic fun last(items: List<Any?>): Any? = items.last()
 
-    @JvmStatic fun q0(items: List<Any?>): Any? = items.lastOrNull()
+    @JvmStatic fun lastOrNull(items: List<Any?>): Any? = items.lastOrNull()
 
-    @JvmStatic fun J0(items: Iterable<Any?>): Set<Any?> = items.toSet()
+    @JvmStatic fun toSet(items: Iterable<Any?>): Set<Any?> = items.toSet()
 }
 
-object lu {
-    @JvmStatic fun Y(target: MutableCollection<Any?>, items: Iterable<*>): Boolean = target.addAll(items)
+object MutableCollectionOps {
+    @JvmStatic fun addAll(target: MutableCollection<Any?>, items: Iterable<*>): Boolean = target.addAll(items)
 }
 
-object vd1 {
+object MapCapacity {
     /** A hash map's capacity for [size] entries. */
-    @JvmStatic fun N(size: Int): Int = if (size < 3) size + 1 else if (size < (1 shl 30)) (size / 0.75f + 1f).toInt() else Int.MAX_VALUE
+    @JvmStatic fun forSize(size: Int): Int = if (size < 3) size + 1 else if (size < (1 shl 30)) (size / 0.75f + 1f).toInt() else Int.MAX_VALUE
 }
 
-object rh2 {
+object SetOps {
     /** The union of [set] and [other], in that order. */
-    @JvmStatic fun b0(set: Set<Any?>, other: Iterable<*>): Set<Any?> = set + other
+    @JvmStatic fun plus(set: Set<Any?>, other: Iterable<*>): Set<Any?> = set + other
 }
 
-object un2 {
-    @JvmStatic fun s(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+object StringOps {
+    @JvmStatic fun contains(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 /** A set being built; f60.u gives the built one. */
-class nh2<T> : LinkedHashSet<T>()
+class SetBuilder<T> : LinkedHashSet<T>()

@@ -23,7 +23,7 @@ internal class MultiCollectLambda(
         // Decrementing in finally counts a collector as done even when its collect throws or is
         // cancelled, so remaining must start at the number of collectors.
         try {
-            flows[index].collect(hv(dependency, index))
+            flows[index].collect(IndexedChannelCollector(dependency, index))
         } finally {
             // The last collector to finish closes the target
             if (remaining.decrementAndGet() == 0) {

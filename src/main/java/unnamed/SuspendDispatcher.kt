@@ -71,12 +71,12 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 }
                 for (entry in groups.entries) {
                     val sorted: List<ProbeSample> =
-                        gu.z0(entry.value, compareBy<ProbeSample> { it.timestamp }) as List<ProbeSample>
+                        CollectionOps.sortedWith(entry.value, compareBy<ProbeSample> { it.timestamp }) as List<ProbeSample>
                     // A probe needs at least two poisoned samples, otherwise its first and last
                     // sample would be the same one.
                     if (sorted.size < 2) continue
-                    firstTokens.add(calculator.tokenize((gu.g0(sorted) as ProbeSample).content))
-                    lastTokens.add(calculator.tokenize((gu.p0(sorted) as ProbeSample).content))
+                    firstTokens.add(calculator.tokenize((CollectionOps.first(sorted) as ProbeSample).content))
+                    lastTokens.add(calculator.tokenize((CollectionOps.last(sorted) as ProbeSample).content))
                 }
                 // Compares the earliest and latest sample of every poisoned probe.
                 val firstVsLast: MetricValue
@@ -87,16 +87,16 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 } else {
                     val firstAll = ArrayList<Any?>()
                     for (tokens in firstTokens) {
-                        lu.Y(firstAll, tokens as Iterable<*>)
+                        MutableCollectionOps.addAll(firstAll, tokens as Iterable<*>)
                     }
-                    val firstSet = gu.J0(firstAll)
+                    val firstSet = CollectionOps.toSet(firstAll)
                     val lastAll = ArrayList<Any?>()
                     for (tokens in lastTokens) {
-                        lu.Y(lastAll, tokens as Iterable<*>)
+                        MutableCollectionOps.addAll(lastAll, tokens as Iterable<*>)
                     }
                     // The tokens of all first samples are pooled into one set and compared with
                     // the pooled tokens of all last samples, not per probe.
-                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(gu.J0(lastAll), firstSet))
+                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(CollectionOps.toSet(lastAll), firstSet))
                 }
                 val poisonedTokens = calculator.tokensFor(list, ProbeGroup.POISONED)
                 val controlTokens = calculator.tokensFor(list, ProbeGroup.CONTROL)
@@ -198,10 +198,10 @@ class SuspendDispatcher : FlowCollector<Any?> {
             8 -> {
                 val downstream = this.target as FlowCollector<Any?>
                 val available = value as Set<String>
-                val builder = nh2<String>()
+                val builder = SetBuilder<String>()
                 for (keyword in this.source as Array<String>) {
                     for (entry in available) {
-                        if (un2.s(keyword, entry, true)) {
+                        if (StringOps.contains(keyword, entry, true)) {
                             builder.add(keyword)
                         }
                     }
@@ -272,7 +272,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                         }
                         interactions.remove(interaction.a)
                     }
-                    val current = gu.q0(interactions) as rx0?
+                    val current = CollectionOps.lastOrNull(interactions) as rx0?
                     if (!ny0.i(stateLayer.e as rx0?, current)) {
                         if (current != null) {
                             (stateLayer.b as () -> Any?).invoke()
@@ -341,7 +341,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 // consulted.
                 if (profile == null) {
                     val categories = InterestCategory.values()
-                    val capacity = vd1.N(categories.size)
+                    val capacity = MapCapacity.forSize(categories.size)
                     // The initial map capacity never goes below 16.
                     val neutral = LinkedHashMap<InterestCategory, Float>(if (capacity >= 16) capacity else 16)
                     for (category in categories) {
@@ -374,7 +374,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                         }
                     }
                     val categories = InterestCategory.values()
-                    val capacity = vd1.N(categories.size)
+                    val capacity = MapCapacity.forSize(categories.size)
                     val ruled = LinkedHashMap<InterestCategory, Float>(if (capacity >= 16) capacity else 16)
                     for (category in categories) {
                         ruled.put(
@@ -395,7 +395,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                             matchedCategories.add(category)
                         }
                     }
-                    val matchedSet = gu.J0(matchedCategories)
+                    val matchedSet = CollectionOps.toSet(matchedCategories)
                     var hasSignal = false
                     for (match in matches) {
                         if ((match as InterestMatch).signal != InterestSignal.NONE) {
@@ -403,11 +403,11 @@ class SuspendDispatcher : FlowCollector<Any?> {
                             break
                         }
                     }
-                    val ownInterests = rh2.b0(interests, matchedSet as Iterable<*>)
+                    val ownInterests = SetOps.plus(interests, matchedSet as Iterable<*>)
                     // With no listed categories and no signal, the rule-based weights are emitted
                     // unchanged.
                     if (!ownInterests.isEmpty() || hasSignal) {
-                        val capacity = vd1.N(weights.size)
+                        val capacity = MapCapacity.forSize(weights.size)
                         val adjusted = LinkedHashMap<InterestCategory, Float>(capacity)
                         for (entry in weights.entries) {
                             val key = entry.key
