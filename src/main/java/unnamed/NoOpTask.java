@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NoOpTask extends zs1 {
+public final class NoOpTask extends ChangeOperation {
     public static final NoOpTask DEFAULT = new NoOpTask(0, 0, 3);
 
     /**
      * Ignores every argument except writer, on which it only calls M().
      */
     @Override
-    public final void a(yt context, ni parent, nk2 writer, z62 manager, at1 state) {
+    public final void execute(OperationArgContainer context, Applier parent, SlotWriter writer, RememberManager manager, OperationErrorContext state) {
         writer.M();
     }
 
