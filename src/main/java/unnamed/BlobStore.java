@@ -4,9 +4,9 @@ package unnamed;
  * sizeOf and openStream take the same input. getDescriptor needs none.
  */
 public interface BlobStore {
-    long sizeOf(c31 input);
+    long sizeOf(BlobInput input);
 
-    z52 openStream(c31 input);
+    BlobStream openStream(BlobInput input);
 
-    rr2 getDescriptor();
+    BlobDescriptor getDescriptor();
 }

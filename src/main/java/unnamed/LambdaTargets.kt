@@ -410,21 +410,21 @@ object KClasses {
 class StringKey(@JvmField val name: String)
 
 // SingleValueCollector, kind 23: what it extends and is built from.
-abstract class in1 {
-    abstract fun b(changed: Boolean)
+abstract class CollectorListener {
+    abstract fun onChanged(changed: Boolean)
 }
 
-interface uq1
+interface ReadableSource
 
 /** A source of values (a flow). */
-interface CollectorSource : uq1, Flow<Any?>
+interface CollectorSource : ReadableSource, Flow<Any?>
 
-class n3(@JvmField val kind: Int, @JvmField val source: uq1)
+class SourceReader(@JvmField val kind: Int, @JvmField val source: ReadableSource)
 
-class b5(@JvmField val reader: n3) {
-    @JvmField var listener: in1? = null
+class CollectorDelegate(@JvmField val reader: SourceReader) {
+    @JvmField var listener: CollectorListener? = null
 
-    fun d(listener: in1) {
+    fun attach(listener: CollectorListener) {
         this.listener = listener
     }
 }
@@ -459,11 +459,11 @@ object PruneWorkRunnableKt {
 }
 
 // BlobStore's input, stream and descriptor.
-interface c31
+interface BlobInput
 
-interface z52
+interface BlobStream
 
-interface rr2
+interface BlobDescriptor
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal fun launchStandalone(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit): StandaloneCoroutine {

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SingleValueCollector extends in1 {
-    public final b5 collector;
+public final class SingleValueCollector extends CollectorListener {
+    public final CollectorDelegate collector;
 
-    public SingleValueCollector(uq1 source) {
-        b5 delegate = new b5(new n3(3, source));
+    public SingleValueCollector(ReadableSource source) {
+        CollectorDelegate delegate = new CollectorDelegate(new SourceReader(3, source));
         // The delegate is wired to this instance before the field is set.
-        delegate.d(this);
+        delegate.attach(this);
         this.collector = delegate;
     }
 
     @Override
-    public final void b(boolean changed) {
+    public final void onChanged(boolean changed) {
     }
 }
