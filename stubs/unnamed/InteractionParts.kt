@@ -115,7 +115,7 @@ class PendingPresses {
 }
 
 /** A ripple node: [bounded], [alphaProducer], [hasValidSize] once sized, [stateLayer]. */
-class RippleNode(@JvmField val bounded: Boolean, @JvmField val alphaProducer: d80) : ModifierNode(), DrawNode {
+class RippleNode(@JvmField val bounded: Boolean, @JvmField val alphaProducer: () -> Any?) : ModifierNode(), DrawNode {
     @JvmField var hasValidSize = false
     @JvmField val pendingInteractions = PendingPresses()
     @JvmField var stateLayer: StateLayer? = null

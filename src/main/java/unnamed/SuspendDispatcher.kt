@@ -6,12 +6,16 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [target] and [source] hold
  * the objects that the selected behaviour works on.
  */
-class SuspendDispatcher : ak0<Any?> {
+class SuspendDispatcher : FlowCollector<Any?> {
     val mode: Int
     val target: Any
     val source: Any
@@ -25,7 +29,7 @@ class SuspendDispatcher : ak0<Any?> {
     /**
      * Same fields as the other constructor, with parameters in a different order.
      */
-    constructor(source: Serializable, target: ak0<*>, mode: Int) {
+    constructor(source: Serializable, target: FlowCollector<*>, mode: Int) {
         this.mode = mode
         this.source = source
         this.target = target
@@ -36,11 +40,11 @@ class SuspendDispatcher : ak0<Any?> {
         // Counts of zero or below are ignored. The flag keeps START to a single emission even if
         // the count later drops and rises again.
         if (count > 0) {
-            val started: c62 = this.source as c62
-            if (!started.e) {
-                started.e = true
-                val downstream = this.target as ak0<Any?>
-                downstream.emit(si2.START)
+            val started: Ref.BooleanRef = this.source as Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
+                val downstream = this.target as FlowCollector<Any?>
+                downstream.emit(SharingCommand.START)
             }
         }
     }
@@ -50,7 +54,7 @@ class SuspendDispatcher : ak0<Any?> {
         when (mode) {
             0 -> {
                 val calculator: SimilarityCalculator = (this.source as ProbeMetricsRepository).similarityCalculator
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val list = value as List<ProbeSample>
                 val poisoned: List<ProbeSample> = list.filter { it.group == ProbeGroup.POISONED }
 
@@ -68,12 +72,12 @@ class SuspendDispatcher : ak0<Any?> {
                 }
                 for (entry in groups.entries) {
                     val sorted: List<ProbeSample> =
-                        gu.z0(entry.value, compareBy<ProbeSample> { it.timestamp }) as List<ProbeSample>
+                        CollectionOps.sortedWith(entry.value, compareBy<ProbeSample> { it.timestamp }) as List<ProbeSample>
                     // A probe needs at least two poisoned samples, otherwise its first and last
                     // sample would be the same one.
                     if (sorted.size < 2) continue
-                    firstTokens.add(calculator.tokenize((gu.g0(sorted) as ProbeSample).content))
-                    lastTokens.add(calculator.tokenize((gu.p0(sorted) as ProbeSample).content))
+                    firstTokens.add(calculator.tokenize((CollectionOps.first(sorted) as ProbeSample).content))
+                    lastTokens.add(calculator.tokenize((CollectionOps.last(sorted) as ProbeSample).content))
                 }
                 // Compares the earliest and latest sample of every poisoned probe.
                 val firstVsLast: MetricValue
@@ -84,16 +88,16 @@ class SuspendDispatcher : ak0<Any?> {
                 } else {
                     val firstAll = ArrayList<Any?>()
                     for (tokens in firstTokens) {
-                        lu.Y(firstAll, tokens as Iterable<*>)
+                        MutableCollectionOps.addAll(firstAll, tokens as Iterable<*>)
                     }
-                    val firstSet = gu.J0(firstAll)
+                    val firstSet = CollectionOps.toSet(firstAll)
                     val lastAll = ArrayList<Any?>()
                     for (tokens in lastTokens) {
-                        lu.Y(lastAll, tokens as Iterable<*>)
+                        MutableCollectionOps.addAll(lastAll, tokens as Iterable<*>)
                     }
                     // The tokens of all first samples are pooled into one set and compared with
                     // the pooled tokens of all last samples, not per probe.
-                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(gu.J0(lastAll), firstSet))
+                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(CollectionOps.toSet(lastAll), firstSet))
                 }
                 val poisonedTokens = calculator.tokensFor(list, ProbeGroup.POISONED)
                 val controlTokens = calculator.tokensFor(list, ProbeGroup.CONTROL)
@@ -112,15 +116,15 @@ class SuspendDispatcher : ak0<Any?> {
             }
             1 -> {
                 // Skips the first value and passes on the rest.
-                val skipped = this.source as e62
-                val count = skipped.e
+                val skipped = this.source as Ref.IntRef
+                val count = skipped.element
                 // The counter stops at 1, so later values never increment it and it cannot
                 // overflow.
                 if (count >= 1) {
-                    val downstream = this.target as ak0<Any?>
+                    val downstream = this.target as FlowCollector<Any?>
                     downstream.emit(value)
                 } else {
-                    skipped.e = count + 1
+                    skipped.element = count + 1
                 }
             }
             2 -> {
@@ -128,9 +132,9 @@ class SuspendDispatcher : ak0<Any?> {
                 if (!predicate.invoke(value)) {
                     // A value failing the predicate is not emitted; the throw stops this collector
                     // at the first failure.
-                    throw a(this)
+                    throw FlowAbortException(this)
                 }
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 downstream.emit(value)
             }
             3 -> {
@@ -138,12 +142,12 @@ class SuspendDispatcher : ak0<Any?> {
                 // Non-matching values are dropped silently. The first match is stored before the
                 // throw ends collection.
                 if (predicate.invoke(value)) {
-                    (this.source as g62).e = value
-                    throw a(this)
+                    (this.source as Ref.ObjectRef<Any?>).element = value
+                    throw FlowAbortException(this)
                 }
             }
             4 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val action = this.source as suspend (Any?) -> Any?
                 action.invoke(value)
                 downstream.emit(value)
@@ -161,7 +165,7 @@ class SuspendDispatcher : ak0<Any?> {
                 (this.source as MutableStateValue).value = !interactions.isEmpty()
             }
             6 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val state = value as ScreenState
                 val selection = (this.source as SelectionOwner).selection
                 val combined = SelectableScreenState(state, selection)
@@ -170,7 +174,7 @@ class SuspendDispatcher : ak0<Any?> {
             7 -> {
                 val adjuster = this.source as PressShifter
                 val pressMap = adjuster.shiftedPresses
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 var interaction = value as Interaction
                 if (interaction is Press) {
                     val shifted = Press((Offset(interaction.pressPosition) + Offset(adjuster.offset)).packedValue)
@@ -193,12 +197,12 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(interaction)
             }
             8 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val available = value as Set<String>
-                val builder = nh2<String>()
+                val builder = SetBuilder<String>()
                 for (keyword in this.source as Array<String>) {
                     for (entry in available) {
-                        if (un2.s(keyword, entry, true)) {
+                        if (StringOps.contains(keyword, entry, true)) {
                             builder.add(keyword)
                         }
                     }
@@ -216,7 +220,7 @@ class SuspendDispatcher : ak0<Any?> {
                 (this.source as EventHandler).handle(event.payload)
             }
             10 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val input = value as InputState
                 val mapped = UiStateMapper.mapState(this.source as UiStateMapper, input)
                 downstream.emit(mapped)
@@ -232,7 +236,7 @@ class SuspendDispatcher : ak0<Any?> {
                         node.pendingInteractions.add(interaction)
                     }
                 } else {
-                    val scope = this.source as g20
+                    val scope = this.source as CoroutineScope
                     var stateLayer: StateLayer? = node.stateLayer
                     var alpha = 0.0f
                     // The state layer is built once, on the first non-PressInteraction interaction, and kept on
@@ -269,10 +273,10 @@ class SuspendDispatcher : ak0<Any?> {
                         }
                         interactions.remove(interaction.start)
                     }
-                    val current = gu.q0(interactions) as Interaction?
+                    val current = CollectionOps.lastOrNull(interactions) as Interaction?
                     if (!ny0.i(stateLayer.currentInteraction as Interaction?, current)) {
                         if (current != null) {
-                            (stateLayer.alphaProducer as d80).invoke()
+                            (stateLayer.alphaProducer as () -> Any?).invoke()
                             val hovered = current is HoverEnter
                             if (hovered) {
                                 // Hover, Focus and DragStart get alphas 0.08, 0.1 and 0.16. Any other top
@@ -323,14 +327,14 @@ class SuspendDispatcher : ak0<Any?> {
                     && Float.fromBits(((animatable.currentValue() as Offset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    s93.P(this.source as g20, null, null, OffsetAnimation(animatable, offset, null), 3)
+                    s93.P(this.source as CoroutineScope, null, null, OffsetAnimation(animatable, offset, null), 3)
                 } else {
                     animatable.snapTo(Offset(offset))
                 }
             }
             13 -> {
                 val calculator = this.source as CategoryWeightCalculator
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val profile = value as UserDemographicProfile?
                 val ruleStore = calculator.ruleStore
                 var weights: Map<InterestCategory, Float>
@@ -338,7 +342,7 @@ class SuspendDispatcher : ak0<Any?> {
                 // consulted.
                 if (profile == null) {
                     val categories = InterestCategory.values()
-                    val capacity = vd1.N(categories.size)
+                    val capacity = MapCapacity.forSize(categories.size)
                     // The initial map capacity never goes below 16.
                     val neutral = LinkedHashMap<InterestCategory, Float>(if (capacity >= 16) capacity else 16)
                     for (category in categories) {
@@ -371,7 +375,7 @@ class SuspendDispatcher : ak0<Any?> {
                         }
                     }
                     val categories = InterestCategory.values()
-                    val capacity = vd1.N(categories.size)
+                    val capacity = MapCapacity.forSize(categories.size)
                     val ruled = LinkedHashMap<InterestCategory, Float>(if (capacity >= 16) capacity else 16)
                     for (category in categories) {
                         ruled.put(
@@ -392,7 +396,7 @@ class SuspendDispatcher : ak0<Any?> {
                             matchedCategories.add(category)
                         }
                     }
-                    val matchedSet = gu.J0(matchedCategories)
+                    val matchedSet = CollectionOps.toSet(matchedCategories)
                     var hasSignal = false
                     for (match in matches) {
                         if ((match as InterestMatch).signal != InterestSignal.NONE) {
@@ -400,11 +404,11 @@ class SuspendDispatcher : ak0<Any?> {
                             break
                         }
                     }
-                    val ownInterests = rh2.b0(interests, matchedSet as Iterable<*>)
+                    val ownInterests = SetOps.plus(interests, matchedSet as Iterable<*>)
                     // With no listed categories and no signal, the rule-based weights are emitted
                     // unchanged.
                     if (!ownInterests.isEmpty() || hasSignal) {
-                        val capacity = vd1.N(weights.size)
+                        val capacity = MapCapacity.forSize(weights.size)
                         val adjusted = LinkedHashMap<InterestCategory, Float>(capacity)
                         for (entry in weights.entries) {
                             val key = entry.key
@@ -426,7 +430,7 @@ class SuspendDispatcher : ak0<Any?> {
                 downstream.emit(weights)
             }
             14 -> {
-                val downstream = this.target as ak0<Any?>
+                val downstream = this.target as FlowCollector<Any?>
                 val state = value as ScreenState
                 val selection = (this.source as SelectionController).selection
                 val combined = SelectableScreenState(state, selection)
@@ -437,15 +441,15 @@ class SuspendDispatcher : ak0<Any?> {
                 // Handles mode 16 and any other mode not listed above. Presses raise the counter,
                 // while releases and cancels lower it.
                 val interaction = value as Interaction
-                val pressCount = this.target as e62
+                val pressCount = this.target as Ref.IntRef
                 if (interaction is Press) {
-                    pressCount.e++
+                    pressCount.element++
                 } else if (interaction is PressRelease) {
-                    pressCount.e--
+                    pressCount.element--
                 } else if (interaction is PressCancel) {
-                    pressCount.e--
+                    pressCount.element--
                 }
-                val pressed: Boolean = pressCount.e > 0
+                val pressed: Boolean = pressCount.element > 0
                 val node = this.source as PressIndicationNode
                 // The node is updated and invalidateDraw called only when the pressed state actually flips.
                 if (node.pressed != pressed) {
