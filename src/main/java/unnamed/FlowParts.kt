@@ -46,36 +46,9 @@ class ScopedCollector(private val collector: FlowCollector<Any?>, private val co
     }
 }
 
-/** Collection helpers under the names the lambdas call. */
-object CollectionOps {
-    @JvmStatic fun sortedWith(items: Iterable<Any?>, comparator: Comparator<*>): List<Any?> =
-        @Suppress("UNCHECKED_CAST") items.sortedWith(comparator as Comparator<Any?>)
-
-    @JvmStatic fun first(items: List<Any?>): Any? = items.first()
-
-    @JvmStatic fun last(items: List<Any?>): Any? = items.last()
-
-    @JvmStatic fun lastOrNull(items: List<Any?>): Any? = items.lastOrNull()
-
-    @JvmStatic fun toSet(items: Iterable<Any?>): Set<Any?> = items.toSet()
-}
-
-object MutableCollectionOps {
-    @JvmStatic fun addAll(target: MutableCollection<Any?>, items: Iterable<*>): Boolean = target.addAll(items)
-}
-
 object MapCapacity {
     /** A hash map's capacity for [size] entries. */
     @JvmStatic fun forSize(size: Int): Int = if (size < 3) size + 1 else if (size < (1 shl 30)) (size / 0.75f + 1f).toInt() else Int.MAX_VALUE
-}
-
-object SetOps {
-    /** The union of [set] and [other], in that order. */
-    @JvmStatic fun plus(set: Set<Any?>, other: Iterable<*>): Set<Any?> = set + other
-}
-
-object StringOps {
-    @JvmStatic fun contains(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 /** A set being built; f60.u gives the built one. */

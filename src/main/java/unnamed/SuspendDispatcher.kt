@@ -72,12 +72,12 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 }
                 for (entry in groups.entries) {
                     val sorted: List<ProbeSample> =
-                        CollectionOps.sortedWith(entry.value, compareBy<ProbeSample> { it.timestamp }) as List<ProbeSample>
+                        entry.value.sortedWith(compareBy<ProbeSample> { it.timestamp })
                     // A probe needs at least two poisoned samples, otherwise its first and last
                     // sample would be the same one.
                     if (sorted.size < 2) continue
-                    firstTokens.add(calculator.tokenize((CollectionOps.first(sorted) as ProbeSample).content))
-                    lastTokens.add(calculator.tokenize((CollectionOps.last(sorted) as ProbeSample).content))
+                    firstTokens.add(calculator.tokenize(sorted.first().content))
+                    lastTokens.add(calculator.tokenize(sorted.last().content))
                 }
                 // Compares the earliest and latest sample of every poisoned probe.
                 val firstVsLast: MetricValue
@@ -88,16 +88,16 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 } else {
                     val firstAll = ArrayList<Any?>()
                     for (tokens in firstTokens) {
-                        MutableCollectionOps.addAll(firstAll, tokens as Iterable<*>)
+                        firstAll.addAll(tokens as Iterable<*>)
                     }
-                    val firstSet = CollectionOps.toSet(firstAll)
+                    val firstSet = firstAll.toSet()
                     val lastAll = ArrayList<Any?>()
                     for (tokens in lastTokens) {
-                        MutableCollectionOps.addAll(lastAll, tokens as Iterable<*>)
+                        lastAll.addAll(tokens as Iterable<*>)
                     }
                     // The tokens of all first samples are pooled into one set and compared with
                     // the pooled tokens of all last samples, not per probe.
-                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(CollectionOps.toSet(lastAll), firstSet))
+                    firstVsLast = MetricValue(MetricStatus.AVAILABLE, SimilarityCalculator.similarity(lastAll.toSet(), firstSet))
                 }
                 val poisonedTokens = calculator.tokensFor(list, ProbeGroup.POISONED)
                 val controlTokens = calculator.tokensFor(list, ProbeGroup.CONTROL)
@@ -202,7 +202,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 val builder = SetBuilder<String>()
                 for (keyword in this.source as Array<String>) {
                     for (entry in available) {
-                        if (StringOps.contains(keyword, entry, true)) {
+                        if (keyword.contains(entry, true)) {
                             builder.add(keyword)
                         }
                     }
@@ -273,7 +273,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                         }
                         interactions.remove(interaction.start)
                     }
-                    val current = CollectionOps.lastOrNull(interactions) as Interaction?
+                    val current = interactions.lastOrNull()
                     if (!ny0.i(stateLayer.currentInteraction as Interaction?, current)) {
                         if (current != null) {
                             (stateLayer.alphaProducer as () -> Any?).invoke()
@@ -396,7 +396,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                             matchedCategories.add(category)
                         }
                     }
-                    val matchedSet = CollectionOps.toSet(matchedCategories)
+                    val matchedSet = matchedCategories.toSet()
                     var hasSignal = false
                     for (match in matches) {
                         if ((match as InterestMatch).signal != InterestSignal.NONE) {
@@ -404,7 +404,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                             break
                         }
                     }
-                    val ownInterests = SetOps.plus(interests, matchedSet as Iterable<*>)
+                    val ownInterests = interests + matchedSet
                     // With no listed categories and no signal, the rule-based weights are emitted
                     // unchanged.
                     if (!ownInterests.isEmpty() || hasSignal) {
