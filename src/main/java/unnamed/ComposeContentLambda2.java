@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeContentLambda2 implements to0 {
     public final um2 scope;
     public final long interval;
@@ -30,18 +32,18 @@ public final class ComposeContentLambda2 implements to0 {
             boolean invalid = composer.f(scope);
             Object value = composer.L();
             // The remembered value is rebuilt when scope changed or when nothing was stored yet
-            // (jy.a).
-            if (invalid || value == jy.a) {
+            // (UiComposer.EMPTY).
+            if (invalid || value == UiComposer.EMPTY) {
                 value = new ym1(scope, 1);
                 composer.g0(value);
             }
             fh1 modifier2 = ny0.v(modifier, (eo0) value);
-            ke1 policy = vm.d(u7.f, false);
+            ke1 policy = vm.d(Alignments.START, false);
             int key = q92.z(composer);
             sw1 locals = composer.l();
             fh1 modifier3 = g60.E(composer, modifier2);
-            cy.c.getClass();
-            xy factory = ay.b;
+            NodeCompanion.INSTANCE.getClass();
+            xy factory = NodeSetters.CONSTRUCTOR;
             composer.Z();
             // S selects between creating the node from the factory and reusing the current one.
             if (composer.S) {
@@ -49,21 +51,21 @@ public final class ComposeContentLambda2 implements to0 {
             } else {
                 composer.j0();
             }
-            ln2.l(ay.f, composer, policy);
-            ln2.l(ay.e, composer, locals);
-            pf updater = ay.g;
+            ln2.l(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            ln2.l(NodeSetters.SET_LOCALS, composer, locals);
+            pf updater = NodeSetters.SET_KEY_HASH;
             // The key updater runs while inserting, or when the stored key differs from the
             // current one.
             if (composer.S || !ny0.i(composer.L(), key)) {
                 s91.u(key, composer, key, updater);
             }
-            ln2.l(ay.d, composer, modifier3);
+            ln2.l(NodeSetters.SET_MODIFIER, composer, modifier3);
             jn2.b(this.interval, this.layout, content, composer, 0);
             // Closes the node started by composer.Z().
             composer.p(true);
         } else {
             composer.R();
         }
-        return k13.a;
+        return Unit.INSTANCE;
     }
 }

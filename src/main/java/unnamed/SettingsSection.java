@@ -150,7 +150,7 @@ public final class SettingsSection implements Function3 {
             boolean systemSelected = ((LanguageSettingsState) $uiState.getValue()).selectedLanguage == null;
             boolean viewModelChanged = composer.changedInstance($viewModel);
             Object systemAction = composer.rememberedValue();
-            // The action is stored on the first pass, when L returns jy.a. After that it is
+            // The action is stored on the first pass, when L returns UiComposer.EMPTY. After that it is
             // rebuilt only when composer.h($viewModel) returns true; otherwise the stored instance
             // is reused. The other actions in this class follow the same pattern.
             if (viewModelChanged || systemAction == UiComposer.EMPTY) {
@@ -263,7 +263,7 @@ public final class SettingsSection implements Function3 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         // Any further Theme constant ends here. The group is closed, x40.n() is
-                        // called, and the method returns null rather than k13.a.
+                        // called, and the method returns null rather than Unit.INSTANCE.
                         composer.startReplaceGroup(-319672297);
                         composer.end(false);
                         Preconditions.noWhenBranchMatched();
