@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public class MutableStateValue implements ObservableState, StateValue, wx2 {
+public class MutableStateValue implements ObservableState, StateValue {
     private Object value;
     private final MutationPolicy policy;
     private final LinkedHashSet<UiComposer> readers = new LinkedHashSet<>();

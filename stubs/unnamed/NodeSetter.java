@@ -4,5 +4,5 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public interface NodeSetter<V> extends Function2<LayoutTreeNode, V, Unit>, pf {
+public interface NodeSetter<V> extends Function2<LayoutTreeNode, V, Unit> {
 }

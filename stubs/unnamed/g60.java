@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class g60 {
-    public static fh1 E(lp0 composer, fh1 modifier) {
+    public static Modifier E(lp0 composer, Modifier modifier) {
         return LayoutHelpers.materialize((UiComposer) composer, (UiModifier) modifier);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ln2 {
-    public static void l(pf setter, lp0 composer, Object value) {
+    public static void l(NodeSetter setter, lp0 composer, Object value) {
         NodeUpdater.set((Function2) setter, (UiComposer) composer, value);
     }
 }

@@ -46,7 +46,7 @@ public abstract class lp0 {
         updateRememberedValue(value);
     }
 
-    public final sw1 l() {
+    public final CompositionLocalMap l() {
         return currentLocals();
     }
 
@@ -54,8 +54,8 @@ public abstract class lp0 {
         startReusableNode();
     }
 
-    public final void k(xy factory) {
-        createNode((NodeFactory) factory);
+    public final void k(NodeFactory factory) {
+        createNode(factory);
     }
 
     public final void j0() {

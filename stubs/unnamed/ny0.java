@@ -3,13 +3,15 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ny0 {
     public static boolean i(Object first, Object second) {
         return Objects.equals(first, second);
     }
 
     /** The modifier with a graphics layer whose block sets the layer's alpha when the node is drawn. */
-    public static fh1 v(fh1 modifier, eo0 block) {
+    public static Modifier v(Modifier modifier, Function1 block) {
         return new UiModifier((UiModifier) modifier, block);
     }
 }

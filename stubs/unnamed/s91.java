@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class s91 {
-    public static void u(int key, lp0 composer, int value, pf setter) {
+    public static void u(int key, lp0 composer, int value, NodeSetter setter) {
         // While inserting, the caller read no slot (S comes first in its test), so one is taken here for the key.
         if (composer.S) {
             composer.rememberedValue();

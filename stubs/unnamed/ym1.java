@@ -2,11 +2,13 @@
 // value (the text field's placeholder alpha).
 package unnamed;
 
-public final class ym1 implements eo0 {
-    private final um2 state;
+import kotlin.jvm.functions.Function1;
+
+public final class ym1 implements Function1<Object, Object> {
+    private final StateValue state;
     private final int kind;
 
-    public ym1(um2 state, int kind) {
+    public ym1(StateValue state, int kind) {
         this.state = state;
         this.kind = kind;
     }

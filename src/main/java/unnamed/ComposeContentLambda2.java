@@ -1,14 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeContentLambda2 implements to0 {
-    public final um2 scope;
+public final class ComposeContentLambda2 implements Function3<Object, Object, Object, Object> {
+    public final StateValue scope;
     public final long interval;
-    public final yu2 layout;
-    public final so0 content;
+    public final TextStyle layout;
+    public final Function2 content;
 
-    public ComposeContentLambda2(wx2 scope, long interval, yu2 layout, so0 content) {
+    public ComposeContentLambda2(MutableStateValue scope, long interval, TextStyle layout, Function2 content) {
         this.scope = scope;
         this.interval = interval;
         this.layout = layout;
@@ -17,7 +20,7 @@ public final class ComposeContentLambda2 implements to0 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        fh1 modifier = (fh1) o;
+        Modifier modifier = (Modifier) o;
         lp0 composer = (lp0) o1;
         int changed = ((Number) o2).intValue();
         // When both low bits (mask 6) are clear, the modifier's state is worked out here: 4 if
@@ -28,7 +31,7 @@ public final class ComposeContentLambda2 implements to0 {
         // When bits 0x13 read exactly 18, the body is skipped through composer.R(). For example,
         // changed = 2 | 16 skips.
         if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-            final um2 scope = this.scope;
+            final StateValue scope = this.scope;
             boolean invalid = composer.f(scope);
             Object value = composer.L();
             // The remembered value is rebuilt when scope changed or when nothing was stored yet
@@ -37,13 +40,13 @@ public final class ComposeContentLambda2 implements to0 {
                 value = new ym1(scope, 1);
                 composer.g0(value);
             }
-            fh1 modifier2 = ny0.v(modifier, (eo0) value);
-            ke1 policy = vm.d(Alignments.START, false);
+            Modifier modifier2 = ny0.v(modifier, (Function1) value);
+            LayoutPolicy policy = vm.d(Alignments.START, false);
             int key = q92.z(composer);
-            sw1 locals = composer.l();
-            fh1 modifier3 = g60.E(composer, modifier2);
+            CompositionLocalMap locals = composer.l();
+            Modifier modifier3 = g60.E(composer, modifier2);
             NodeCompanion.INSTANCE.getClass();
-            xy factory = NodeSetters.CONSTRUCTOR;
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.Z();
             // S selects between creating the node from the factory and reusing the current one.
             if (composer.S) {
@@ -53,7 +56,7 @@ public final class ComposeContentLambda2 implements to0 {
             }
             ln2.l(NodeSetters.SET_MEASURE_POLICY, composer, policy);
             ln2.l(NodeSetters.SET_LOCALS, composer, locals);
-            pf updater = NodeSetters.SET_KEY_HASH;
+            NodeSetter updater = NodeSetters.SET_KEY_HASH;
             // The key updater runs while inserting, or when the stored key differs from the
             // current one.
             if (composer.S || !ny0.i(composer.L(), key)) {

@@ -1,5 +1,0 @@
-// Part of the Compose stand-in: a node setter, as ComposeContentLambda2 names it (every NodeSetter is one).
-package unnamed;
-
-public interface pf {
-}

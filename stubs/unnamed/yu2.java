@@ -1,5 +1,0 @@
-// Part of the Compose stand-in: a text style, as ComposeContentLambda2 names it (TextStyleSpec is one).
-package unnamed;
-
-public interface yu2 {
-}
