@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * complete. Groups are matched by key among the siblings not yet visited; a group that is not
  * found is new, and the slots of groups left unvisited are dropped at the end of their parent.
  */
-public class UiComposer extends lp0 {
+public class UiComposer {
     public static final EmptySlot EMPTY = new EmptySlot();
     static UiComposer composing;
 
@@ -55,7 +55,7 @@ public class UiComposer extends lp0 {
         node = rootNode;
         rootNode.children.clear();
         setKeyHash(0);
-        S = inserting = root.fresh;
+        inserting = root.fresh;
         content.invoke(this, 1);
         trim(root);
         root.fresh = false;
@@ -92,7 +92,7 @@ public class UiComposer extends lp0 {
         group.isNode = isNode;
         group.hashBefore = compoundKeyHash;
         setKeyHash(Long.rotateLeft(compoundKeyHash, 3) ^ key);
-        S = inserting = group.fresh;
+        inserting = group.fresh;
         current = group;
     }
 
@@ -153,7 +153,7 @@ public class UiComposer extends lp0 {
         group.fresh = false;
         setKeyHash(group.hashBefore);
         current = group.parent;
-        S = inserting = current.fresh;
+        inserting = current.fresh;
     }
 
     public void endNode(boolean isNode) {

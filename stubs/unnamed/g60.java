@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class g60 {
-    public static Modifier E(lp0 composer, Modifier modifier) {
-        return LayoutHelpers.materialize((UiComposer) composer, (UiModifier) modifier);
+    public static Modifier E(UiComposer composer, Modifier modifier) {
+        return LayoutHelpers.materialize(composer, (UiModifier) modifier);
     }
 }

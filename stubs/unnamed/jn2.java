@@ -10,11 +10,11 @@ public abstract class jn2 {
     public static final CompositionLocalKey LOCAL_CONTENT_COLOR = new CompositionLocalKey(ColorValue.UNSPECIFIED);
     public static final CompositionLocalKey LOCAL_TEXT_STYLE = new CompositionLocalKey(null);
 
-    public static void b(long contentColor, TextStyle textStyle, Function2 content, lp0 composer, int changed) {
+    public static void b(long contentColor, TextStyle textStyle, Function2 content, UiComposer composer, int changed) {
         HashMap<CompositionLocalKey, Object> values = new HashMap<>(composer.currentLocals().values);
         values.put(LOCAL_CONTENT_COLOR, contentColor);
         values.put(LOCAL_TEXT_STYLE, textStyle);
-        NodeUpdater.set(NodeSetters.SET_LOCALS, (UiComposer) composer, new CompositionLocalMap(values));
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, new CompositionLocalMap(values));
         content.invoke(composer, 0);
     }
 }

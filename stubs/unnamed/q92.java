@@ -8,7 +8,7 @@ public abstract class q92 {
     }
 
     /** The composer's compound key hash folded to an int. */
-    public static int z(lp0 composer) {
-        return Long.hashCode(((UiComposer) composer).compoundKeyHash);
+    public static int z(UiComposer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public abstract class s91 {
-    public static void u(int key, lp0 composer, int value, NodeSetter setter) {
-        // While inserting, the caller read no slot (S comes first in its test), so one is taken here for the key.
-        if (composer.S) {
+    public static void u(int key, UiComposer composer, int value, NodeSetter setter) {
+        // While inserting, the caller read no slot (inserting comes first in its test), so one is taken here for the key.
+        if (composer.inserting) {
             composer.rememberedValue();
         }
         composer.updateRememberedValue(key);
-        ln2.l(setter, composer, value);
+        NodeUpdater.set(setter, composer, value);
     }
 }

@@ -21,53 +21,53 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Modifier modifier = (Modifier) o;
-        lp0 composer = (lp0) o1;
+        UiComposer composer = (UiComposer) o1;
         int changed = ((Number) o2).intValue();
         // When both low bits (mask 6) are clear, the modifier's state is worked out here: 4 if
-        // composer.f reports a change, 2 if not.
+        // composer.changed reports a change, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= composer.f(modifier) ? 4 : 2;
+            changed |= composer.changed(modifier) ? 4 : 2;
         }
-        // When bits 0x13 read exactly 18, the body is skipped through composer.R(). For example,
+        // When bits 0x13 read exactly 18, the body is skipped through composer.skipToGroupEnd(). For example,
         // changed = 2 | 16 skips.
-        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             final StateValue scope = this.scope;
-            boolean invalid = composer.f(scope);
-            Object value = composer.L();
+            boolean invalid = composer.changed(scope);
+            Object value = composer.rememberedValue();
             // The remembered value is rebuilt when scope changed or when nothing was stored yet
             // (UiComposer.EMPTY).
             if (invalid || value == UiComposer.EMPTY) {
                 value = new ym1(scope, 1);
-                composer.g0(value);
+                composer.updateRememberedValue(value);
             }
             Modifier modifier2 = ny0.v(modifier, (Function1) value);
             LayoutPolicy policy = vm.d(Alignments.START, false);
             int key = q92.z(composer);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier modifier3 = g60.E(composer, modifier2);
             NodeCompanion.INSTANCE.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
-            composer.Z();
-            // S selects between creating the node from the factory and reusing the current one.
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            // composer.inserting selects between creating the node from the factory and reusing the current one.
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ln2.l(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            ln2.l(NodeSetters.SET_LOCALS, composer, locals);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
             NodeSetter updater = NodeSetters.SET_KEY_HASH;
             // The key updater runs while inserting, or when the stored key differs from the
             // current one.
-            if (composer.S || !ny0.i(composer.L(), key)) {
+            if (composer.inserting || !ny0.i(composer.rememberedValue(), key)) {
                 s91.u(key, composer, key, updater);
             }
-            ln2.l(NodeSetters.SET_MODIFIER, composer, modifier3);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier3);
             jn2.b(this.interval, this.layout, content, composer, 0);
-            // Closes the node started by composer.Z().
-            composer.p(true);
+            // Closes the node started by composer.startReusableNode().
+            composer.end(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -92,7 +92,7 @@ public final class SettingsSection implements Function3 {
             // EXTREME gets the "_max" string. Both strings receive the same actionsPerHour
             // argument.
             if (((SettingsState) $uiState.getValue()).intensity == Intensity.EXTREME) {
-                // Every composer.W is closed by composer.p(false) on the same path, and each
+                // Every composer.startReplaceGroup is closed by composer.end(false) on the same path, and each
                 // branch uses its own key. Keep the pairs matched when adding or removing
                 // branches.
                 composer.startReplaceGroup(473069631);
@@ -121,12 +121,12 @@ public final class SettingsSection implements Function3 {
                 composer.end(false);
             } else {
                 // The branch with no warning still opens and closes a group under its own key, so
-                // both paths make one W/p pair.
+                // both paths make one startReplaceGroup/end pair.
                 composer.startReplaceGroup(474073225);
                 composer.end(false);
             }
         } else {
-            // When the test above fails, the section only calls composer.R() and emits nothing.
+            // When the test above fails, the section only calls composer.skipToGroupEnd() and emits nothing.
             // Every section in this class has this shape.
             composer.skipToGroupEnd();
         }
@@ -150,8 +150,8 @@ public final class SettingsSection implements Function3 {
             boolean systemSelected = ((LanguageSettingsState) $uiState.getValue()).selectedLanguage == null;
             boolean viewModelChanged = composer.changedInstance($viewModel);
             Object systemAction = composer.rememberedValue();
-            // The action is stored on the first pass, when L returns UiComposer.EMPTY. After that it is
-            // rebuilt only when composer.h($viewModel) returns true; otherwise the stored instance
+            // The action is stored on the first pass, when rememberedValue returns UiComposer.EMPTY. After that it is
+            // rebuilt only when composer.changedInstance($viewModel) returns true; otherwise the stored instance
             // is reused. The other actions in this class follow the same pattern.
             if (viewModelChanged || systemAction == UiComposer.EMPTY) {
                 systemAction = new SettingsCommandAction($viewModel, 1);
@@ -214,8 +214,8 @@ public final class SettingsSection implements Function3 {
             CompositionLocalMap rowLocals = composer.currentLocals();
             UiModifier rowModifier = LayoutHelpers.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
-            // Each Z is closed by a matching p(true) further down. The column opened inside this
-            // row is closed by the first p(true), and the row by the second.
+            // Each startReusableNode is closed by a matching end(true) further down. The column opened inside this
+            // row is closed by the first end(true), and the row by the second.
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -252,7 +252,7 @@ public final class SettingsSection implements Function3 {
                         Lambdas.composableLambda(-1522383526, new ThemeContent(7, theme, $uiState), composer), composer, 805306368, 492);
             }
             composer.end(false);
-            // The p(false) above closes the loop group; this p(true) closes the row node.
+            // The end(false) above closes the loop group; this end(true) closes the row node.
             composer.end(true);
             int ordinal = ((SettingsState) $uiState.getValue()).theme.ordinal();
             int groupKey;
@@ -645,7 +645,7 @@ public final class SettingsSection implements Function3 {
 
     private final Object customUserAgentSection(ContentScope scope, UiComposer composer, int changed) {
         // If bits 6 of changed are clear, nothing was passed down about scope, so 4 or 2 is added
-        // from composer.f(scope). Otherwise the incoming bits are kept as they are.
+        // from composer.changed(scope). Otherwise the incoming bits are kept as they are.
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
         // The mask widens to 0x13 and the target to 18 because this section also tracks the scope
         // bits computed above. The other sections test 0x11 against 16.
@@ -661,7 +661,7 @@ public final class SettingsSection implements Function3 {
             Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
             Context context = (Context) composer.consume(Locals.LocalContext);
             // The button action also depends on scope and context. It is rebuilt when the scope
-            // bits equal 4, as set above when composer.f(scope) is true, or when composer.h
+            // bits equal 4, as set above when composer.changed(scope) is true, or when composer.changedInstance
             // reports true for the context or the view model.
             boolean buttonChanged = ((dirty & 0xe) == 4) | composer.changedInstance(context);
             boolean buttonActionChanged = buttonChanged | composer.changedInstance($viewModel);
@@ -714,7 +714,7 @@ public final class SettingsSection implements Function3 {
     private final Object intensityOptions(RowContentScope scope, UiComposer composer, int changed) {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             for (Intensity intensity : Intensity.values()) {
-                // Uses | rather than || so composer.d is still called when composer.h already
+                // Uses | rather than || so composer.changed is still called when composer.changedInstance already
                 // returned true. With ||, the number of composer calls would vary from pass to
                 // pass.
                 boolean actionChanged = composer.changedInstance($viewModel) | composer.changed(intensity.ordinal());
