@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
             }
             Modifier modifier2 = ny0.v(modifier, (Function1) value);
             LayoutPolicy policy = vm.d(Alignments.START, false);
-            int key = q92.z(composer);
+            int key = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier modifier3 = g60.E(composer, modifier2);
             NodeCompanion.INSTANCE.getClass();
@@ -59,7 +61,7 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
             NodeSetter updater = NodeSetters.SET_KEY_HASH;
             // The key updater runs while inserting, or when the stored key differs from the
             // current one.
-            if (composer.inserting || !ny0.i(composer.rememberedValue(), key)) {
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), key)) {
                 s91.u(key, composer, key, updater);
             }
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier3);

@@ -12,12 +12,12 @@ internal class DelayedTimeoutLambda {
 
     // Returns the stored value, creating and persisting a random one when none is stored yet
     suspend fun CoroutineScope.loadOrCreate(store: DataStore<Preferences>): Long {
-        val stored = store.data.first()[s93.X]
+        val stored = store.data.first()[SettingsKeys.PERSONA_SEED]
         if (stored != null) {
             return stored
         }
         val created = Random.nextLong()
-        store.edit { it[s93.X] = created }
+        store.edit { it[SettingsKeys.PERSONA_SEED] = created }
         return created
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class OverscrollConfiguration {
     public final long glowColor;
-    public final fu1 drawPadding;
+    public final ContentPadding drawPadding;
 
     public OverscrollConfiguration() {
-        long color = q92.e(4284900966L);
-        fu1 padding = s93.f(3, 0.0F);
+        long color = GraphicsHelpers.packColor(4284900966L);
+        ContentPadding padding = CoroutineBridge.paddingValues(3, 0.0F);
         this.glowColor = color;
         this.drawPadding = padding;
     }
@@ -20,7 +22,7 @@ public final class OverscrollConfiguration {
             if (OverscrollConfiguration.class.equals(cls)) {
                 o.getClass();
                 OverscrollConfiguration that = (OverscrollConfiguration) o;
-                if (ou.c(this.glowColor, that.glowColor) && ny0.i(this.drawPadding, that.drawPadding)) {
+                if (ColorValue.same(this.glowColor, that.glowColor) && Objects.equals(this.drawPadding, that.drawPadding)) {
                     return true;
                 }
             }
@@ -31,7 +33,6 @@ public final class OverscrollConfiguration {
 
     @Override
     public final int hashCode() {
-        int hash = ou.h;
         // Hash is 31 * colorHash + paddingHash. It uses the same two fields that equals compares.
         int i = Long.hashCode(this.glowColor) * 31;
         return this.drawPadding.hashCode() + i;

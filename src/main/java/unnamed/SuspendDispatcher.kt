@@ -5,6 +5,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlinx.coroutines.launch
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [target] and [source] hold
@@ -269,7 +270,7 @@ class SuspendDispatcher : ak0<Any?> {
                         interactions.remove(interaction.a)
                     }
                     val current = gu.q0(interactions) as rx0?
-                    if (!ny0.i(stateLayer.e as rx0?, current)) {
+                    if ((stateLayer.e as rx0?) != current) {
                         if (current != null) {
                             (stateLayer.b as d80).invoke()
                             val hovered = current is it0
@@ -294,7 +295,7 @@ class SuspendDispatcher : ak0<Any?> {
                                     spec = xy2(45, 0, easing)
                                 }
                             }
-                            s93.P(scope, null, null, lm1(stateLayer, alpha, spec, null), 3)
+                            scope.launch(block = lm1(stateLayer, alpha, spec, null))
                         } else {
                             val previous = stateLayer.e as rx0?
                             var spec: xy2 = a92.a
@@ -304,7 +305,7 @@ class SuspendDispatcher : ak0<Any?> {
                                 val easing: x40 = ce0.b
                                 spec = xy2(150, 0, easing)
                             }
-                            s93.P(scope, null, null, ep1(stateLayer, spec, null, 15), 3)
+                            scope.launch(block = ep1(stateLayer, spec, null, 15))
                         }
                         stateLayer.e = current
                     }
@@ -322,7 +323,7 @@ class SuspendDispatcher : ak0<Any?> {
                     && Float.fromBits(((animatable.d() as fq1).a and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    s93.P(this.source as g20, null, null, a60(animatable, offset, null), 3)
+                    (this.source as g20).launch(block = a60(animatable, offset, null))
                 } else {
                     animatable.e(fq1(offset))
                 }
