@@ -116,5 +116,5 @@ object un2 {
     @JvmStatic fun s(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
-/** A set being built; f60.u gives the built one. */
+/** A set being built; BuiltSets.build gives the built one. */
 class nh2<T> : LinkedHashSet<T>()

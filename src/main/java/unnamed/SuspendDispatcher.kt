@@ -203,9 +203,9 @@ class SuspendDispatcher : ak0<Any?> {
                         }
                     }
                 }
-                val built = f60.u(builder)
+                val built = BuiltSets.build(builder)
                 // Nothing is emitted when the built result's set is empty.
-                val matches = if (!built.e.isEmpty()) built else null
+                val matches = if (!built.elements.isEmpty()) built else null
                 if (matches != null) {
                     downstream.emit(matches)
                 }
@@ -245,7 +245,7 @@ class SuspendDispatcher : ak0<Any?> {
                         stateLayer.b = alphaProducer
                         stateLayer.c = rh1.b(0.0f)
                         stateLayer.d = ArrayList<rx0>()
-                        f60.F(node)
+                        node.invalidateDraw()
                         node.x = stateLayer
                     }
                     val interactions = stateLayer.d as ArrayList<rx0>

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextPaint;
 
-public final class TextSegmenter extends f60 {
+public final class TextSegmenter extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
@@ -15,16 +15,16 @@ public final class TextSegmenter extends f60 {
      * Both lookups bound the search by the full text length and measure with this paint.
      */
     @Override
-    public final int I(int offset) {
+    public final int previous(int offset) {
         CharSequence text = this.text;
         int length = text.length();
-        return c9.w(this.paint, text, length, offset);
+        return TextRunCursors.before(this.paint, text, length, offset);
     }
 
     @Override
-    public final int J(int offset) {
+    public final int next(int offset) {
         CharSequence text = this.text;
         int length = text.length();
-        return c9.a(this.paint, text, length, offset);
+        return TextRunCursors.after(this.paint, text, length, offset);
     }
 }

@@ -5,14 +5,14 @@ package unnamed;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
-public abstract class c9 {
+public abstract class TextRunCursors {
     /** The cluster boundary before offset. */
-    public static int w(TextPaint paint, CharSequence text, int length, int offset) {
+    public static int before(TextPaint paint, CharSequence text, int length, int offset) {
         return paint.getTextRunCursor(text, 0, length, false, offset, Paint.CURSOR_BEFORE);
     }
 
     /** The cluster boundary after offset. */
-    public static int a(TextPaint paint, CharSequence text, int length, int offset) {
+    public static int after(TextPaint paint, CharSequence text, int length, int offset) {
         return paint.getTextRunCursor(text, 0, length, false, offset, Paint.CURSOR_AFTER);
     }
 }
