@@ -20,7 +20,7 @@ public abstract class ColorSchemeLocals {
     public static void provide(ColorPalette scheme, Function2 content, UiComposer composer) {
         HashMap<CompositionLocalKey, Object> values = new HashMap<>(composer.currentLocals().values);
         values.put(LOCAL_COLOR_SCHEME, scheme);
-        values.put(jn2.LOCAL_CONTENT_COLOR, scheme.onSurface);
+        values.put(ContentStyleLocals.LOCAL_CONTENT_COLOR, scheme.onSurface);
         values.put(ColorLocals.LOCAL_CONTENT_COLOR, new ContentColor(scheme.onSurface));
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, new CompositionLocalMap(values));
         composer.node.background = ColorValue.toArgb(scheme.background);

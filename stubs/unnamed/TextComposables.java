@@ -6,7 +6,7 @@ public abstract class TextComposables {
 
     /**
      * Font style, weight and decoration are not drawn yet. Bit 2 of defaults leaves the colour
-     * unspecified, and then the text takes the provided content colour (jn2), else it is drawn black; with no style
+     * unspecified, and then the text takes the provided content colour (ContentStyleLocals), else it is drawn black; with no style
      * it takes the provided text style.
      */
     public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
@@ -16,10 +16,10 @@ public abstract class TextComposables {
             color = ColorValue.UNSPECIFIED;
         }
         if (color == ColorValue.UNSPECIFIED) {
-            color = (Long) composer.consume(jn2.LOCAL_CONTENT_COLOR);
+            color = (Long) composer.consume(ContentStyleLocals.LOCAL_CONTENT_COLOR);
         }
         if (style == null) {
-            style = (TextStyleSpec) composer.consume(jn2.LOCAL_TEXT_STYLE);
+            style = (TextStyleSpec) composer.consume(ContentStyleLocals.LOCAL_TEXT_STYLE);
         }
         composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier != null ? modifier : EmptyModifier.INSTANCE);

@@ -39,14 +39,14 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
             // The remembered value is rebuilt when scope changed or when nothing was stored yet
             // (UiComposer.EMPTY).
             if (invalid || value == UiComposer.EMPTY) {
-                value = new ym1(scope, 1);
+                value = new GraphicsLayerLambda(scope, 1);
                 composer.updateRememberedValue(value);
             }
-            Modifier modifier2 = ny0.v(modifier, (Function1) value);
-            LayoutPolicy policy = vm.d(Alignments.START, false);
+            Modifier modifier2 = GraphicsLayerModifiers.graphicsLayer(modifier, (Function1) value);
+            LayoutPolicy policy = BoxMeasurePolicies.of(Alignments.START, false);
             int key = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier modifier3 = g60.E(composer, modifier2);
+            Modifier modifier3 = ComposedModifiers.materialize(composer, modifier2);
             NodeCompanion.INSTANCE.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -62,10 +62,10 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
             // The key updater runs while inserting, or when the stored key differs from the
             // current one.
             if (composer.inserting || !Objects.equals(composer.rememberedValue(), key)) {
-                s91.u(key, composer, key, updater);
+                KeyHashUpdater.update(key, composer, key, updater);
             }
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier3);
-            jn2.b(this.interval, this.layout, content, composer, 0);
+            ContentStyleLocals.provideContentColorTextStyle(this.interval, this.layout, content, composer, 0);
             // Closes the node started by composer.startReusableNode().
             composer.end(true);
         } else {

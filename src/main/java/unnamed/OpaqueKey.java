@@ -32,6 +32,6 @@ public final class OpaqueKey {
 
     @Override
     public final String toString() {
-        return rp1.j(new StringBuilder("OpaqueKey(key="), this.key, ')');
+        return ToStringHelpers.finish(new StringBuilder("OpaqueKey(key="), this.key, ')');
     }
 }

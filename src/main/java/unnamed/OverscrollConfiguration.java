@@ -41,8 +41,8 @@ public final class OverscrollConfiguration {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("OverscrollConfiguration(glowColor=");
-        // rp1.k appends the color and then the separator text.
-        rp1.k(this.glowColor, builder, ", drawPadding=");
+        // ToStringHelpers.appendColor appends the color and then the separator text.
+        ToStringHelpers.appendColor(this.glowColor, builder, ", drawPadding=");
         return builder.append(this.drawPadding).append(')').toString();
     }
 }

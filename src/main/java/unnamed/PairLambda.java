@@ -46,7 +46,7 @@ public final class PairLambda implements SuspendAction {
                         }, (c2, f2) -> {
                             // The "All" label is ComposeContentSwitch's case 16, drawn in the chip's content colour.
                             if (filter.equals(LogViewModel.FILTER_ALL)) {
-                                jn2.b(content, null, (c3, f3) -> new ComposeContentSwitch(16).invoke(c3, f3), (UiComposer) c2, 0);
+                                ContentStyleLocals.provideContentColorTextStyle(content, null, (c3, f3) -> new ComposeContentSwitch(16).invoke(c3, f3), (UiComposer) c2, 0);
                             } else {
                                 TextComposables.text(filter, null, content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                         (UiComposer) c2, 0, 0, 131064);

@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public abstract class vm {
-    public static LayoutPolicy d(Alignments alignment, boolean propagateMinConstraints) {
+public abstract class BoxMeasurePolicies {
+    public static LayoutPolicy of(Alignments alignment, boolean propagateMinConstraints) {
         return (LayoutScope scope, List list, long constraints) -> {
             long childConstraints = propagateMinConstraints ? constraints
                     : ConstraintMath.of(0, ConstraintMath.maxWidth(constraints), 0, ConstraintMath.maxHeight(constraints));

@@ -4,11 +4,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ym1 implements Function1<Object, Object> {
+public final class GraphicsLayerLambda implements Function1<Object, Object> {
     private final StateValue state;
     private final int kind;
 
-    public ym1(StateValue state, int kind) {
+    public GraphicsLayerLambda(StateValue state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -3,9 +3,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class ny0 {
+public abstract class GraphicsLayerModifiers {
     /** The modifier with a graphics layer whose block sets the layer's alpha when the node is drawn. */
-    public static Modifier v(Modifier modifier, Function1 block) {
+    public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
         return new UiModifier((UiModifier) modifier, block);
     }
 }
