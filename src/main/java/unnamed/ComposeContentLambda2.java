@@ -1,12 +1,19 @@
 package unnamed;
 
-public final class ComposeContentLambda2 implements to0 {
-    public final um2 scope;
-    public final long interval;
-    public final yu2 layout;
-    public final so0 content;
+import java.util.Objects;
 
-    public ComposeContentLambda2(wx2 scope, long interval, yu2 layout, so0 content) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposeContentLambda2 implements Function3<Object, Object, Object, Object> {
+    public final StateValue scope;
+    public final long interval;
+    public final TextStyle layout;
+    public final Function2 content;
+
+    public ComposeContentLambda2(MutableStateValue scope, long interval, TextStyle layout, Function2 content) {
         this.scope = scope;
         this.interval = interval;
         this.layout = layout;
@@ -15,55 +22,55 @@ public final class ComposeContentLambda2 implements to0 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        fh1 modifier = (fh1) o;
-        lp0 composer = (lp0) o1;
+        Modifier modifier = (Modifier) o;
+        UiComposer composer = (UiComposer) o1;
         int changed = ((Number) o2).intValue();
         // When both low bits (mask 6) are clear, the modifier's state is worked out here: 4 if
-        // composer.f reports a change, 2 if not.
+        // composer.changed reports a change, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= composer.f(modifier) ? 4 : 2;
+            changed |= composer.changed(modifier) ? 4 : 2;
         }
-        // When bits 0x13 read exactly 18, the body is skipped through composer.R(). For example,
+        // When bits 0x13 read exactly 18, the body is skipped through composer.skipToGroupEnd(). For example,
         // changed = 2 | 16 skips.
-        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-            final um2 scope = this.scope;
-            boolean invalid = composer.f(scope);
-            Object value = composer.L();
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            final StateValue scope = this.scope;
+            boolean invalid = composer.changed(scope);
+            Object value = composer.rememberedValue();
             // The remembered value is rebuilt when scope changed or when nothing was stored yet
-            // (jy.a).
-            if (invalid || value == jy.a) {
-                value = new ym1(scope, 1);
-                composer.g0(value);
+            // (UiComposer.EMPTY).
+            if (invalid || value == UiComposer.EMPTY) {
+                value = new GraphicsLayerLambda(scope, 1);
+                composer.updateRememberedValue(value);
             }
-            fh1 modifier2 = ny0.v(modifier, (eo0) value);
-            ke1 policy = vm.d(u7.f, false);
-            int key = q92.z(composer);
-            sw1 locals = composer.l();
-            fh1 modifier3 = g60.E(composer, modifier2);
-            cy.c.getClass();
-            xy factory = ay.b;
-            composer.Z();
-            // S selects between creating the node from the factory and reusing the current one.
-            if (composer.S) {
-                composer.k(factory);
+            Modifier modifier2 = GraphicsLayerModifiers.graphicsLayer(modifier, (Function1) value);
+            LayoutPolicy policy = BoxMeasurePolicies.of(Alignments.START, false);
+            int key = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier modifier3 = ComposedModifiers.materialize(composer, modifier2);
+            NodeCompanion.INSTANCE.getClass();
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            // composer.inserting selects between creating the node from the factory and reusing the current one.
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            ln2.l(ay.f, composer, policy);
-            ln2.l(ay.e, composer, locals);
-            pf updater = ay.g;
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
+            NodeSetter updater = NodeSetters.SET_KEY_HASH;
             // The key updater runs while inserting, or when the stored key differs from the
             // current one.
-            if (composer.S || !ny0.i(composer.L(), key)) {
-                s91.u(key, composer, key, updater);
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), key)) {
+                KeyHashUpdater.update(key, composer, key, updater);
             }
-            ln2.l(ay.d, composer, modifier3);
-            jn2.b(this.interval, this.layout, content, composer, 0);
-            // Closes the node started by composer.Z().
-            composer.p(true);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier3);
+            ContentStyleLocals.provideContentColorTextStyle(this.interval, this.layout, content, composer, 0);
+            // Closes the node started by composer.startReusableNode().
+            composer.end(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return k13.a;
+        return Unit.INSTANCE;
     }
 }

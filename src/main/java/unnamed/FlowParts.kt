@@ -51,5 +51,5 @@ object MapCapacity {
     @JvmStatic fun forSize(size: Int): Int = if (size < 3) size + 1 else if (size < (1 shl 30)) (size / 0.75f + 1f).toInt() else Int.MAX_VALUE
 }
 
-/** A set being built; f60.u gives the built one. */
+/** A set being built; BuiltSets.build gives the built one. */
 class SetBuilder<T> : LinkedHashSet<T>()

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
 
 /**
  * Flow collector whose behaviour is chosen by [mode]; [target] and [source] hold
@@ -207,9 +208,9 @@ class SuspendDispatcher : FlowCollector<Any?> {
                         }
                     }
                 }
-                val built = f60.u(builder)
+                val built = BuiltSets.build(builder)
                 // Nothing is emitted when the built result's set is empty.
-                val matches = if (!built.e.isEmpty()) built else null
+                val matches = if (!built.elements.isEmpty()) built else null
                 if (matches != null) {
                     downstream.emit(matches)
                 }
@@ -249,7 +250,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                         stateLayer.alphaProducer = alphaProducer
                         stateLayer.animatedAlpha = Animatable(0.0f)
                         stateLayer.interactions = ArrayList<Interaction>()
-                        f60.F(node)
+                        node.invalidateDraw()
                         node.stateLayer = stateLayer
                     }
                     val interactions = stateLayer.interactions as ArrayList<Interaction>
@@ -274,7 +275,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                         interactions.remove(interaction.start)
                     }
                     val current = interactions.lastOrNull()
-                    if (!ny0.i(stateLayer.currentInteraction as Interaction?, current)) {
+                    if ((stateLayer.currentInteraction as Interaction?) != current) {
                         if (current != null) {
                             (stateLayer.alphaProducer as () -> Any?).invoke()
                             val hovered = current is HoverEnter
@@ -299,7 +300,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                                     spec = TweenSpec(45, 0, easing)
                                 }
                             }
-                            s93.P(scope, null, null, StateLayerFadeIn(stateLayer, alpha, spec, null), 3)
+                            scope.launch(block = StateLayerFadeIn(stateLayer, alpha, spec, null))
                         } else {
                             val previous = stateLayer.currentInteraction as Interaction?
                             var spec: TweenSpec = StateLayerDefaults.tween
@@ -309,7 +310,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                                 val easing: Easing = Easings.linear
                                 spec = TweenSpec(150, 0, easing)
                             }
-                            s93.P(scope, null, null, StateLayerFadeOut(stateLayer, spec, null, 15), 3)
+                            scope.launch(block = StateLayerFadeOut(stateLayer, spec, null, 15))
                         }
                         stateLayer.currentInteraction = current
                     }
@@ -327,7 +328,7 @@ class SuspendDispatcher : FlowCollector<Any?> {
                     && Float.fromBits(((animatable.currentValue() as Offset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
-                    s93.P(this.source as CoroutineScope, null, null, OffsetAnimation(animatable, offset, null), 3)
+                    (this.source as CoroutineScope).launch(block = OffsetAnimation(animatable, offset, null))
                 } else {
                     animatable.snapTo(Offset(offset))
                 }

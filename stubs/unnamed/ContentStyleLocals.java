@@ -4,15 +4,17 @@ package unnamed;
 
 import java.util.HashMap;
 
-public abstract class jn2 {
+import kotlin.jvm.functions.Function2;
+
+public abstract class ContentStyleLocals {
     public static final CompositionLocalKey LOCAL_CONTENT_COLOR = new CompositionLocalKey(ColorValue.UNSPECIFIED);
     public static final CompositionLocalKey LOCAL_TEXT_STYLE = new CompositionLocalKey(null);
 
-    public static void b(long contentColor, yu2 textStyle, so0 content, lp0 composer, int changed) {
+    public static void provideContentColorTextStyle(long contentColor, TextStyle textStyle, Function2 content, UiComposer composer, int changed) {
         HashMap<CompositionLocalKey, Object> values = new HashMap<>(composer.currentLocals().values);
         values.put(LOCAL_CONTENT_COLOR, contentColor);
         values.put(LOCAL_TEXT_STYLE, textStyle);
-        NodeUpdater.set(NodeSetters.SET_LOCALS, (UiComposer) composer, new CompositionLocalMap(values));
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, new CompositionLocalMap(values));
         content.invoke(composer, 0);
     }
 }
