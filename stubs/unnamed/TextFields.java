@@ -32,7 +32,7 @@ public abstract class TextFields {
             // The placeholder in the field's placeholder colour and body style, at full alpha (no animation here).
             ColorPalette palette = ColorSchemeLocals.colorScheme(composer);
             TypeScale type = (TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
-            new ComposeContentLambda2(SnapshotStates.mutableStateOf(1f), palette.onSurfaceVariant, type.bodyLarge,
+            new AlphaContentBoxLambda(SnapshotStates.mutableStateOf(1f), palette.onSurfaceVariant, type.bodyLarge,
                     placeholder::invoke).invoke(CoroutineBridge.padding(EmptyModifier.INSTANCE, 8f), composer, 0);
         }
         composer.end(false);

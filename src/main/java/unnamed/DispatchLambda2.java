@@ -343,7 +343,7 @@ public final class DispatchLambda2 implements NoArgFunction {
 
             default: {
                 // Covers every kind not listed above, including values past 28.
-                return PruneWorkRunnableKt.a((WorkDatabase)payload);
+                return PruneWorkRunnableKt.prune((WorkDatabase)payload);
             }
 
 

@@ -452,7 +452,7 @@ fun interface FileProducer {
 /** The body of WorkManager's pruneWork: deletes finished work that nothing depends on. */
 object PruneWorkRunnableKt {
     @JvmStatic
-    fun a(database: WorkDatabase): Any {
+    fun prune(database: WorkDatabase): Any {
         database.workSpecDao().pruneFinishedWorkWithZeroDependentsIgnoringKeepForAtLeast()
         return Unit
     }

@@ -7,16 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposeContentLambda2 implements Function3<Object, Object, Object, Object> {
-    public final StateValue scope;
-    public final long interval;
-    public final TextStyle layout;
+/** A box drawn at the alpha the state holds, giving its content a content colour and text style. */
+public final class AlphaContentBoxLambda implements Function3<Object, Object, Object, Object> {
+    public final StateValue alpha;
+    public final long contentColor;
+    public final TextStyle textStyle;
     public final Function2 content;
 
-    public ComposeContentLambda2(MutableStateValue scope, long interval, TextStyle layout, Function2 content) {
-        this.scope = scope;
-        this.interval = interval;
-        this.layout = layout;
+    public AlphaContentBoxLambda(MutableStateValue alpha, long contentColor, TextStyle textStyle, Function2 content) {
+        this.alpha = alpha;
+        this.contentColor = contentColor;
+        this.textStyle = textStyle;
         this.content = content;
     }
 
@@ -33,20 +34,19 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
         // When bits 0x13 read exactly 18, the body is skipped through composer.skipToGroupEnd(). For example,
         // changed = 2 | 16 skips.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            final StateValue scope = this.scope;
-            boolean invalid = composer.changed(scope);
+            boolean invalid = composer.changed(alpha);
             Object value = composer.rememberedValue();
-            // The remembered value is rebuilt when scope changed or when nothing was stored yet
+            // The remembered value is rebuilt when alpha changed or when nothing was stored yet
             // (UiComposer.EMPTY).
             if (invalid || value == UiComposer.EMPTY) {
-                value = new GraphicsLayerLambda(scope, 1);
+                value = new GraphicsLayerLambda(alpha, 1);
                 composer.updateRememberedValue(value);
             }
             Modifier modifier2 = GraphicsLayerModifiers.graphicsLayer(modifier, (Function1) value);
             LayoutPolicy policy = BoxMeasurePolicies.of(Alignments.START, false);
             int key = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier modifier3 = ComposedModifiers.materialize(composer, modifier2);
+            Modifier modifier3 = LayoutHelpers.materialize(composer, (UiModifier) modifier2);
             NodeCompanion.INSTANCE.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -65,7 +65,7 @@ public final class ComposeContentLambda2 implements Function3<Object, Object, Ob
                 KeyHashUpdater.update(key, composer, key, updater);
             }
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier3);
-            ContentStyleLocals.provideContentColorTextStyle(this.interval, this.layout, content, composer, 0);
+            ContentStyleLocals.provideContentColorTextStyle(this.contentColor, this.textStyle, content, composer, 0);
             // Closes the node started by composer.startReusableNode().
             composer.end(true);
         } else {
