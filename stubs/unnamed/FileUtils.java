@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class FileUtils {
-    /** DispatchLambda2 kind 0. */
+    /** NoArgDispatchLambda kind 0. */
     public static void cleanup(CleanupTarget target) {
         target.cleanup();
     }

@@ -1,6 +1,8 @@
 // Part of the Compose stand-in: the composable content of a lazy list's item.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ItemContentFactory {
-    SuspendFunction2 getContent(int index, Object key, Object contentType);
+    Function2 getContent(int index, Object key, Object contentType);
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class LazyItems implements ItemProvider, ItemContentFactory, SubcomposeScope {
     private final UiComposer composer;
     private final ArrayList<Object> keys = new ArrayList<>();
-    private final ArrayList<SuspendFunction2> contents = new ArrayList<>();
+    private final ArrayList<Function2> contents = new ArrayList<>();
     private final ArrayList<List> nodes = new ArrayList<>();
 
     LazyItems(UiComposer composer) {
@@ -46,12 +46,12 @@ public final class LazyItems implements ItemProvider, ItemContentFactory, Subcom
     }
 
     @Override
-    public SuspendFunction2 getContent(int index, Object key, Object contentType) {
+    public Function2 getContent(int index, Object key, Object contentType) {
         return contents.get(index);
     }
 
     @Override
-    public List subcompose(Object key, SuspendFunction2 content) {
+    public List subcompose(Object key, Function2 content) {
         return nodes.get(contents.indexOf(content));
     }
 

@@ -43,7 +43,7 @@ open class EncryptedFileTree(
     }
 
     private val directory: File
-        get() = DispatchLambda2(11, this).invoke() as File
+        get() = NoArgDispatchLambda(11, this).invoke() as File
 
     private val aead get() = appServices.aead.value as Aead
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Reads city_coords.json from the app's assets. */
 class CityCoordLoader(@JvmField val context: Context) {
-    /** The cities of city_coords.json (DispatchLambda2 kind 5), read on first use; New York alone if the file fails to load. */
+    /** The cities of city_coords.json (NoArgDispatchLambda kind 5), read on first use; New York alone if the file fails to load. */
     @Suppress("UNCHECKED_CAST")
-    val cities: StateFlow<List<CityCoord>> by lazy { MutableStateFlow(DispatchLambda2(5, this).invoke() as List<CityCoord>) }
+    val cities: StateFlow<List<CityCoord>> by lazy { MutableStateFlow(NoArgDispatchLambda(5, this).invoke() as List<CityCoord>) }
 }
 
 class CityListType : TypeToken<List<CityCoord>>()

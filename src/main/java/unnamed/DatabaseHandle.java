@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
-/** DispatchLambda2 kind 16: a Room database, read through the checks the kind makes. */
+/** NoArgDispatchLambda kind 16: a Room database, read through the checks the kind makes. */
 public final class DatabaseHandle {
     public final Access database;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Base class carrying one delegate, which is set at construction and never reassigned.
  */
 public abstract class DelegateHolder {
 
-    public final SuspendFunction2 delegate;
+    public final Function2 delegate;
 
-    public DelegateHolder(SuspendFunction2 delegate) {
+    public DelegateHolder(Function2 delegate) {
         this.delegate = delegate;
     }
 }

@@ -37,11 +37,11 @@ import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.newCoroutineContext
 
 /*
- * The targets of the multi-kind lambda classes (TaskEmitter, TaskContinuation, DispatchLambda2)
+ * The targets of the multi-kind lambda classes (TaskEmitter, TaskContinuation, NoArgDispatchLambda)
  * whose kinds belong to libraries: each holds what its kind reads, and does what its kind calls.
  */
 
-/** A function of no arguments (DispatchLambda2, CancelOrResumeAction). */
+/** A function of no arguments (NoArgDispatchLambda, CancelOrResumeAction). */
 interface NoArgFunction : NullaryFunction
 
 /** Runs a suspend lambda class on [arg] (its invoke with the caller's continuation). */
@@ -214,7 +214,7 @@ object Maps {
     @JvmField val EMPTY: Map<String, String> = emptyMap()
 }
 
-// DispatchLambda2
+// NoArgDispatchLambda
 
 fun interface CleanupTarget {
     fun cleanup()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +79,7 @@ public final class LazyMeasureState {
             if (list == null) {
                 Object scopeKey = scopeProvider.getKey(index);
                 Object scopeContentType = scopeProvider.getContentType(index);
-                SuspendFunction2 content = scope.itemContentFactory.getContent(index, scopeKey, scopeContentType);
+                Function2 content = scope.itemContentFactory.getContent(index, scopeKey, scopeContentType);
                 List measurables = scope.subcomposeScope.subcompose(scopeKey, content);
                 placeablesCache.set(index, measurables);
                 list = measurables;

@@ -13,23 +13,23 @@ public final class PointerEventAwaiter {
      * event or a failure (a timeout's PointerEventTimeoutCancellationException) resumes it, on the waiting coroutine's dispatcher.
      */
     public static Object awaitPointerEvent(PointerEventHandlerCoroutine handler, PointerEventPass pass, Continuation completion) {
-        FetchContinuation frame;
-        if (completion instanceof FetchContinuation && (((FetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (FetchContinuation) completion;
+        AwaitPointerEventContinuation frame;
+        if (completion instanceof AwaitPointerEventContinuation && (((AwaitPointerEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (AwaitPointerEventContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new FetchContinuation(completion);
+            frame = new AwaitPointerEventContinuation(completion);
         }
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
-                frame.dataSource = handler;
-                frame.request = pass;
+                frame.handler = handler;
+                frame.pass = pass;
                 frame.label = 1;
                 handler.pointerAwaiter = IntrinsicsKt.intercepted(frame);
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
-                frame.dataSource.pointerAwaiter = null;
+                frame.handler.pointerAwaiter = null;
                 ResultKt.throwOnFailure(frame.result);
                 return frame.result;
             default:

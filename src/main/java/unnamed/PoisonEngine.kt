@@ -124,12 +124,12 @@ class PoisonEngine internal constructor(
     }
 
     /**
-     * The intensity for the networks now (DispatchLambda2 kind 27): on mobile data alone (a cellular
+     * The intensity for the networks now (NoArgDispatchLambda kind 27): on mobile data alone (a cellular
      * network and no Wi-Fi or Ethernet one) the mobile intensity, null when it is off; else the intensity.
      */
     internal fun intensityNow(settings: SettingsState): Intensity? {
         @Suppress("UNCHECKED_CAST")
-        val networks = DispatchLambda2(27, this).invoke() as List<NetworkCapabilities>
+        val networks = NoArgDispatchLambda(27, this).invoke() as List<NetworkCapabilities>
         val mobileOnly = networks.any { it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) } &&
             networks.none { it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) }
         return if (mobileOnly) settings.mobileIntensity else settings.intensity

@@ -29,9 +29,9 @@ class ResumeScheduler(private val context: Context) {
     }
 }
 
-/** DispatchLambda2 kind 14: the persona's traits, drawn from the seed [seedSource] gives. */
+/** NoArgDispatchLambda kind 14: the persona's traits, drawn from the seed [seedSource] gives. */
 class SeedProvider(@JvmField val seedSource: () -> Long) {
-    fun traits(): FloatTriple = DispatchLambda2(14, this).invoke() as FloatTriple
+    fun traits(): FloatTriple = NoArgDispatchLambda(14, this).invoke() as FloatTriple
 
     companion object {
         /** The persona seed kept in [store], made and stored on the first read (DelayedTimeoutLambda.loadOrCreate). */

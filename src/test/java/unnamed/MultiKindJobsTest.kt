@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's jobs that run through the multi-kind lambda classes (TaskEmitter, TaskContinuation, DispatchLambda2). */
+/** The app's jobs that run through the multi-kind lambda classes (TaskEmitter, TaskContinuation, NoArgDispatchLambda). */
 @RunWith(RobolectricTestRunner::class)
 class MultiKindJobsTest {
     private val context = RuntimeEnvironment.getApplication()

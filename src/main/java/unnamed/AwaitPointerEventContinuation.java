@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationImpl {
-    public PointerEventHandlerCoroutine dataSource;
-    public PointerEventPass request;
+public final class AwaitPointerEventContinuation extends ContinuationImpl {
+    public PointerEventHandlerCoroutine handler;
+    public PointerEventPass pass;
     public Object result;
     public int label;
 
@@ -19,7 +19,7 @@ public final class FetchContinuation extends ContinuationImpl {
         return PointerEventAwaiter.awaitPointerEvent(null, null, this);
     }
 
-    public FetchContinuation(Continuation continuation) {
+    public AwaitPointerEventContinuation(Continuation continuation) {
         super(continuation);
     }
 }

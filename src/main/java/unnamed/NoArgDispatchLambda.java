@@ -31,19 +31,19 @@ import kotlin.collections.EmptyList;
  * kind selects the branch, and payload is cast to the type that branch expects. A mismatched pair
  * fails with ClassCastException.
  */
-public final class DispatchLambda2 implements NoArgFunction {
+public final class NoArgDispatchLambda implements NoArgFunction {
     public final Object payload;
     public final int kind;
 
     /**
      * pid is ignored; this constructor always builds kind 2.
      */
-    public DispatchLambda2(ValueSource payload,long pid) {
+    public NoArgDispatchLambda(ValueSource payload,long pid) {
         this.kind = 2;
         this.payload = payload;
     }
 
-    public DispatchLambda2(int kind, Object payload) {
+    public NoArgDispatchLambda(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }
