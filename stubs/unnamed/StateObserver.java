@@ -1,5 +1,5 @@
 // Part of the Compose stand-in: a popup node's state blocks: 0 updates its position, 1 gives its source position
-// (lastSize), 2 gives its layout node's position in the root (unspecified until placed and attached).
+// (sourcePosition), 2 gives its layout node's position in the root (unspecified until placed and attached).
 package unnamed;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class StateObserver implements Function0<Object> {
                 node.updatePosition();
                 return Unit.INSTANCE;
             case 1:
-                return new PackedOffset(node.lastSize);
+                return new PackedOffset(node.sourcePosition);
             default:
                 NodeCoordinates coordinates = (NodeCoordinates) node.cachedValue.getValue();
                 return new PackedOffset(coordinates != null && coordinates.isAttached() ? coordinates.positionInRoot() : PackedOffset.UNSPECIFIED);

@@ -9,11 +9,11 @@ public final class AnchoredPopupNode extends ModifierNode
     public View anchorView;
     public PopupPositioner popupPositioner;
     public PositionProvider positionProvider;
-    public long lastSize;
+    public long sourcePosition;
     public PositionValue lastPosition;
     public PositionCallback onPositionChanged;
     public ScopeChannel scope;
-    public SizeState sizeState;
+    public SizeState positionState;
     public PositionFunction positionFunction;
     public final CachedValue cachedValue;
 
@@ -23,7 +23,7 @@ public final class AnchoredPopupNode extends ModifierNode
         this.popupPositioner = popupPositioner;
         this.cachedValue = new CachedValue(null, StatePolicies.DEFAULT);
         // Starts at the sentinel, the same value written whenever no position can be computed.
-        this.lastSize = 9205357640488583168L;
+        this.sourcePosition = PackedOffset.UNSPECIFIED;
     }
 
     @Override
@@ -102,22 +102,22 @@ public final class AnchoredPopupNode extends ModifierNode
         long packedValue = ((PackedOffset) this.positionFunction.invoke(currentValueOf)).packedValue;
         // The mask clears bits 31 and 63, so a value differing from the sentinel only in those
         // bits still counts as unset. Both the offset and the size must be set.
-        if ((0x7FFFFFFF7FFFFFFFL & packedValue) != 9205357640488583168L
-                && (0x7FFFFFFF7FFFFFFFL & this.currentSize()) != 9205357640488583168L) {
+        if ((0x7FFFFFFF7FFFFFFFL & packedValue) != PackedOffset.UNSPECIFIED
+                && (0x7FFFFFFF7FFFFFFFL & this.positionInRoot()) != PackedOffset.UNSPECIFIED) {
             // Stored as the anchor's position in the root plus the offset: the source centre in the root.
-            this.lastSize = PackedOffset.plus(currentSize(), packedValue);
+            this.sourcePosition = PackedOffset.plus(positionInRoot(), packedValue);
             if (this.positionProvider == null) {
                 attachToAnchor();
             }
             PositionProvider positionProvider2 = this.positionProvider;
             if (positionProvider2 != null) {
-                positionProvider2.updateAnchor(this.lastSize, 9205357640488583168L);
+                positionProvider2.updateAnchor(this.sourcePosition, PackedOffset.UNSPECIFIED);
             }
             updateAlignment();
             return;
         }
-        // Either value unset resets lastSize and cancels the provider.
-        this.lastSize = 9205357640488583168L;
+        // Either value unset resets sourcePosition and cancels the provider.
+        this.sourcePosition = PackedOffset.UNSPECIFIED;
         PositionProvider positionProvider = this.positionProvider;
         if (positionProvider != null) {
             ((PositionProviderImpl) positionProvider).cancel();
@@ -142,16 +142,16 @@ public final class AnchoredPopupNode extends ModifierNode
         }
     }
 
-    public final long currentSize() {
+    public final long positionInRoot() {
         // The derived state is created on first use and reused afterwards.
-        if (this.sizeState == null) {
-            this.sizeState = SnapshotStates.derivedStateOf(new StateObserver(this, 2));
+        if (this.positionState == null) {
+            this.positionState = SnapshotStates.derivedStateOf(new StateObserver(this, 2));
         }
-        SizeState sizeState = this.sizeState;
-        if (sizeState == null) {
-            return 9205357640488583168L;
+        SizeState positionState = this.positionState;
+        if (positionState == null) {
+            return PackedOffset.UNSPECIFIED;
         }
-        return ((PackedOffset) sizeState.getValue()).packedValue;
+        return ((PackedOffset) positionState.getValue()).packedValue;
     }
 
 }

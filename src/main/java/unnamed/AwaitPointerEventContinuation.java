@@ -15,7 +15,7 @@ public final class AwaitPointerEventContinuation extends ContinuationImpl {
         this.result = result;
         // The high bit marks the call into PointerEventAwaiter.awaitPointerEvent as a resumption. The lower bits still hold the
         // label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return PointerEventAwaiter.awaitPointerEvent(null, null, this);
     }
 

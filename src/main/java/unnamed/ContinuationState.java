@@ -33,7 +33,7 @@ public final class ContinuationState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the state machine that it is being resumed
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         // transform is re-entered with this object, and its fields carry the saved state.
         return TransformOperations.transform(null, null, null, null, null, null, null, this);
     }

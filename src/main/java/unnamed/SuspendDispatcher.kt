@@ -323,8 +323,8 @@ class SuspendDispatcher : FlowCollector<Any?> {
                 // constant, and their low 32-bit halves differ as floats. Otherwise it snaps
                 // straight to the new offset. The mask clears the sign bit of each 32-bit half
                 // before the comparison.
-                if (((animatable.currentValue() as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && (offset and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animatable.currentValue() as Offset).packedValue and 0x7fffffff7fffffffL) != Offset.Unspecified.packedValue
+                    && (offset and 0x7fffffff7fffffffL) != Offset.Unspecified.packedValue
                     && Float.fromBits(((animatable.currentValue() as Offset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((offset and 0xffffffffL).toInt())
                 ) {
