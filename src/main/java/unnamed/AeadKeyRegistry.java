@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.XAesGcmParameters.Variant;
+import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
 
 /**
@@ -7,39 +9,39 @@ import java.security.GeneralSecurityException;
  */
 public abstract class AeadKeyRegistry {
 
-    public static final ClassSerializer keyManager;
-    public static final UrlParser keyTemplate;
-    public static final ClassKeySerializer keyFactory;
-    public static final UrlKeyParser keyTemplateFactory;
+    public static final ParametersSerializer parametersSerializer;
+    public static final ParametersParser parametersParser;
+    public static final KeySerializer keySerializer;
+    public static final KeyParser keyParser;
 
     static {
-        ByteSequence typeUrl = ByteSequences.fromString("type.googleapis.com/google.crypto.tink.XAesGcmKey");
-        ConversionFunction parametersSerializer = new ConversionFunction(4);
-        keyManager = new ClassSerializer(com.google.crypto.tink.aead.XAesGcmParameters.class, parametersSerializer);
-        ConversionFunction parametersParser = new ConversionFunction(5);
-        keyTemplate = new UrlParser(typeUrl, parametersParser);
-        ConversionFunction keySerializer = new ConversionFunction(6);
-        keyFactory = new ClassKeySerializer(com.google.crypto.tink.aead.XAesGcmKey.class, keySerializer);
-        ConversionFunction keyParser = new ConversionFunction(7);
-        keyTemplateFactory = new UrlKeyParser(typeUrl, keyParser);
+        Bytes typeUrl = BytesUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.XAesGcmKey");
+        SerializationFunction parametersSerializerFunction = new SerializationFunction(4);
+        parametersSerializer = new ParametersSerializer(com.google.crypto.tink.aead.XAesGcmParameters.class, parametersSerializerFunction);
+        SerializationFunction parametersParserFunction = new SerializationFunction(5);
+        parametersParser = new ParametersParser(typeUrl, parametersParserFunction);
+        SerializationFunction keySerializerFunction = new SerializationFunction(6);
+        keySerializer = new KeySerializer(com.google.crypto.tink.aead.XAesGcmKey.class, keySerializerFunction);
+        SerializationFunction keyParserFunction = new SerializationFunction(7);
+        keyParser = new KeyParser(typeUrl, keyParserFunction);
     }
 
     /**
      * Only the TINK and NO_PREFIX variants can be serialized. Any other variant is raised as an
      * error.
      */
-    public static PrefixType toOutputPrefixType(KeyVariant variant) {
-        if (variant == KeyVariant.TINK) {
+    public static PrefixType toOutputPrefixType(Variant variant) {
+        if (variant == Variant.TINK) {
             return PrefixType.TINK;
         }
-        if (variant == KeyVariant.NO_PREFIX) {
+        if (variant == Variant.NO_PREFIX) {
             return PrefixType.RAW;
         }
         ValueErrors.raiseFor(variant, "Unable to serialize variant: ");
         return null;
     }
 
-    public static KeyVariant fromOutputPrefixType(PrefixType prefixType) throws GeneralSecurityException {
+    public static Variant fromOutputPrefixType(PrefixType prefixType) throws GeneralSecurityException {
         int ordinal = prefixType.ordinal();
         // Ordinal 1 maps to TINK and ordinal 3 to NO_PREFIX; every other prefix type throws with
         // its code.
@@ -47,8 +49,8 @@ public abstract class AeadKeyRegistry {
             if (ordinal != 3) {
                 throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.code());
             }
-            return KeyVariant.NO_PREFIX;
+            return Variant.NO_PREFIX;
         }
-        return KeyVariant.TINK;
+        return Variant.TINK;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.daead.AesSivParameters;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public abstract class AesSivRegistrar {
     AesSivParamsBuilder builder = AesSivParams.builder();
     // The raw variant uses a 64-byte key and no output prefix.
     builder.setKeySizeBytes(64);
-    builder.variant = SivVariant.NO_PREFIX;
+    builder.variant = AesSivParameters.Variant.NO_PREFIX;
     map.put("AES256_SIV_RAW", builder.build());
     ParametersRegistry.INSTANCE.putAll(Collections.unmodifiableMap(map));
     KeyCreationRegistry.INSTANCE.add(AesSivKeys.KEY_CREATOR, com.google.crypto.tink.daead.AesSivParameters.class);

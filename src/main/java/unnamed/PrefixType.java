@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.proto.OutputPrefixType;
 
-/** Tink's proto OutputPrefixType (an enum, so mirrored in its order) under the name AeadKeyRegistry and ChaCha20Poly1305Keys give it. */
+/** Tink's proto OutputPrefixType, mirrored in its order; code() gives -1 for UNRECOGNIZED. */
 public enum PrefixType {
     UNKNOWN_PREFIX(OutputPrefixType.UNKNOWN_PREFIX),
     TINK(OutputPrefixType.TINK),

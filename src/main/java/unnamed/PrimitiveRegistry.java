@@ -5,7 +5,7 @@ import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.PrimitiveWrapper;
 import java.security.GeneralSecurityException;
 
-/** Tink's global primitive registry (wrappers and primitive constructors) under the name AesSivRegistrar gives it. */
+/** Tink's global primitive registry (wrappers and primitive constructors). */
 public final class PrimitiveRegistry {
     public static final PrimitiveRegistry INSTANCE = new PrimitiveRegistry();
 

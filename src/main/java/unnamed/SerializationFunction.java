@@ -55,7 +55,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
         if (id == 4) {
             XAesGcmParameters p = (XAesGcmParameters) parameters;
             return ProtoParametersSerialization.create(X_AES_GCM_URL,
-                    AeadKeyRegistry.toOutputPrefixType(KeyVariant.of(p.getVariant())).proto,
+                    AeadKeyRegistry.toOutputPrefixType(p.getVariant()).proto,
                     XAesGcmKeyFormat.newBuilder().setParams(saltParams(p)).build());
         }
         if (id == 8) {
@@ -86,7 +86,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                         ExtensionRegistryLite.getEmptyRegistry());
                 checkVersion(format.getVersion());
                 return XAesGcmParameters.create(
-                        AeadKeyRegistry.fromOutputPrefixType(PrefixType.of(prefix)).variant, format.getParams().getSaltSize());
+                        AeadKeyRegistry.fromOutputPrefixType(PrefixType.of(prefix)), format.getParams().getSaltSize());
             }
             if (id == 9) {
                 checkUrl(s.getKeyTemplate().getTypeUrl(), CHACHA_URL);
@@ -122,7 +122,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                     .setKeyValue(ByteString.copyFrom(k.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))))
                     .build();
             return ProtoKeySerialization.create(X_AES_GCM_URL, proto.toByteString(), KeyMaterialType.SYMMETRIC,
-                    AeadKeyRegistry.toOutputPrefixType(KeyVariant.of(k.getParameters().getVariant())).proto,
+                    AeadKeyRegistry.toOutputPrefixType(k.getParameters().getVariant()).proto,
                     k.getIdRequirementOrNull());
         }
         if (id == 10) {
@@ -161,7 +161,7 @@ public class SerializationFunction implements ParametersSerializer.ParametersSer
                         s.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                 checkVersion(proto.getVersion());
                 XAesGcmParameters parameters = XAesGcmParameters.create(
-                        AeadKeyRegistry.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())).variant,
+                        AeadKeyRegistry.fromOutputPrefixType(PrefixType.of(s.getOutputPrefixType())),
                         proto.getParams().getSaltSize());
                 return XAesGcmKey.create(parameters,
                         SecretBytes.copyFrom(proto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)),

@@ -47,10 +47,10 @@ public class LibraryPartsTest {
         registry.registerParametersParser(AesGcmSivProtoSerialization.keySerializer.parser);
         registry.registerKeySerializer(AesGcmSivProtoSerialization.parametersKeyParser.serializer);
         registry.registerKeyParser(AesGcmSivProtoSerialization.keyParser.parser);
-        registry.registerParametersSerializer(AeadKeyRegistry.keyManager.serializer);
-        registry.registerParametersParser(AeadKeyRegistry.keyTemplate.parser);
-        registry.registerKeySerializer(AeadKeyRegistry.keyFactory.serializer);
-        registry.registerKeyParser(AeadKeyRegistry.keyTemplateFactory.parser);
+        registry.registerParametersSerializer(AeadKeyRegistry.parametersSerializer.serializer);
+        registry.registerParametersParser(AeadKeyRegistry.parametersParser.parser);
+        registry.registerKeySerializer(AeadKeyRegistry.keySerializer.serializer);
+        registry.registerKeyParser(AeadKeyRegistry.keyParser.parser);
         registry.registerParametersSerializer(ChaCha20Poly1305Keys.parametersSerializer.serializer);
         registry.registerParametersParser(ChaCha20Poly1305Keys.parametersParser.parser);
         registry.registerKeySerializer(ChaCha20Poly1305Keys.keySerializer.serializer);
