@@ -9,8 +9,8 @@ import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 
-// The owners of the suspend frames in the app's copies of kotlinx.coroutines internals
-// (ResumableCoroutine, ResumableTask).
+// What the app's copies of kotlinx.coroutines internals (ResumableCoroutine, ResumableTask) and
+// the owners of its suspend frames build on.
 
 /** What ScaleHandler watches: the animator duration scale setting, its observer and the signals it sends. */
 class ScaleState(@JvmField val context: Context) {
