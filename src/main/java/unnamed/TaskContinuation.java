@@ -149,9 +149,9 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 settingsEditor.put(CoroutineBridge.WIFI_ONLY, encryptedPrefs.getBoolean("wifi_only", true));
                 // When unset, the battery threshold defaults to 20 and the allowed hours to 7
                 // through 23.
-                settingsEditor.put(CoroutineBridge.BATTERY_THRESHOLD, new Integer(encryptedPrefs.getInt("battery_threshold", 20)));
-                settingsEditor.put(CoroutineBridge.ALLOWED_HOURS_START, new Integer(encryptedPrefs.getInt("allowed_hours_start", 7)));
-                settingsEditor.put(CoroutineBridge.ALLOWED_HOURS_END, new Integer(encryptedPrefs.getInt("allowed_hours_end", 23)));
+                settingsEditor.put(CoroutineBridge.BATTERY_THRESHOLD, encryptedPrefs.getInt("battery_threshold", 20));
+                settingsEditor.put(CoroutineBridge.ALLOWED_HOURS_START, encryptedPrefs.getInt("allowed_hours_start", 7));
+                settingsEditor.put(CoroutineBridge.ALLOWED_HOURS_END, encryptedPrefs.getInt("allowed_hours_end", 23));
                 settingsEditor.put(CoroutineBridge.MODULE_SEARCH, encryptedPrefs.getBoolean("module_search", true));
                 settingsEditor.put(CoroutineBridge.MODULE_AD, encryptedPrefs.getBoolean("module_ad", true));
                 settingsEditor.put(CoroutineBridge.MODULE_LOCATION, encryptedPrefs.getBoolean("module_location", false));
@@ -207,7 +207,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                 String host = ((UrlRequest) arg).host;
                 ResultKt.throwOnFailure(result);
                 try {
-                    ((SnapshotHolder) this.receiver).count = new Integer(InetAddress.getAllByName(host).length);
+                    ((SnapshotHolder) this.receiver).count = InetAddress.getAllByName(host).length;
                     return Boolean.TRUE;
                 } catch (Exception e) {
                     AppLog.INSTANCE.warn("DNS lookup failed for " + host + ": " + e.getMessage());

@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's jobs that run through the multi-kind lambda classes (TaskEmitter, TaskContinuation, NoArgDispatchLambda). */
+/** What the app does through the multi-kind lambda classes (TaskEmitter, TaskContinuation, NoArgDispatchLambda). */
 @RunWith(RobolectricTestRunner::class)
-class MultiKindJobsTest {
+class MultiKindLambdasTest {
     private val context = RuntimeEnvironment.getApplication()
     private val store = PreferencesStoreModule.provide(context)
     private val settings = Settings(store)
