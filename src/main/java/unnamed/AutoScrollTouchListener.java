@@ -98,18 +98,18 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * f is the touch coordinate, f2 the view size, f3 the host size and i the axis (0 = x, 1 = y).
+     * coordinate is the touch coordinate, viewSize the view size, hostSize the host size and axis the axis (0 = x, 1 = y).
      * Example: width 500 gives an edge zone of 0.2 × 500 = 100. At x = 20 the near edge gives 0.8
      * and the far edge 0, so the difference is -0.8. The interpolator gives 0.64. With host width
      * 500 the scale is 0.5, so the product is 0.32, clamped up to 0.63 at density 2.0, and the
      * result is -0.63.
      */
-    public final float computeScrollDelta(float f, float f2, float f3, int i) {
-        float maxVal = minVelocity[i] * f2;
+    public final float computeScrollDelta(float coordinate, float viewSize, float hostSize, int axis) {
+        float maxVal = minVelocity[axis] * viewSize;
         float minVal = 0.0f;
-        float clamped = clamp(maxVal, minVal, maxVelocity[i]);
-        float computeEdgeValue = computeEdgeValue(f, clamped);
-        float computeEdgeValue2 = computeEdgeValue(f2 - f, clamped) - computeEdgeValue;
+        float clamped = clamp(maxVal, minVal, maxVelocity[axis]);
+        float computeEdgeValue = computeEdgeValue(coordinate, clamped);
+        float computeEdgeValue2 = computeEdgeValue(viewSize - coordinate, clamped) - computeEdgeValue;
         float strength;
         if (computeEdgeValue2 < minVal) {
             strength = clamp(-this.interpolator.getInterpolation(-computeEdgeValue2), -1.0f, 1.0f);
@@ -122,27 +122,27 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
         if (strength == 0.0f) {
             return 0.0f;
         }
-        float scaled = accelerationScale[i] * f3;
+        float scaled = accelerationScale[axis] * hostSize;
         if (strength > 0.0f) {
-            return clamp(strength * scaled, minAcceleration[i], maxAcceleration[i]);
+            return clamp(strength * scaled, minAcceleration[axis], maxAcceleration[axis]);
         }
-        return -clamp(-strength * scaled, minAcceleration[i], maxAcceleration[i]);
+        return -clamp(-strength * scaled, minAcceleration[axis], maxAcceleration[axis]);
     }
 
     /**
      * Modes 0 and 1 give 1 at the edge, falling to 0 at the inner side of the zone. Mode 2 reacts
      * only to negative coordinates. An edge size of zero always gives 0.
      */
-    public final float computeEdgeValue(float f, float f2) {
-        if (f2 != 0.0f) {
+    public final float computeEdgeValue(float coordinate, float edgeSize) {
+        if (edgeSize != 0.0f) {
             int i = edgeMode;
             if (i != 0 && i != 1) {
-                if (i == 2 && f < 0.0f) {
-                    return f / -f2;
+                if (i == 2 && coordinate < 0.0f) {
+                    return coordinate / -edgeSize;
                 }
-            } else if (f < f2) {
-                if (f >= 0.0f) {
-                    return 1.0f - (f / f2);
+            } else if (coordinate < edgeSize) {
+                if (coordinate >= 0.0f) {
+                    return 1.0f - (coordinate / edgeSize);
                 }
                 // A coordinate past the edge counts as full strength only while already scrolling,
                 // and only in mode 1.
@@ -157,11 +157,11 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     /**
      * The upper bound is checked first, so when min > max a value between them comes back as min.
      */
-    public static float clamp(float f, float f2, float f3) {
-        if (f > f3) {
-            return f3;
+    public static float clamp(float value, float min, float max) {
+        if (value > max) {
+            return max;
         }
-        return f < f2 ? f2 : f;
+        return value < min ? min : value;
     }
 
     public final void stepScroll() {

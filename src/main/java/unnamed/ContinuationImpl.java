@@ -18,9 +18,9 @@ public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stored before re-entering handle, which reads it as the resumed value.
-        this.result = obj;
+        this.result = result;
         // marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         return this.owner.handle(this);

@@ -30,8 +30,8 @@ public final class ContinuationState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells the state machine that it is being resumed
         this.labelBits |= Integer.MIN_VALUE;
         // transform is re-entered with this object, and its fields carry the saved state.

@@ -14,8 +14,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this call as a resumption of the saved frame.
         this.label |= Integer.MIN_VALUE;
 

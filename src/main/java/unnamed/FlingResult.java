@@ -4,9 +4,9 @@ public final class FlingResult {
     public final float distanceCoefficient;
     public final float velocityCoefficient;
 
-    public FlingResult(float f, float f2) {
-        this.distanceCoefficient = f;
-        this.velocityCoefficient = f2;
+    public FlingResult(float distanceCoefficient, float velocityCoefficient) {
+        this.distanceCoefficient = distanceCoefficient;
+        this.velocityCoefficient = velocityCoefficient;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class PageContentLambda implements Function3 {
     public final String tag;
     public final int variant;
 
-    public PageContentLambda(String str, int i) {
-        variant = i;
-        tag = str;
+    public PageContentLambda(String tag, int variant) {
+        this.variant = variant;
+        this.tag = tag;
     }
 
     @Override

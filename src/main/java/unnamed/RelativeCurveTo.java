@@ -11,14 +11,14 @@ public final class RelativeCurveTo extends PathNode {
     public final float dy2;
     public final float dy3;
 
-    public RelativeCurveTo(float f, float f2, float f3, float f4, float f5, float f6) {
+    public RelativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         super(2);
-        this.dx1 = f;
-        this.dy1 = f2;
-        this.dx2 = f3;
-        this.dy2 = f4;
-        this.dx3 = f5;
-        this.dy3 = f6;
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
+        this.dx3 = dx3;
+        this.dy3 = dy3;
     }
 
     public boolean equals(Object object) {

@@ -31,14 +31,14 @@ public class ResumableCoroutine extends CoroutineCore implements StackFrame {
     }
 
     @Override
-    public void dispatchResume(Object obj) {
+    public void dispatchResume(Object state) {
         // Resumes through the caller's interceptor. resumeDirect below skips that and calls
         // resumeWith.
-        ResumeHelpers.resumeCancellable(MathUtils.intercept(this.callerContinuation), ResumeHelpers.asResult(obj));
+        ResumeHelpers.resumeCancellable(MathUtils.intercept(this.callerContinuation), ResumeHelpers.asResult(state));
     }
 
     @Override
-    public void resumeDirect(Object obj) {
-        this.callerContinuation.resumeWith(ResumeHelpers.asResult(obj));
+    public void resumeDirect(Object state) {
+        this.callerContinuation.resumeWith(ResumeHelpers.asResult(state));
     }
 }

@@ -25,17 +25,17 @@ public abstract class ResumableTask extends ScheduledTask {
     public void onCancelled(CancellationException cancellationException) {
     }
 
-    public Throwable extractFailure(Object obj) {
+    public Throwable extractFailure(Object state) {
         // Only a FailedState counts as failure; any other value, including null, is a result.
-        FailedState failed = obj instanceof FailedState ? (FailedState) obj : null;
+        FailedState failed = state instanceof FailedState ? (FailedState) state : null;
         if (failed != null) {
             return failed.cause;
         }
         return null;
     }
 
-    public Object transformResult(Object obj) {
-        return obj;
+    public Object transformResult(Object state) {
+        return state;
     }
 
     public final void handleFatalException(Throwable th) {

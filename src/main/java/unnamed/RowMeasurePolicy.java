@@ -18,8 +18,8 @@ public class RowMeasurePolicy implements LayoutPolicy, RowPolicy {
     public static final RowMeasurePolicy SPACE_EVENLY = new RowMeasurePolicy(5);
     public static final SimplePlacement EMPTY_PLACEMENT = new SimplePlacement(6);
 
-    public RowMeasurePolicy(int i) {
-        this.variant = i;
+    public RowMeasurePolicy(int variant) {
+        this.variant = variant;
     }
 
     // Closes the current row: records its height and vertical offset and starts a new row

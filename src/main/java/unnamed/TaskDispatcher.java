@@ -32,16 +32,16 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one fixed action on target, chosen by switching_field. The target's runtime type must match
+ * Runs one fixed action on target, chosen by kind. The target's runtime type must match
  * the case, or the cast throws ClassCastException.
  */
 public final class TaskDispatcher implements NullaryFunction {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public TaskDispatcher(int i, Object obj) {
-        this.switching_field = i;
-        this.target = obj;
+    public TaskDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TaskDispatcher implements NullaryFunction {
         // invoke() needs no throws clause.
         try {
             Object result = null;
-            switch (this.switching_field) {
+            switch (this.kind) {
                 case 0: {
                     ((Runnable) this.target).run();
                     return UnitValue.INSTANCE;
@@ -364,7 +364,7 @@ public final class TaskDispatcher implements NullaryFunction {
                     return UnitValue.INSTANCE;
                 }
                 default: {
-                    // Covers every switching_field value not listed above.
+                    // Covers every kind value not listed above.
                     return ((PreferenceUtils) this.target).getLastCancelAllTimeMillis();
                 }
             }

@@ -29,26 +29,26 @@ public final class TreeNode implements Map.Entry {
     /**
      * List header with a null key. It links to itself, so an empty list is a ring of one.
      */
-    public TreeNode(boolean z) {
+    public TreeNode(boolean isSentinel) {
         this.key = null;
-        this.isSentinel = z;
+        this.isSentinel = isSentinel;
         this.prev = this;
         this.next = this;
     }
 
     /**
-     * Splices itself between entry3 (before) and entry2 (after). Height starts at 1, as for a
+     * Splices itself between prev (before) and next (after). Height starts at 1, as for a
      * leaf.
      */
-    public TreeNode(boolean z, TreeNode entry, Object obj, TreeNode entry2, TreeNode entry3) {
-        this.parent = entry;
-        this.key = obj;
-        this.isSentinel = z;
+    public TreeNode(boolean isSentinel, TreeNode parent, Object key, TreeNode next, TreeNode prev) {
+        this.parent = parent;
+        this.key = key;
+        this.isSentinel = isSentinel;
         this.height = 1;
-        this.next = entry2;
-        this.prev = entry3;
-        entry3.next = this;
-        entry2.prev = this;
+        this.next = next;
+        this.prev = prev;
+        prev.next = this;
+        next.prev = this;
     }
 
     /**
@@ -100,14 +100,14 @@ public final class TreeNode implements Map.Entry {
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         // Null values are rejected unless the node was built with isSentinel true.
-        if (obj == null && !this.isSentinel) {
+        if (value == null && !this.isSentinel) {
             Errors.throwNullPointer("value == null");
             return null;
         }
         Object previous = this.value;
-        this.value = obj;
+        this.value = value;
         return previous;
     }
 

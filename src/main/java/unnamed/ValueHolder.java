@@ -7,7 +7,7 @@ public class ValueHolder extends BaseHolder {
     public ValueHolder() {
     }
 
-    public ValueHolder(Object obj) {
-        super(obj);
+    public ValueHolder(Object value) {
+        super(value);
     }
 }

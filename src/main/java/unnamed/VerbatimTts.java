@@ -3,8 +3,8 @@ package unnamed;
 public final class VerbatimTts implements TextAnnotation {
     public final String verbatimText;
 
-    public VerbatimTts(String str) {
-        verbatimText = str;
+    public VerbatimTts(String verbatimText) {
+        this.verbatimText = verbatimText;
     }
 
     @Override
