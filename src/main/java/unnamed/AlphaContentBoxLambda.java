@@ -22,10 +22,10 @@ public final class AlphaContentBoxLambda implements Function3<Object, Object, Ob
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        Modifier modifier = (Modifier) o;
-        UiComposer composer = (UiComposer) o1;
-        int changed = ((Number) o2).intValue();
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Modifier modifier = (Modifier) modifierArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When both low bits (mask 6) are clear, the modifier's state is worked out here: 4 if
         // composer.changed reports a change, 2 if not.
         if ((changed & 6) == 0) {

@@ -109,50 +109,50 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter<Object> {
                 if (profession == null) {
                     statement.bindNull(4);
                 } else {
-                    String s1;
+                    String professionName;
                     // Profession ordinals 0 to 11 are mapped. Anything larger ends the bind with
                     // NoWhenBranchMatchedException.
                     switch (profession.ordinal()) {
                         case 0:
-                            s1 = "STUDENT";
+                            professionName = "STUDENT";
                             break;
                         case 1:
-                            s1 = "TEACHER";
+                            professionName = "TEACHER";
                             break;
                         case 2:
-                            s1 = "ENGINEER";
+                            professionName = "ENGINEER";
                             break;
                         case 3:
-                            s1 = "HEALTHCARE";
+                            professionName = "HEALTHCARE";
                             break;
                         case 4:
-                            s1 = "LEGAL";
+                            professionName = "LEGAL";
                             break;
                         case 5:
-                            s1 = "FINANCE_PROF";
+                            professionName = "FINANCE_PROF";
                             break;
                         case 6:
-                            s1 = "RETAIL";
+                            professionName = "RETAIL";
                             break;
                         case 7:
-                            s1 = "TRADES";
+                            professionName = "TRADES";
                             break;
                         case 8:
-                            s1 = "CREATIVE";
+                            professionName = "CREATIVE";
                             break;
                         case 9:
-                            s1 = "RETIRED";
+                            professionName = "RETIRED";
                             break;
                         case 10:
-                            s1 = "HOMEMAKER";
+                            professionName = "HOMEMAKER";
                             break;
                         case 11:
-                            s1 = "OTHER";
+                            professionName = "OTHER";
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    statement.bindText(4, s1);
+                    statement.bindText(4, professionName);
                 }
                 Region region = profile.getRegion();
                 if (region == null) {
