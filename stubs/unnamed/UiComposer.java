@@ -17,8 +17,6 @@ public class UiComposer {
 
     public boolean inserting;
     public long compoundKeyHash;
-    /** The same hash under the name the dashboard and content switch read. */
-    public long compositeKeyHash;
     final Runnable onInvalidate;
     final Group root = new Group(0);
     Group current;
@@ -98,7 +96,6 @@ public class UiComposer {
 
     private void setKeyHash(long hash) {
         compoundKeyHash = hash;
-        compositeKeyHash = hash;
     }
 
     private static void trim(Group group) {

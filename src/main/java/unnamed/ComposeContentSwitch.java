@@ -102,7 +102,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     // Folds the 64-bit key into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 2 = 3. Different keys can therefore share an
                     // int.
-                    int compositeKeyHash = Long.hashCode(composer5.compositeKeyHash);
+                    int compositeKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope = composer5.currentCompositionLocalScope();
                     Modifier materialized = ComposeUi.getMaterialized(composer5, DensityKeys.INSTANCE);
                     NodeCompanion.INSTANCE.getClass();
@@ -149,7 +149,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 int $changed7 = (Integer) o2;
                 if (composer7.shouldExecute($changed7 & 1, ($changed7 & 3) != 2)) {
                     MeasurePolicy dialogSurfaceModifier2 = ShapeKt.surfaceModifier(new RoundedCornerShape(8.0f, new Preconditions(3)), ColorTokens.surfaceVariant, composer7, 6);
-                    int compositeKeyHash2 = Long.hashCode(composer7.compositeKeyHash);
+                    int compositeKeyHash2 = Long.hashCode(composer7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope2 = composer7.currentCompositionLocalScope();
                     DensityKeys emptyModifier = DensityKeys.INSTANCE;
                     // The same empty modifier is reused at 133 as the base for the spacer height.

@@ -113,27 +113,27 @@ public abstract class DashboardKt {
         composer.startRestartGroup(-806975435);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new CommonLambda(3)), Alignments.TOP,
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new Preconditions(3)), Alignments.TOP,
                     composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            CompositionLocalKey typeScaleLocal = TypeScales.LOCAL_TYPE_SCALE;
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            CompositionLocalKey typeScaleLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec bulletStyle = ((TypeScale) composer.consume(typeScaleLocal)).bodySmall;
-            CompositionLocalKey paletteLocal = ColorPalettes.LOCAL_PALETTE;
+            CompositionLocalKey paletteLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             TextComposables.text("\u2022", null, ((ColorPalette) composer.consume(paletteLocal)).primary, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066);
             TextStyleSpec textStyle = ((TypeScale) composer.consume(typeScaleLocal)).bodySmall;
@@ -160,7 +160,7 @@ public abstract class DashboardKt {
             boolean weightsChanged = composer.changed(categoryWeights);
             Object slicesValue = composer.rememberedValue();
             double total = 0.0;
-            EmptySlot empty = SlotMarkers.EMPTY;
+            EmptySlot empty = UiComposer.EMPTY;
             // Recomputes when the map is not equal to the remembered one, or on the first
             // composition when the slot is still empty.
             if (weightsChanged || slicesValue == empty) {
@@ -215,7 +215,7 @@ public abstract class DashboardKt {
             }
             float totalWeight = ((Number) totalValue).floatValue();
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
                     null, ComposeSupport.rememberComposableLambda(1839632950, new CategoryChartContent(totalWeight, slices),
                             composer),
@@ -238,24 +238,24 @@ public abstract class DashboardKt {
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changed(total) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new CommonLambda(3)),
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             // Resolved once before the loop so every null-category entry shares it.
             String otherLabel = StringResources.stringResource(R.string.dashboard_category_other, composer);
             composer.startReplaceGroup(-844146663);
@@ -292,34 +292,34 @@ public abstract class DashboardKt {
                 // than dividing by zero.
                 int percent = total > 0.0F ? (int) (value / total * 100.0F) : 0;
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new CommonLambda(3)),
+                RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)),
                         centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap rowLocalMap = composer.currentLocalMap();
                 UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
-                NodeConstructor rowConstructor = UiNodeSetters.CONSTRUCTOR;
+                NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, rowLocalMap);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, rowLocalMap);
                 Integer boxedRowKeyHash = rowKeyHash;
-                NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedRowKeyHash);
-                NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-                NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, rowModifier);
-                UiModifier swatch = FoundationHelpers.clip(SizeModifiers.size(8.0F), CornerShapes.rounded(2.0F));
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedRowKeyHash);
+                NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, rowModifier);
+                UiModifier swatch = FoundationHelpers.clip(SizeModifiers.size(8.0F), Shapes.rounded(2.0F));
                 List colors = DashboardKt.chartColors;
                 // The colour is chosen by the entry's position in the list, wrapping after nine.
                 Spacers.spacer(BackgroundModifiers.background(swatch, ((ColorValue) colors.get(index % colors.size())).value,
-                        ShapeConstants.RECTANGLE), composer, 0);
+                        Shapes.RECTANGLE), composer, 0);
                 String entryText = StringResources.formattedString(R.string.dashboard_chart_legend_entry,
                         new Object[]{label, percent}, composer);
-                TextStyleSpec entryStyle = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).labelSmall;
+                TextStyleSpec entryStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
                 TextComposables.text(entryText, null,
-                        ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).onSurfaceVariant, 0L, null,
+                        ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, null,
                         TextFontWeights.EMPHASIS, 0L, null, 0L, 0, false, 1, 0, entryStyle, composer, 0, 24576, 114554);
                 composer.end(true);
                 index = nextIndex;
@@ -357,7 +357,7 @@ public abstract class DashboardKt {
                 // Without an owner there is no way to create the view model, so composition fails
                 // with this message.
                 if (owner == null) {
-                    CommonLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = HiltViewModels.createFactory(owner, composer);
@@ -370,17 +370,17 @@ public abstract class DashboardKt {
                         factory, extras, composer);
             }
             composer.endDefaults();
-            StateValue uiState = StateHelpers.collectAsState(viewModel.uiState, composer);
-            StateValue alertVisible = StateHelpers.collectAsState(viewModel.showAlert, composer);
-            StateValue noticeVisible = StateHelpers.collectAsState(viewModel.showFullVersionNotice, composer);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            StateValue uiState = SnapshotStates.collectAsState(viewModel.uiState, composer);
+            StateValue alertVisible = SnapshotStates.collectAsState(viewModel.showAlert, composer);
+            StateValue noticeVisible = SnapshotStates.collectAsState(viewModel.showFullVersionNotice, composer);
+            Context context = (Context) composer.consume(Locals.LocalContext);
             // Remembered values are read back strictly in call order. The remember blocks below
             // must keep their order and count, or each slot would hand back another block's
             // object.
             Object notificationDeniedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            EmptySlot empty = UiComposer.EMPTY;
             if (notificationDeniedValue == empty) {
-                notificationDeniedValue = StateHelpers.mutableStateOf(Boolean.FALSE);
+                notificationDeniedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(notificationDeniedValue);
             }
             MutableStateValue notificationDenied = (MutableStateValue) notificationDeniedValue;
@@ -398,14 +398,14 @@ public abstract class DashboardKt {
                 // exempt from battery optimisation. With no PowerManager it reads false, so the
                 // battery banner never shows. Later updates come from the battery launcher's
                 // result callback.
-                batteryOptimizedValue = StateHelpers.mutableStateOf(
+                batteryOptimizedValue = SnapshotStates.mutableStateOf(
                         powerManager != null && !powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
                 composer.updateRememberedValue(batteryOptimizedValue);
             }
             MutableStateValue batteryOptimized = (MutableStateValue) batteryOptimizedValue;
             Object batteryDialogValue = composer.rememberedValue();
             if (batteryDialogValue == empty) {
-                batteryDialogValue = StateHelpers.mutableStateOf(Boolean.FALSE);
+                batteryDialogValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(batteryDialogValue);
             }
             MutableStateValue batteryDialogVisible = (MutableStateValue) batteryDialogValue;
@@ -481,33 +481,33 @@ public abstract class DashboardKt {
                 composer.end(false);
             }
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            CompositionLocalKey paletteLocal = ColorPalettes.LOCAL_PALETTE;
+            CompositionLocalKey paletteLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             // The background fills the screen before the scroll and 16 padding are applied, so the
             // colour covers the whole viewport.
-            UiModifier screenModifier = MaterialHelpers.padding(ComposeUiHelpers.verticalScroll(
+            UiModifier screenModifier = CoroutineBridge.padding(ComposeUiHelpers.verticalScroll(
                     BackgroundModifiers.background(fillMaxSize, ((ColorPalette) composer.consume(paletteLocal)).background,
-                            ShapeConstants.RECTANGLE),
+                            Shapes.RECTANGLE),
                     ComposeUiHelpers.rememberScrollState(composer)), 16.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, new CommonLambda(3)),
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, screenModifier);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             String title = StringResources.stringResource(R.string.dashboard_title, composer);
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).headlineLarge;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineLarge;
             TextFontStyle headline = TextFontStyle.HEADLINE;
             long titleColor = ((ColorPalette) composer.consume(paletteLocal)).primary;
             TextFontWeight emphasis = TextFontWeights.EMPHASIS;
@@ -564,7 +564,7 @@ public abstract class DashboardKt {
             if (!((DashboardUiState) uiState.getValue()).warnings.isEmpty()) {
                 composer.startReplaceGroup(-36656229);
                 FoundationHelpers.card(null, null,
-                        MaterialHelpers.cardColors(((ColorPalette) composer.consume(paletteLocal)).errorContainer, composer),
+                        CoroutineBridge.cardColors(((ColorPalette) composer.consume(paletteLocal)).errorContainer, composer),
                         null, ComposeSupport.rememberComposableLambda(1666452725, new StateContent(3, uiState), composer),
                         composer, 196608, 27);
                 composer.end(false);
@@ -720,7 +720,7 @@ public abstract class DashboardKt {
             boolean totalChanged = (dirty & 0x70) == 32;
             boolean invalid = composer.changedInstance(slices) | totalChanged;
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == SlotMarkers.EMPTY) {
+            if (invalid || drawer == UiComposer.EMPTY) {
                 drawer = new PieChartDrawer(total, slices);
                 composer.updateRememberedValue(drawer);
             }
@@ -770,7 +770,7 @@ public abstract class DashboardKt {
             }
             composer.endDefaults();
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
                     null, ComposeSupport.rememberComposableLambda(879333140,
                             new TextCardContent(resolvedTitle, resolvedHelp, level, score, 3), composer),
@@ -797,7 +797,7 @@ public abstract class DashboardKt {
                 | (composer.changed(profession) ? 256 : 128) | (composer.changed(interests) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
                     null, ComposeSupport.rememberComposableLambda(-1058835634,
                             new TextCardContent(name, age, profession, interests, 2), composer),
@@ -834,18 +834,18 @@ public abstract class DashboardKt {
             long containerColor;
             if (degraded) {
                 composer.startReplaceGroup(270533226);
-                containerColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).tertiaryContainer;
+                containerColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).tertiaryContainer;
                 composer.end(false);
             } else if (enabled) {
                 composer.startReplaceGroup(270535497);
-                containerColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).primaryContainer;
+                containerColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primaryContainer;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(270537639);
-                containerColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant;
+                containerColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant;
                 composer.end(false);
             }
-            FoundationHelpers.card(null, null, MaterialHelpers.cardColors(containerColor, composer), null,
+            FoundationHelpers.card(null, null, CoroutineBridge.cardColors(containerColor, composer), null,
                     ComposeSupport.rememberComposableLambda(-998490457,
                             new StatusCardContent(state, canStart, onRestart, enabled, onToggle, degraded), composer),
                     composer, 196608, 27);
@@ -879,37 +879,37 @@ public abstract class DashboardKt {
                 color = ColorValue.UNSPECIFIED;
             }
             Object expandedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            EmptySlot empty = UiComposer.EMPTY;
             // The expanded state is local to this row and starts collapsed. It is lost when the
             // row leaves composition.
             if (expandedValue == empty) {
-                expandedValue = StateHelpers.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
             MutableStateValue expanded = (MutableStateValue) expandedValue;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ComposeUiHelpers.TOP_ARRANGEMENT, Alignments.START,
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUiHelpers.TOP_ARRANGEMENT, Alignments.START,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ComposeUiHelpers.materializeModifier(composer, base);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-            NodeCallback onReuse = UiNodeSetters.ON_REUSE;
+            NodeCallback onReuse = NodeSetters.ON_REUSE;
             NodeUpdater.apply(composer, onReuse);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, columnModifier);
             Object toggleValue = composer.rememberedValue();
             // Remembered without keys because it only captures the remembered expanded state.
@@ -919,9 +919,9 @@ public abstract class DashboardKt {
             }
             UiModifier clickableRow = FoundationHelpers.clickable(base, false, null, (NoArgCallback) toggleValue, 15);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new CommonLambda(3)), centerVertically,
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)), centerVertically,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap rowLocalMap = composer.currentLocalMap();
             UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, clickableRow);
             composer.startReusableNode();
@@ -932,9 +932,9 @@ public abstract class DashboardKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, rowLocalMap);
-            NodeUpdates.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onReuse);
+            NodeUpdater.setKeyHash(rowKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            CompositionLocalKey typeScaleLocal = TypeScales.LOCAL_TYPE_SCALE;
+            CompositionLocalKey typeScaleLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleLocal)).labelMedium;
             long titleColor;
             // An explicit colour is used as-is. Only the unspecified marker falls back to the
@@ -945,7 +945,7 @@ public abstract class DashboardKt {
                 titleColor = color;
             } else {
                 composer.startReplaceGroup(-1779966982);
-                titleColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).onSurfaceVariant;
+                titleColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
                 composer.end(false);
             }
             // Only the title's own change bits (mask 0xe) are forwarded to the title text.
@@ -956,7 +956,7 @@ public abstract class DashboardKt {
             String arrow = ((Boolean) expanded.getValue()).booleanValue() ? "\u25b2" : "\u25bc";
             TextStyleSpec arrowStyle = ((TypeScale) composer.consume(typeScaleLocal)).labelSmall;
             TextComposables.text(arrow, null,
-                    ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).secondary), 0L,
+                    ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondary), 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, arrowStyle, composer, 0, 0, 131066);
             composer.end(true);
             // The detail animates in and out below the clickable row, driven by the same expanded
@@ -983,7 +983,7 @@ public abstract class DashboardKt {
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FoundationHelpers.card(modifier, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
                     null, ComposeSupport.rememberComposableLambda(440888745, new TileContent(1, value, label), composer),
                     composer, dirty >> 6 & 0xe | 0x30000, 26);
@@ -1005,24 +1005,24 @@ public abstract class DashboardKt {
         int dirty = (composer.changed(today) ? 4 : 2) | changed | (composer.changed(thisWeek) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new CommonLambda(3)), Alignments.TOP,
+            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, new Preconditions(3)), Alignments.TOP,
                     composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             CountTile(StringResources.stringResource(R.string.dashboard_today, composer), String.valueOf(today),
                     new WeightModifier(1.0F, true), composer, 0);
             CountTile(StringResources.stringResource(R.string.dashboard_this_week, composer), String.valueOf(thisWeek),
@@ -1045,7 +1045,7 @@ public abstract class DashboardKt {
         int dirty = (composer.changed(score) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
                     null, ComposeSupport.rememberComposableLambda(2003778022, new ScoreContent(score), composer), composer,
                     196608, 27);
@@ -1073,7 +1073,7 @@ public abstract class DashboardKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).errorContainer,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).errorContainer,
                             composer),
                     null, ComposeSupport.rememberComposableLambda(-483226774, new BannerContent(message, action, onAction, 0),
                             composer),

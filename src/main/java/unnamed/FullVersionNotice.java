@@ -10,7 +10,7 @@ public abstract class FullVersionNotice {
         composer.startReplaceGroup(show ? -1418000002 : -1418000001);
         if (show) {
             ColorPalette palette = ColorSchemeLocals.colorScheme(composer);
-            FoundationHelpers.card(null, null, MaterialHelpers.cardColors(palette.primaryContainer, composer), null, (scope, c, ch) -> {
+            FoundationHelpers.card(null, null, CoroutineBridge.cardColors(palette.primaryContainer, composer), null, (scope, c, ch) -> {
                 UiComposer inner = (UiComposer) c;
                 Layouts.column(CoroutineBridge.padding(EmptyModifier.INSTANCE, 12f), 4f, (s, c2, ch2) -> {
                     DashboardContent.text(StringResources.stringResource(R.string.dashboard_full_version_notice, inner),

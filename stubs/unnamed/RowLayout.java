@@ -1,5 +1,0 @@
-// Part of the Compose stand-in: Rows under the name the dashboard calls.
-package unnamed;
-
-public abstract class RowLayout extends Rows {
-}
