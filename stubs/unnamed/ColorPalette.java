@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: the colour scheme, Material 3's light or dark baseline colours.
 package unnamed;
 
-public final class ColorPalette extends ThemeColors {
+public final class ColorPalette {
     public static final ColorPalette LIGHT = new ColorPalette(false);
     public static final ColorPalette DARK = new ColorPalette(true);
 
@@ -36,8 +36,5 @@ public final class ColorPalette extends ThemeColors {
         tertiaryContainer = (dark ? 0xFF633B48L : 0xFFFFD8E4L) << 32;
         errorContainer = (dark ? 0xFF8C1D18L : 0xFFF9DEDCL) << 32;
         onErrorContainer = (dark ? 0xFFF9DEDCL : 0xFF410E0BL) << 32;
-        tintPrimary = primary;
-        tintError = error;
-        tintSecondary = secondary;
     }
 }

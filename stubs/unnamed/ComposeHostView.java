@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * while composing changes, the content is composed again on the next main-loop turn.
  */
 public final class ComposeHostView extends View {
-    private final UiComposer composer = new Composer(this::scheduleRecompose);
+    private final UiComposer composer = new UiComposer(this::scheduleRecompose);
     private final LayoutTreeNode root = new LayoutTreeNode();
     /** Draws each draw node of a chain in turn (Coordinator.draw). */
     private final DrawContentScope sharedDrawScope = new DrawContentScope();

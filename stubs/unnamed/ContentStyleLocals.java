@@ -10,7 +10,7 @@ public abstract class ContentStyleLocals {
     public static final CompositionLocalKey LOCAL_CONTENT_COLOR = new CompositionLocalKey(ColorValue.UNSPECIFIED);
     public static final CompositionLocalKey LOCAL_TEXT_STYLE = new CompositionLocalKey(null);
 
-    public static void provideContentColorTextStyle(long contentColor, TextStyle textStyle, Function2 content, UiComposer composer, int changed) {
+    public static void provideContentColorTextStyle(long contentColor, TextStyleSpec textStyle, Function2 content, UiComposer composer, int changed) {
         HashMap<CompositionLocalKey, Object> values = new HashMap<>(composer.currentLocals().values);
         values.put(LOCAL_CONTENT_COLOR, contentColor);
         values.put(LOCAL_TEXT_STYLE, textStyle);

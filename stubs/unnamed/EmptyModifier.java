@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: the empty modifier that chains start from.
 package unnamed;
 
-public final class EmptyModifier extends UiModifier implements DensityKeys {
+public final class EmptyModifier extends UiModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

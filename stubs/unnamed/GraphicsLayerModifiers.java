@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class GraphicsLayerModifiers {
     /** The modifier with a graphics layer whose block sets the layer's alpha when the node is drawn. */
-    public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
-        return new UiModifier((UiModifier) modifier, block);
+    public static UiModifier graphicsLayer(UiModifier modifier, Function1 block) {
+        return new UiModifier(modifier, block);
     }
 }

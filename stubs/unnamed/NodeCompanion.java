@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: the layout node's companion object, whose constructor and setter blocks ComposeNode holds.
+// Part of the Compose stand-in: the layout node's companion object, whose constructor and setter blocks NodeSetters holds.
 package unnamed;
 
 public final class NodeCompanion {

@@ -32,8 +32,8 @@ public abstract class NodeSetters {
         return Unit.INSTANCE;
     };
 
-    /** Makes a new layout node; one factory under each name the screens give its type. */
-    public static final class Constructor implements NodeConstructor, ComposeNodeFactory {
+    /** Makes a new layout node. */
+    public static final class Constructor implements NodeFactory {
         @Override
         public LayoutTreeNode create() {
             return new LayoutTreeNode();

@@ -58,4 +58,20 @@ public class PathCommands {
     public void close() {
         nodes.add(new Command(Command.CLOSE));
     }
+
+    public void quadTo(float x1, float y1, float x2, float y2) {
+        nodes.add(new Command(Command.QUAD_TO, x1, y1, x2, y2));
+    }
+
+    public void verticalTo(float y) {
+        nodes.add(new VerticalTo(y));
+    }
+
+    public void relativeVerticalTo(float dy) {
+        nodes.add(new RelativeVerticalTo(dy));
+    }
+
+    public void horizontalTo(float x) {
+        nodes.add(new Command(Command.HORIZONTAL_TO, x));
+    }
 }

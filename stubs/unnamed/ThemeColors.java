@@ -2,11 +2,6 @@
 package unnamed;
 
 public abstract class ThemeColors {
-    /** A scheme's primary, error and secondary colours, as the content switch tints with them. */
-    public long tintPrimary;
-    public long tintError;
-    public long tintSecondary;
-
     static final int SURFACE_CONTAINER = 0;
     static final int ON_SURFACE = 1;
     static final int ON_SURFACE_VARIANT = 2;

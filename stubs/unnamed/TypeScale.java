@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: the typography, Material 3's type scale sizes.
 package unnamed;
 
-public final class TypeScale extends AppTypography {
+public final class TypeScale {
     public final TextStyleSpec bodyLarge = new TextStyleSpec(16f);
     public final TextStyleSpec bodyMedium = new TextStyleSpec(14f);
     public final TextStyleSpec bodySmall = new TextStyleSpec(12f);
@@ -12,10 +12,4 @@ public final class TypeScale extends AppTypography {
     public final TextStyleSpec labelSmall = new TextStyleSpec(11f);
     public final TextStyleSpec labelLarge = new TextStyleSpec(14f);
     public final TextStyleSpec headlineLarge = new TextStyleSpec(32f);
-
-    public TypeScale() {
-        titleStyle = titleLarge;
-        bodyStyle = bodyMedium;
-        actionStyle = labelLarge;
-    }
 }

@@ -3,7 +3,6 @@ package unnamed;
 
 public abstract class TypographyLocals {
     public static final CompositionLocalKey LOCAL_TYPOGRAPHY = new CompositionLocalKey(new TypeScale());
-    public static final CompositionLocalKey LocalTypography = LOCAL_TYPOGRAPHY;
 
     /** The theme's type scale. */
     public static TypeScale typography(UiComposer composer) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class UiModifier implements Modifier {
+public class UiModifier {
     static final int PADDING = 1;
     static final int HEIGHT = 2;
     static final int CLICK = 3;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function3;
 public final class AlphaContentBoxLambda implements Function3<Object, Object, Object, Object> {
     public final StateValue alpha;
     public final long contentColor;
-    public final TextStyle textStyle;
+    public final TextStyleSpec textStyle;
     public final Function2 content;
 
-    public AlphaContentBoxLambda(MutableStateValue alpha, long contentColor, TextStyle textStyle, Function2 content) {
+    public AlphaContentBoxLambda(MutableStateValue alpha, long contentColor, TextStyleSpec textStyle, Function2 content) {
         this.alpha = alpha;
         this.contentColor = contentColor;
         this.textStyle = textStyle;
@@ -23,7 +23,7 @@ public final class AlphaContentBoxLambda implements Function3<Object, Object, Ob
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        Modifier modifier = (Modifier) o;
+        UiModifier modifier = (UiModifier) o;
         UiComposer composer = (UiComposer) o1;
         int changed = ((Number) o2).intValue();
         // When both low bits (mask 6) are clear, the modifier's state is worked out here: 4 if
@@ -42,11 +42,11 @@ public final class AlphaContentBoxLambda implements Function3<Object, Object, Ob
                 value = new GraphicsLayerLambda(alpha, 1);
                 composer.updateRememberedValue(value);
             }
-            Modifier modifier2 = GraphicsLayerModifiers.graphicsLayer(modifier, (Function1) value);
+            UiModifier modifier2 = GraphicsLayerModifiers.graphicsLayer(modifier, (Function1) value);
             LayoutPolicy policy = BoxMeasurePolicies.of(Alignments.START, false);
             int key = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier modifier3 = LayoutHelpers.materialize(composer, (UiModifier) modifier2);
+            UiModifier modifier3 = LayoutHelpers.materialize(composer, modifier2);
             NodeCompanion.INSTANCE.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();

@@ -118,7 +118,7 @@ public abstract class DashboardKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -243,7 +243,7 @@ public abstract class DashboardKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -297,7 +297,7 @@ public abstract class DashboardKt {
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap rowLocalMap = composer.currentLocalMap();
                 UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
-                NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
+                NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
@@ -493,7 +493,7 @@ public abstract class DashboardKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, screenModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -893,7 +893,7 @@ public abstract class DashboardKt {
             LocalValuesMap localMap = composer.currentLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ComposeUiHelpers.materializeModifier(composer, base);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1010,7 +1010,7 @@ public abstract class DashboardKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

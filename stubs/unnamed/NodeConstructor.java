@@ -1,5 +1,0 @@
-// Part of the Compose stand-in: the layout node factory, as the dashboard names its type.
-package unnamed;
-
-public interface NodeConstructor extends NodeFactory {
-}
