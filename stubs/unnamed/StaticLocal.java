@@ -1,5 +1,4 @@
-// Part of the Compose stand-in: a composition local whose readers are not tracked (Compose's staticCompositionLocalOf);
-// ProviderWrapper is the same under the name CompositionLocals uses.
+// Part of the Compose stand-in: a composition local whose readers are not tracked (Compose's staticCompositionLocalOf).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

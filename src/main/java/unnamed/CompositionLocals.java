@@ -9,11 +9,11 @@ public abstract class CompositionLocals {
      * Each provider is created once when the class loads and shared by all readers.
      */
     public static final DelegatingMapper staticLocalProvider = new DelegatingMapper(LocalPolicy.staticLocalDefault);
-    public static final ProviderWrapper dynamicLocalProvider = new ProviderWrapper(LocalPolicy.dynamicLocalDefault);
+    public static final StaticLocal dynamicLocalProvider = new StaticLocal(LocalPolicy.dynamicLocalDefault);
     public static final DelegatingMapper nullableStaticProvider = new DelegatingMapper(StaticPolicy.nullableStaticDefault);
-    public static final ProviderWrapper nullableDynamicProvider = new ProviderWrapper(LocalPolicy.nullableDynamicDefault);
-    public static final ProviderWrapper nullableStaticProviderB = new ProviderWrapper(LocalPolicy.nullableStaticDefaultB);
-    public static final ProviderWrapper nullableDynamicProviderB = new ProviderWrapper(LocalPolicy.nullableDynamicDefaultB);
+    public static final StaticLocal nullableDynamicProvider = new StaticLocal(LocalPolicy.nullableDynamicDefault);
+    public static final StaticLocal nullableStaticProviderB = new StaticLocal(LocalPolicy.nullableStaticDefaultB);
+    public static final StaticLocal nullableDynamicProviderB = new StaticLocal(LocalPolicy.nullableDynamicDefaultB);
 
     /**
      * Always throws. The message reads "CompositionLocal <msg> not present", so msg should name

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutAnimationNode extends ModifierNodeBase implements MeasuringNode {
+public final class LayoutAnimationNode extends ModifierNode implements MeasuringNode {
     public boolean isFirstFrame;
     public TwoArgFunction sizeProvider;
     public AnimatedTarget animatable;
@@ -20,7 +20,7 @@ public final class LayoutAnimationNode extends ModifierNodeBase implements Measu
             // Width goes in the high 32 bits and height in the low. The mask stops a negative
             // height from sign-extending over the width: 100x50 gives 0x0000006400000032.
             long size = (((long) placeable.width) << 32) | (((long) placeable.height) & 4294967295L);
-            ValuePair calculateTargetSize = (ValuePair) this.sizeProvider.invoke(new PackedSize(size), new PackedConstraints(constraints));
+            ValuePair calculateTargetSize = (ValuePair) this.sizeProvider.invoke(new PackedSize(size), new ConstraintsBox(constraints));
             AnimatedTarget animatable = this.animatable;
             TargetSpec target = (TargetSpec) calculateTargetSize.first;
             Object targetValue = calculateTargetSize.second;

@@ -57,7 +57,7 @@ public final class LazyMeasureState {
         this.itemProvider = itemProvider;
         this.measureProvider = lazyMeasureScope;
         // Only the cross axis is bounded by the incoming constraints.
-        this.measuredConstraints = ConstraintsFactory.create(0, isVertical ? Constraints.maxWidth(constraints) : Integer.MAX_VALUE, 0, !isVertical ? Constraints.maxHeight(constraints) : Integer.MAX_VALUE, 5);
+        this.measuredConstraints = ConstraintsFactory.create(0, isVertical ? ConstraintMath.maxWidth(constraints) : Integer.MAX_VALUE, 0, !isVertical ? ConstraintMath.maxHeight(constraints) : Integer.MAX_VALUE, 5);
     }
 
     /**
