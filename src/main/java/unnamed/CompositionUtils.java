@@ -29,12 +29,12 @@ public abstract class CompositionUtils {
             Object remembered = composer.rememberedValue();
             // The semantics lambda is rebuilt only when state changed or nothing is remembered
             // yet; otherwise the earlier instance is reused.
-            if (stateChanged || remembered == RememberSentinel.EMPTY) {
+            if (stateChanged || remembered == UiComposer.EMPTY) {
                 remembered = new StateLambda(3, state);
                 composer.updateRememberedValue(remembered);
             }
             UiModifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (SuspendAction) remembered);
-            CoroutineBridge.animatedContent(state, CommonKeys.CONTENT_ALIGNMENT, RuntimeSupport.composableLambda(-1653527038, new IndicatorContent(color, semanticsModifier), composer), composer, stateBits | 432);
+            CoroutineBridge.animatedContent(state, CommonKeys.CONTENT_ALIGNMENT, Lambdas.composableLambda(-1653527038, new IndicatorContent(color, semanticsModifier), composer), composer, stateBits | 432);
         }
         else {
             composer.skipToGroupEnd();

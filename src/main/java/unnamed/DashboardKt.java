@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -145,7 +146,7 @@ public abstract class DashboardKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRestart(text, changed, 3);
+            scope.block = new StringRestartLambda(text, changed, 3);
         }
     }
 
@@ -166,13 +167,13 @@ public abstract class DashboardKt {
             if (weightsChanged || slicesValue == empty) {
                 // An empty map or one whose weights sum to zero or less yields no slices, and the
                 // total becomes 0.
-                if (CollectionsExt.sumOfFloat((Iterable) categoryWeights.values()) <= 0.0F) {
-                    slicesValue = EmptyListHolder.INSTANCE;
+                if (CollectionsKt.sumOfFloat((Iterable) categoryWeights.values()) <= 0.0F) {
+                    slicesValue = CollectionsKt.emptyList();
                 } else {
                     // The eight largest categories get their own slice; the rest are merged into one "other" slice.
-                    List sorted = CollectionsExt.sortedWith((Iterable) categoryWeights.entrySet(), new EntryComparator(7));
-                    Iterable top = CollectionsExt.take(sorted, 8);
-                    ArrayList topSlices = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(top, 10));
+                    List sorted = CollectionsKt.sortedWith((Iterable) categoryWeights.entrySet(), new EntryComparator(7));
+                    Iterable top = CollectionsKt.take(sorted, 8);
+                    ArrayList topSlices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
                     for (Map.Entry entry : (Iterable<Map.Entry>) top) {
                         Category category = (Category) entry.getKey();
                         Float weight = ((Number) entry.getValue()).floatValue();
@@ -181,7 +182,7 @@ public abstract class DashboardKt {
                     // Everything past the first eight is summed in double precision and then
                     // narrowed to float. For example, ten categories of weight 1.0 give eight
                     // slices of 1.0 and an "other" of 2.0.
-                    Iterator rest = CollectionsExt.drop(8, sorted).iterator();
+                    Iterator rest = CollectionsKt.drop(sorted, 8).iterator();
                     double otherSum = 0.0;
                     while (rest.hasNext()) {
                         otherSum += (double) ((Number) ((Map.Entry) rest.next()).getValue()).floatValue();
@@ -192,7 +193,7 @@ public abstract class DashboardKt {
                     // "other" for the legend.
                     if (other > 0.0F) {
                         Float otherWeight = other;
-                        slicesValue = CollectionsExt.plus(topSlices, new ValuePair(null, otherWeight));
+                        slicesValue = CollectionsKt.plus(topSlices, new ValuePair(null, otherWeight));
                     } else {
                         slicesValue = topSlices;
                     }
@@ -225,7 +226,7 @@ public abstract class DashboardKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MapRestart(categoryWeights, changed, 0);
+            scope.block = new SingleRestartLambda(changed, 0, categoryWeights);
         }
     }
 
@@ -611,8 +612,8 @@ public abstract class DashboardKt {
                 composer.startReplaceGroup(-34255496);
                 composer.startReplaceGroup(-2079312539);
                 // At most three interests are shown, joined with ", ".
-                Iterable interests = CollectionsExt.take((Iterable) persona.getInterests(), 3);
-                ArrayList interestLabels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(interests, 10));
+                Iterable interests = CollectionsKt.take((Iterable) persona.getInterests(), 3);
+                ArrayList interestLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interests, 10));
                 for (Category interest : (Iterable<Category>) interests) {
                     interestLabels.add(StringResources.stringResource(ComposeUiHelpers.categoryLabel(interest), composer));
                 }
@@ -674,7 +675,7 @@ public abstract class DashboardKt {
                 }
                 composer.end(false);
                 PersonaSummary(name, ageText, professionLabel == null ? persona.getProfession() : professionLabel,
-                        CollectionsExt.joinToString(interestLabels, ", ", null, null, null, 62), composer, 0);
+                        CollectionsKt.joinToString(interestLabels, ", ", "", "", -1, "...", null), composer, 0);
                 composer.end(false);
             }
             ScoreBar(((DashboardUiState) uiState.getValue()).score, composer, 0);
@@ -703,7 +704,7 @@ public abstract class DashboardKt {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved view model, so a restart skips the lookup.
-            scope.block = new ViewModelRestart(changed, 4, viewModel);
+            scope.block = new SingleRestartLambda(changed, 4, viewModel);
         }
     }
 

@@ -5,8 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
 
-/** Also the composable lambdas (Lambdas, part of the Compose stand-in) under the name the indicator calls. */
-public abstract class RuntimeSupport extends Lambdas {
+public abstract class RuntimeSupport {
 
     /** The undispatched coroutine up continuation's frames that saves oldValue as its thread state, or null. */
     public static UndispatchedCompletion updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
