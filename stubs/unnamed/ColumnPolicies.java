@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 
 public abstract class ColumnPolicies {
-    public static ColumnPolicy columnMeasurePolicy(SpacedArrangement arrangement, Alignments alignment, UiComposer composer, int flags) {
+    public static LayoutPolicy columnMeasurePolicy(SpacedArrangement arrangement, Alignments alignment, UiComposer composer, int flags) {
         return (LayoutScope scope, List list, long constraints) -> {
             int gap = scope.toPixels(arrangement.spacing);
             long childConstraints = ConstraintMath.of(0, ConstraintMath.maxWidth(constraints), 0, ConstraintMath.INFINITY);

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class CompositionLocalMap implements LocalValuesMap {
+public final class CompositionLocalMap {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(Map.of());
     final Map<CompositionLocalKey, Object> values;
 

@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: a font weight, 100 to 900.
 package unnamed;
 
-public final class FontWeightSpec implements TextFontWeight {
+public final class FontWeightSpec {
     public static final FontWeightSpec NORMAL = new FontWeightSpec(400);
     public static final FontWeightSpec MEDIUM = new FontWeightSpec(500);
     public static final FontWeightSpec STRONG = new FontWeightSpec(700);

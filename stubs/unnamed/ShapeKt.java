@@ -3,7 +3,7 @@
 package unnamed;
 
 public abstract class ShapeKt {
-    public static MeasurePolicy surfaceModifier(ShapeSpec shape, long color, UiComposer composer, int flags) {
+    public static LayoutPolicy surfaceModifier(ShapeSpec shape, long color, UiComposer composer, int flags) {
         long fill = color == ColorTokens.surfaceVariant ? ColorSchemeLocals.colorScheme(composer).surfaceVariant : color;
         LayoutPolicy column = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, 0);
         return (scope, list, constraints) -> {

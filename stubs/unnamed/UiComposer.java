@@ -153,10 +153,6 @@ public class UiComposer {
         inserting = current.fresh;
     }
 
-    public void endNode(boolean isNode) {
-        end(isNode);
-    }
-
     public void startRestartGroup(int key) {
         start(key, false);
     }
@@ -182,10 +178,6 @@ public class UiComposer {
     /** Nothing is ever skipped. */
     public boolean getDefaultsInvalid() {
         return false;
-    }
-
-    public boolean defaultsInvalid() {
-        return getDefaultsInvalid();
     }
 
     public boolean getSkipping() {
@@ -215,10 +207,6 @@ public class UiComposer {
         return true;
     }
 
-    public boolean changedBoolean(boolean value) {
-        return changed(value);
-    }
-
     /** With every pass composing everything, a body always runs. */
     public boolean shouldExecute(int forced, boolean parametersChanged) {
         return true;
@@ -243,14 +231,6 @@ public class UiComposer {
 
     public CompositionLocalMap currentLocals() {
         return node.locals != null ? node.locals : CompositionLocalMap.EMPTY;
-    }
-
-    public CompositionLocalMap currentLocalMap() {
-        return currentLocals();
-    }
-
-    public CompositionLocalMap currentCompositionLocalScope() {
-        return currentLocals();
     }
 
     public Object consume(CompositionLocalKey key) {

@@ -98,16 +98,16 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     // Despite its local name, this value is the measure policy for the node opened
                     // below; it is set at 82. It is computed before the node starts, so it is not
                     // part of the node's content.
-                    MeasurePolicy dialogSurfaceModifier = ShapeKt.surfaceModifier(new RoundedCornerShape(8.0f, new Preconditions(3)), ColorTokens.surfaceVariant, composer5, 6);
+                    LayoutPolicy dialogSurfaceModifier = ShapeKt.surfaceModifier(new RoundedCornerShape(8.0f, new Preconditions(3)), ColorTokens.surfaceVariant, composer5, 6);
                     // Folds the 64-bit key into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 2 = 3. Different keys can therefore share an
                     // int.
                     int compositeKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope = composer5.currentCompositionLocalScope();
+                    CompositionLocalMap currentCompositionLocalScope = composer5.currentLocals();
                     UiModifier materialized = LayoutHelpers.materialize(composer5, EmptyModifier.INSTANCE);
                     NodeCompanion.INSTANCE.getClass();
                     NodeFactory composeNodeFactoryConstructor = NodeSetters.CONSTRUCTOR;
-                    // This opens a node that endNode at 91 closes. The inserting flag chooses
+                    // This opens a node that end(true) at 91 closes. The inserting flag chooses
                     // between creating a new node from the factory and reusing the existing one.
                     // The NodeUpdater calls at 82–86 must follow this choice so that they have a node
                     // to write to.
@@ -130,7 +130,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     // The action line uses the secondary tint and action style. This sets it apart
                     // from the intro text above.
                     TextComposables.text(actionText, null, ((ColorPalette) composer5.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, actionStyle, composer5, 0, 0, 131066);
-                    composer5.endNode(true);
+                    composer5.end(true);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -148,9 +148,9 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 UiComposer composer7 = (UiComposer) o;
                 int $changed7 = (Integer) o2;
                 if (composer7.shouldExecute($changed7 & 1, ($changed7 & 3) != 2)) {
-                    MeasurePolicy dialogSurfaceModifier2 = ShapeKt.surfaceModifier(new RoundedCornerShape(8.0f, new Preconditions(3)), ColorTokens.surfaceVariant, composer7, 6);
+                    LayoutPolicy dialogSurfaceModifier2 = ShapeKt.surfaceModifier(new RoundedCornerShape(8.0f, new Preconditions(3)), ColorTokens.surfaceVariant, composer7, 6);
                     int compositeKeyHash2 = Long.hashCode(composer7.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope2 = composer7.currentCompositionLocalScope();
+                    CompositionLocalMap currentCompositionLocalScope2 = composer7.currentLocals();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     // The same empty modifier is reused at 133 as the base for the spacer height.
                     UiModifier materialized2 = LayoutHelpers.materialize(composer7, emptyModifier);
@@ -182,7 +182,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     // The footer uses the same tint and style as the action line in case 5.
                     TextComposables.text(footerText, null, ((ColorPalette) composer7.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer7, 0, 0, 131066);
                     // Closes the node opened at 116. Only the non-skip path reaches it.
-                    composer7.endNode(true);
+                    composer7.end(true);
                 } else {
                     composer7.skipToGroupEnd();
                 }

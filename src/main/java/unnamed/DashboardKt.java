@@ -114,10 +114,10 @@ public abstract class DashboardKt {
         composer.startRestartGroup(-806975435);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new Preconditions(3)), Alignments.TOP,
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new Preconditions(3)), Alignments.TOP,
                     composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocals();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -239,10 +239,10 @@ public abstract class DashboardKt {
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changed(total) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, new Preconditions(3)),
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocals();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -293,10 +293,10 @@ public abstract class DashboardKt {
                 // than dividing by zero.
                 int percent = total > 0.0F ? (int) (value / total * 100.0F) : 0;
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)),
+                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)),
                         centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap rowLocalMap = composer.currentLocalMap();
+                CompositionLocalMap rowLocalMap = composer.currentLocals();
                 UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
                 NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -321,7 +321,7 @@ public abstract class DashboardKt {
                 TextStyleSpec entryStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
                 TextComposables.text(entryText, null,
                         ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, null,
-                        TextFontWeights.EMPHASIS, 0L, null, 0L, 0, false, 1, 0, entryStyle, composer, 0, 24576, 114554);
+                        FontWeightSpec.HEADING, 0L, null, 0L, 0, false, 1, 0, entryStyle, composer, 0, 24576, 114554);
                 composer.end(true);
                 index = nextIndex;
             }
@@ -350,7 +350,7 @@ public abstract class DashboardKt {
             composer.startDefaults();
             // On a restart with valid defaults, the previously resolved view model is reused and
             // not looked up again.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 viewModel = viewModelParam;
             } else {
@@ -489,10 +489,10 @@ public abstract class DashboardKt {
                     BackgroundModifiers.background(fillMaxSize, ((ColorPalette) composer.consume(paletteLocal)).background,
                             Shapes.RECTANGLE),
                     ComposeUiHelpers.rememberScrollState(composer)), 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, new Preconditions(3)),
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocals();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, screenModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -511,7 +511,7 @@ public abstract class DashboardKt {
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineLarge;
             TextFontStyle headline = TextFontStyle.HEADLINE;
             long titleColor = ((ColorPalette) composer.consume(paletteLocal)).primary;
-            TextFontWeight emphasis = TextFontWeights.EMPHASIS;
+            FontWeightSpec emphasis = FontWeightSpec.HEADING;
             TextComposables.text(title, null, titleColor, 0L, headline, emphasis, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 130874);
             boolean showNotice = (Boolean) noticeVisible.getValue();
@@ -751,7 +751,7 @@ public abstract class DashboardKt {
         String resolvedHelp;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedTitle = title;
                 resolvedHelp = help;
@@ -888,10 +888,10 @@ public abstract class DashboardKt {
                 composer.updateRememberedValue(expandedValue);
             }
             MutableStateValue expanded = (MutableStateValue) expandedValue;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUiHelpers.TOP_ARRANGEMENT, Alignments.START,
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUiHelpers.TOP_ARRANGEMENT, Alignments.START,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ComposeUiHelpers.materializeModifier(composer, base);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
@@ -920,10 +920,10 @@ public abstract class DashboardKt {
             }
             UiModifier clickableRow = FoundationHelpers.clickable(base, false, null, (NoArgCallback) toggleValue, 15);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)), centerVertically,
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentLocals();
             UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, clickableRow);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -951,7 +951,7 @@ public abstract class DashboardKt {
             }
             // Only the title's own change bits (mask 0xe) are forwarded to the title text.
             int titleChanged = dirtyAll & 0xe;
-            TextFontWeight emphasis = TextFontWeights.EMPHASIS;
+            FontWeightSpec emphasis = FontWeightSpec.HEADING;
             TextComposables.text(title, null, titleColor, 0L, null, emphasis, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, titleChanged, 0, 130938);
             String arrow = ((Boolean) expanded.getValue()).booleanValue() ? "\u25b2" : "\u25bc";
@@ -1006,10 +1006,10 @@ public abstract class DashboardKt {
         int dirty = (composer.changed(today) ? 4 : 2) | changed | (composer.changed(thisWeek) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, new Preconditions(3)), Alignments.TOP,
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, new Preconditions(3)), Alignments.TOP,
                     composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocals();
             UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();

@@ -8,7 +8,7 @@ import java.util.Map;
  * Each variant picks a measuring behavior. Any variant outside 0 to 5 uses the wrapping-rows
  * layout in the default branch.
  */
-public class RowMeasurePolicy implements LayoutPolicy, RowPolicy {
+public class RowMeasurePolicy implements LayoutPolicy {
     public final int variant;
     public static final RowMeasurePolicy INTRINSIC_MIN = new RowMeasurePolicy(0);
     public static final RowMeasurePolicy INTRINSIC_MAX = new RowMeasurePolicy(1);

@@ -45,7 +45,7 @@ public abstract class SwitchComposables {
             // composer.
             withEnabled = _changed | 0x36000;
         } else {
-            withEnabled = withContent | (cx.changedBoolean(enabled) ? 131072 : 65536);
+            withEnabled = withContent | (cx.changed(enabled) ? 131072 : 65536);
         }
         int flags = withEnabled | 0x6c80000;
         boolean resolvedEnabled = true;
@@ -130,7 +130,7 @@ public abstract class SwitchComposables {
         UiComposer cx = composer;
         cx.startRestartGroup(1725609375);
         // Checked slot: 4 if changed, 2 if not. The other slots are filled with fixed values.
-        int _changed = changed | (cx.changedBoolean(checked) ? 4 : 2) | 0x364b2d80;
+        int _changed = changed | (cx.changed(checked) ? 4 : 2) | 0x364b2d80;
         // Skipped only when bit 0 is clear and bits 1, 4, 7 … 28 are all set.
         if (cx.shouldExecute(_changed & 1, (0x12492493 & _changed) != 306783378)) {
             cx.startDefaults();
