@@ -3,7 +3,6 @@ package unnamed;
 
 public class ColorValue {
     public static final long UNSPECIFIED = 16L;
-    public static final long defaultValue = UNSPECIFIED;
     public static final long BLACK = 0xFF000000L << 32;
 
     /** A colour kept in a state. */

@@ -3,7 +3,6 @@ package unnamed;
 
 public abstract class LayoutHelpers {
     public static final SpacedArrangement TOP = new SpacedArrangement(0f);
-    public static final SpacedArrangement TOP_ARRANGEMENT = TOP;
     public static final SpacedArrangement ROW_START = new SpacedArrangement(0f);
     // The stand-in's rows place their children from the start, so this spreads nothing.
     public static final SpacedArrangement SPACE_BETWEEN = new SpacedArrangement(0f);
@@ -11,9 +10,5 @@ public abstract class LayoutHelpers {
     /** The stand-in's modifiers hold no composed parts, so they are used as given. */
     public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         return modifier;
-    }
-
-    public static UiModifier materializeModifier(UiComposer composer, UiModifier modifier) {
-        return materialize(composer, modifier);
     }
 }

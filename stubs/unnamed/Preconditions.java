@@ -14,19 +14,11 @@ public class Preconditions {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 
     public static void failNoSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
-    }
-
-    public static void failIllegalState(String message) {
-        throw new IllegalStateException(message);
     }
 }

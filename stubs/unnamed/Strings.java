@@ -1,9 +1,6 @@
-// Part of the Compose stand-in: string-building and hash-code steps the value classes' toString and hashCode use, a string
-// read in its own group, and the key-hash step of a layout node.
+// Part of the Compose stand-in: string-building and hash-code steps the value classes' toString and hashCode use, and a
+// string read in its own group.
 package unnamed;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public abstract class Strings {
     public static IllegalStateException illegalState(String message) {
@@ -15,11 +12,6 @@ public abstract class Strings {
         String text = StringResources.stringResource(id, resources);
         composer.end(false);
         return text;
-    }
-
-    public static void updateCompositeKeyHash(int hash, UiComposer composer, Function2 setter, UiComposer applier, Function1 block) {
-        NodeUpdater.set(setter, composer, hash);
-        NodeUpdater.apply(applier, block);
     }
 
     /** Appends value, then suffix, and returns the text built. */

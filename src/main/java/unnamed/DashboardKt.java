@@ -67,7 +67,7 @@ public abstract class DashboardKt {
         // The body is skipped only when every tracked parameter reports "same" (bits 0x12 under
         // mask 0x13) and no forced recomposition is flagged in bit 0.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeUiHelpers.alertDialog(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.rememberComposableLambda(2100986386, new DialogButtonContent(3, onConfirm), composer), null,
                     ComposeSupport.rememberComposableLambda(50577488, new DialogButtonContent(4, onDismiss), composer),
                     ComposeSupport.actionDialogTitle, ComposeSupport.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
@@ -93,7 +93,7 @@ public abstract class DashboardKt {
         // onDismiss adds 32 (changed) or 16 (same) in the second parameter slot.
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeUiHelpers.alertDialog(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.rememberComposableLambda(-623150830, new DialogButtonContent(5, onConfirm), composer), null,
                     ComposeSupport.rememberComposableLambda(1540465744, new DialogButtonContent(6, onDismiss), composer),
                     ComposeSupport.alertDialogTitle, ComposeSupport.alertDialogText, null, 0L, 0L, 0L, 0L, null, composer,
@@ -118,7 +118,7 @@ public abstract class DashboardKt {
                     composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocals();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
+            UiModifier materialized = LayoutHelpers.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -243,7 +243,7 @@ public abstract class DashboardKt {
                     Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocals();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
+            UiModifier materialized = LayoutHelpers.materialize(composer, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -297,7 +297,7 @@ public abstract class DashboardKt {
                         centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentLocals();
-                UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
+                UiModifier rowModifier = LayoutHelpers.materialize(composer, EmptyModifier.INSTANCE);
                 NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -358,7 +358,7 @@ public abstract class DashboardKt {
                 // Without an owner there is no way to create the view model, so composition fails
                 // with this message.
                 if (owner == null) {
-                    Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = HiltViewModels.createFactory(owner, composer);
@@ -485,15 +485,15 @@ public abstract class DashboardKt {
             CompositionLocalKey paletteLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             // The background fills the screen before the scroll and 16 padding are applied, so the
             // colour covers the whole viewport.
-            UiModifier screenModifier = CoroutineBridge.padding(ComposeUiHelpers.verticalScroll(
+            UiModifier screenModifier = CoroutineBridge.padding(Scrolls.verticalScroll(
                     BackgroundModifiers.background(fillMaxSize, ((ColorPalette) composer.consume(paletteLocal)).background,
                             Shapes.RECTANGLE),
-                    ComposeUiHelpers.rememberScrollState(composer)), 16.0F);
+                    Scrolls.rememberScrollState(composer)), 16.0F);
             LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocals();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, screenModifier);
+            UiModifier materialized = LayoutHelpers.materialize(composer, screenModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -888,12 +888,12 @@ public abstract class DashboardKt {
                 composer.updateRememberedValue(expandedValue);
             }
             MutableStateValue expanded = (MutableStateValue) expandedValue;
-            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUiHelpers.TOP_ARRANGEMENT, Alignments.START,
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START,
                     composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ComposeUiHelpers.materializeModifier(composer, base);
+            UiModifier columnModifier = LayoutHelpers.materialize(composer, base);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -924,7 +924,7 @@ public abstract class DashboardKt {
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocals();
-            UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, clickableRow);
+            UiModifier rowModifier = LayoutHelpers.materialize(composer, clickableRow);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1010,7 +1010,7 @@ public abstract class DashboardKt {
                     composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocals();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
+            UiModifier materialized = LayoutHelpers.materialize(composer, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {

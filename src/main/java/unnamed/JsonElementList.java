@@ -16,7 +16,7 @@ implements Iterable {
         if (n == 1) {
             return ((JsonElement)this.elements.get(0)).getOnlyElement();
         }
-        Preconditions.failIllegalState(Strings.concatInt(n, "Array must have size 1, but has size "));
+        Preconditions.illegalState(Strings.concatInt(n, "Array must have size 1, but has size "));
         return null;
     }
 

@@ -255,7 +255,7 @@ public abstract class LogScreens {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, headerLocalMap);
-            Strings.updateCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, keyHashCallback);
+            NodeUpdater.setKeyHash(headerKeyHash, composer, setKeyHash, composer, keyHashCallback);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             String title = StringResources.stringResource(R.string.log_screen_title, composer);
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge;

@@ -170,7 +170,7 @@ public abstract class SwitchComposables {
                 cx.startReplaceGroup(1165905588);
                 Object rememberedValue2 = cx.rememberedValue();
                 if (rememberedValue2 == it) {
-                    long a2 = ColorValue.defaultValue;
+                    long a2 = ColorValue.UNSPECIFIED;
                     rememberedValue2 = SnapshotStates.mutableStateOf(new ColorValue(a2));
                     cx.updateRememberedValue(rememberedValue2);
                 }

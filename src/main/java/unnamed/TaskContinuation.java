@@ -320,7 +320,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                     }
                     return JobUtils.unwrap(state);
                 }
-                Preconditions.fail("This job has not completed yet");
+                Preconditions.illegalState("This job has not completed yet");
                 return null;
             default:
                 SettingsEditor settingsEditor3 = (SettingsEditor) this.receiver;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ComposeContentSwitch;
 import unnamed.ComposeHostView;
-import unnamed.ComposeUiHelpers;
+import unnamed.Dialogs;
 import unnamed.DialogButtonContent;
 import unnamed.ReportIssueAction;
 import unnamed.UiComposer;
@@ -67,7 +67,7 @@ public final class CrashReports {
         };
         // The share and dismiss labels are ScreenContentLambda's cases 8 and 9 (DialogButtonContent's kinds 0 and 1).
         MainActivity.setThemedContent(dialog, (composer, changed) -> {
-            ComposeUiHelpers.alertDialog(close,
+            Dialogs.alertDialog(close,
                     new DialogButtonContent(0, () -> new ReportIssueAction(activity, "crash", trace, close, 0).invoke()), null,
                     new DialogButtonContent(1, close::invoke), new ComposeContentSwitch(2), new ComposeContentSwitch(3),
                     null, 0L, 0L, 0L, 0L, null, (UiComposer) composer, 0);

@@ -18,7 +18,7 @@ import unnamed.ColorPalette;
 import unnamed.ColorSchemeLocals;
 import unnamed.ComponentActivity;
 import unnamed.ComposeHostView;
-import unnamed.ComposeUiHelpers;
+import unnamed.Dialogs;
 import unnamed.ContentScope;
 import unnamed.DashboardKt;
 import unnamed.DialogButtonContent;
@@ -180,7 +180,7 @@ public class MainActivity extends ComponentActivity {
                         return Unit.INSTANCE;
                     };
                     // The dialog's title is the button's label; its buttons are the confirm (case 25) and cancel (case 26) labels.
-                    ComposeUiHelpers.alertDialog(dismiss, new DialogButtonContent(17, confirm), null, new DialogButtonContent(18, dismiss),
+                    Dialogs.alertDialog(dismiss, new DialogButtonContent(17, confirm), null, new DialogButtonContent(18, dismiss),
                             (c, f) -> new ScreenContentLambda(22).invoke(RowContentScope.INSTANCE, c, 0), null, null, 0L, 0L, 0L, 0L, null, ui, 0);
                 }
                 if ((Integer) shown.getValue() == LOCATION_SETUP) {

@@ -14,7 +14,7 @@ import unnamed.Buttons;
 import unnamed.CardHelpers;
 import unnamed.ColorSchemeLocals;
 import unnamed.ComposeContentSwitch;
-import unnamed.ComposeUiHelpers;
+import unnamed.Dialogs;
 import unnamed.ContentScope;
 import unnamed.CoroutineBridge;
 import unnamed.DialogButtonContent;
@@ -100,7 +100,7 @@ final class ProfilePages {
             close.invoke();
             return Unit.INSTANCE;
         };
-        ComposeUiHelpers.alertDialog(close, new DialogButtonContent(8, openDeveloperOptions), null, new DialogButtonContent(9, close),
+        Dialogs.alertDialog(close, new DialogButtonContent(8, openDeveloperOptions), null, new DialogButtonContent(9, close),
                 new ComposeContentSwitch(17), new ComposeContentSwitch(18), null, 0L, 0L, 0L, 0L, null, ui, 0);
     }
 }
