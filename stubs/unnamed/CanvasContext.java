@@ -29,7 +29,7 @@ public final class CanvasContext {
         scope.params.density = density;
     }
 
-    public void setLayoutDirection(Direction direction) {
+    public void setLayoutDirection(LayoutDirection direction) {
         scope.params.layoutDirection = direction;
     }
 }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public abstract class ColorLocals {
-    public static final CompositionLocalKey LOCAL_CONTENT_COLOR = new CompositionLocalKey(new ContentColor(ColorValue.BLACK));
+    public static final CompositionLocalKey LOCAL_CONTENT_COLOR = new CompositionLocalKey(new ColorValue(ColorValue.BLACK));
 }

@@ -21,7 +21,7 @@ public abstract class ColorSchemeLocals {
         HashMap<CompositionLocalKey, Object> values = new HashMap<>(composer.currentLocals().values);
         values.put(LOCAL_COLOR_SCHEME, scheme);
         values.put(ContentStyleLocals.LOCAL_CONTENT_COLOR, scheme.onSurface);
-        values.put(ColorLocals.LOCAL_CONTENT_COLOR, new ContentColor(scheme.onSurface));
+        values.put(ColorLocals.LOCAL_CONTENT_COLOR, new ColorValue(scheme.onSurface));
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, new CompositionLocalMap(values));
         composer.node.background = ColorValue.toArgb(scheme.background);
         content.invoke(composer, 0);

@@ -13,7 +13,7 @@ public interface ContentDrawer {
 
     float getFontScale();
 
-    Direction getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     float dpToPx(float dp);
 

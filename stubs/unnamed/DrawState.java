@@ -4,6 +4,6 @@ package unnamed;
 public final class DrawState {
     public DrawCanvas canvas;
     public ScreenDensity density;
-    public Direction layoutDirection = LayoutDirection.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public long size;
 }

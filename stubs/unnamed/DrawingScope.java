@@ -57,7 +57,7 @@ public class DrawingScope implements ContentDrawer {
     }
 
     @Override
-    public Direction getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return params.layoutDirection;
     }
 

@@ -10,7 +10,7 @@ public abstract class IconComposables {
 
     /** Bit 3 of defaults tints it with the content colour (ColorLocals); an unspecified tint leaves the icon's own fill colour. */
     public static void icon(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaults) {
-        long color = (defaults & 8) != 0 ? ((ContentColor) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value
+        long color = (defaults & 8) != 0 ? ((ColorValue) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value
                 : tint == ColorValue.UNSPECIFIED ? icon.color : tint;
         LayoutPolicy policy = (scope, list, constraints) -> scope.buildResult(
                 ConstraintMath.constrainWidth(scope.toPixels(icon.defaultWidth), constraints),

@@ -55,7 +55,7 @@ public final class LayoutTreeNode implements MeasurableItem {
     /** The view showing the node (set on the root, handed to children as they are measured). */
     ComposeHostView owner;
     LayoutTreeNode parent;
-    public Direction layoutDirection = LayoutDirection.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     int x;
     int y;
     int width;

@@ -11,6 +11,7 @@ public abstract class LocalPolicy {
     public static final Function0<Object> staticLocalDefault = missing("staticLocalProvider");
     public static final Function0<Object> dynamicLocalDefault = missing("dynamicLocalProvider");
     public static final Function0<Object> nullableDynamicDefault = NONE;
+    public static final Function0<Object> nullableStaticDefault = NONE;
     public static final Function0<Object> nullableStaticDefaultB = NONE;
     public static final Function0<Object> nullableDynamicDefaultB = NONE;
 

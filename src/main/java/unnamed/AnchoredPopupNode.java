@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlinx.coroutines.CoroutineStart;
+
 public final class AnchoredPopupNode extends ModifierNode
         implements PositionNode, DrawNode, SemanticsProvider, GlobalPositionListener {
 
@@ -15,13 +17,13 @@ public final class AnchoredPopupNode extends ModifierNode
     public ScopeChannel scope;
     public SizeState positionState;
     public PositionFunction positionFunction;
-    public final CachedValue cachedValue;
+    public final MutableStateValue cachedValue;
 
     public AnchoredPopupNode(PositionFunction positionFunction, PositionCallback onPositionChanged, PopupPositioner popupPositioner) {
         this.positionFunction = positionFunction;
         this.onPositionChanged = onPositionChanged;
         this.popupPositioner = popupPositioner;
-        this.cachedValue = new CachedValue(null, StatePolicies.DEFAULT);
+        this.cachedValue = new MutableStateValue(null, StatePolicies.DEFAULT);
         // Starts at the sentinel, the same value written whenever no position can be computed.
         this.sourcePosition = PackedOffset.UNSPECIFIED;
     }
@@ -38,7 +40,7 @@ public final class AnchoredPopupNode extends ModifierNode
         this.scope = CommonOps.createChannel(0, 7, null);
         NodeScope nodeScope = coroutineScope();
         MultiCaseSuspendLambda block = new MultiCaseSuspendLambda(6, null, this);
-        CoroutineLaunch.launch(nodeScope, null, StartMode.UNDISPATCHED, block, 1);
+        CoroutineLaunch.launch(nodeScope, null, CoroutineStart.UNDISPATCHED, block, 1);
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class CompositionLocals {
      */
     public static final DelegatingMapper staticLocalProvider = new DelegatingMapper(LocalPolicy.staticLocalDefault);
     public static final StaticLocal dynamicLocalProvider = new StaticLocal(LocalPolicy.dynamicLocalDefault);
-    public static final DelegatingMapper nullableStaticProvider = new DelegatingMapper(StaticPolicy.nullableStaticDefault);
+    public static final DelegatingMapper nullableStaticProvider = new DelegatingMapper(LocalPolicy.nullableStaticDefault);
     public static final StaticLocal nullableDynamicProvider = new StaticLocal(LocalPolicy.nullableDynamicDefault);
     public static final StaticLocal nullableStaticProviderB = new StaticLocal(LocalPolicy.nullableStaticDefaultB);
     public static final StaticLocal nullableDynamicProviderB = new StaticLocal(LocalPolicy.nullableDynamicDefaultB);

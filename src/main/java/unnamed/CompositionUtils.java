@@ -68,8 +68,8 @@ public abstract class CompositionUtils {
                 modifier = EmptyModifier.INSTANCE;
             }
             final UiModifier sized = SizeModifiers.size(modifier, CIRCLE_RADIUS, (float) 25);
-            long contentColor = ((ContentColor) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value;
-            BoxLayout.box(composer, CoroutineBridge.drawBehind(sized, new DrawLambda(2, contentColor)));
+            long contentColor = ((ColorValue) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value;
+            Boxes.box(CoroutineBridge.drawBehind(sized, new DrawLambda(2, contentColor)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

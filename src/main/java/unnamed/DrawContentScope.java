@@ -3,10 +3,10 @@ package unnamed;
 public final class DrawContentScope implements ContentDrawer {
 
     public DrawNode drawNode;
-    public final CanvasDrawer drawScope;
+    public final DrawingScope drawScope;
 
     public DrawContentScope() {
-        CanvasDrawer scope = new CanvasDrawer();
+        DrawingScope scope = new DrawingScope();
         this.drawScope = scope;
     }
 
@@ -18,7 +18,7 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final float spToDp(long value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         float result = scope.spToDp(value);
         return result;
@@ -26,13 +26,13 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final void drawBitmapPart(BitmapImage image, long first, long second, long third, float alpha, ColorTint tint, int mode) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawBitmapPart(image, first, second, third, alpha, tint, mode);
     }
 
     @Override
     public final int roundToPx(float value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         int result = scope.roundToPx(value);
         return result;
@@ -40,27 +40,27 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final long getPackedSize() {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         long result = scope.getPackedSize();
         return result;
     }
 
     @Override
     public final void drawPathOffset(DrawPath path, long value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawPathOffset(path, value);
     }
 
     @Override
     public final long toDpFromPx(long value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         long result = scope.toDpFromPx(value);
         return result;
     }
 
     public final void drawContent2() {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         DrawCanvas canvas = scope.drawContext.getCanvas();
         DrawNode node = this.drawNode;
         if (node == null) {
@@ -146,7 +146,7 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final float getDensity() {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         float result = scope.getDensity();
         return result;
@@ -155,13 +155,13 @@ public final class DrawContentScope implements ContentDrawer {
     public final void drawContentWithLayer(DrawCanvas canvas, long size, Coordinator coordinator, DrawNode node, RenderLayer layer) {
         DrawNode previousNode = this.drawNode;
         this.drawNode = node;
-        Direction direction = coordinator.layoutNode.layoutDirection;
-        CanvasDrawer scope = this.drawScope;
+        LayoutDirection direction = coordinator.layoutNode.layoutDirection;
+        DrawingScope scope = this.drawScope;
         CanvasContext context = scope.drawContext;
-        CanvasDrawer contextScope = (CanvasDrawer) context.scope;
+        DrawingScope contextScope = context.scope;
         DrawState state = contextScope.params;
         ScreenDensity previousDensity = state.density;
-        Direction previousDirection = state.layoutDirection;
+        LayoutDirection previousDirection = state.layoutDirection;
         DrawCanvas previousCanvas = context.getCanvas();
         long previousSize = context.getSize();
         RenderLayer previousLayer = context.layer;
@@ -188,7 +188,7 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final long getDrawSize() {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         long result = scope.getDrawSize();
         return result;
@@ -196,7 +196,7 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final float toPxFromSp(long value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         float result = scope.toPxFromSp(value);
         return result;
@@ -204,33 +204,33 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final void drawArcPart(long color, long first, long second, float alpha) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawArcPart(color, first, second, alpha);
     }
 
     @Override
-    public final Direction getLayoutDirection() {
-        CanvasDrawer scope = this.drawScope;
+    public final LayoutDirection getLayoutDirection() {
+        DrawingScope scope = this.drawScope;
         DrawState state = scope.params;
-        Direction direction = state.layoutDirection;
+        LayoutDirection direction = state.layoutDirection;
         return direction;
     }
 
     @Override
     public final void drawImageScaled(DrawPath path, PaintBrush brush, float alpha, StrokeStyle style, int mode) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawImageScaled(path, brush, alpha, style, mode);
     }
 
     @Override
     public final void drawLineStyled(long first, long second, long third, float width, int mode) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawLineStyled(first, second, third, width, mode);
     }
 
     @Override
     public final float getFontScale() {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         float result = scope.getFontScale();
         return result;
@@ -238,7 +238,7 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final long toSpFromPx(float value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         long result = scope.toSpFromPx(value);
         return result;
@@ -246,13 +246,13 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final void drawCircleAt(float radius, long first, long second) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawCircleAt(radius, first, second);
     }
 
     @Override
     public final float toPxFromInt(int value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
        
         float result = scope.toPxFromInt(value);
         return result;
@@ -266,19 +266,19 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final void drawRectAt(long first, long second, long third, long fourth) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawRectAt(first, second, third, fourth);
     }
 
     @Override
     public final void drawRoundedStroke(long color, float first, float second, long third, long fourth, StrokeStyle style) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         scope.drawRoundedStroke(color, first, second, third, fourth, style);
     }
 
     @Override
     public final long toPxFromDp(float value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         long result = scope.toPxFromDp(value);
         return result;
@@ -286,7 +286,7 @@ public final class DrawContentScope implements ContentDrawer {
 
     @Override
     public final long toDpFromSize(long value) {
-        CanvasDrawer scope = this.drawScope;
+        DrawingScope scope = this.drawScope;
         
         long result = scope.toDpFromSize(value);
         return result;
