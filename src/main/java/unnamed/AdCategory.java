@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The ad categories that actions are aimed at and logged under. */
-public enum AdCategory implements Category {
+public enum AdCategory {
     AUTOMOTIVE,
     BEAUTY,
     EDUCATION,

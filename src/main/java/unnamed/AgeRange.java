@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A demographic dimension of the user's profile. */
-public enum AgeRange implements AgeGroup {
+public enum AgeRange {
     AGE_18_24,
     AGE_25_34,
     AGE_35_44,

@@ -5,8 +5,8 @@ import com.zenvivo.full.R;
 /** The dashboard's category labels. */
 public abstract class ComposeUiHelpers {
     /** The string resource naming the category. */
-    public static int categoryLabel(Category category) {
-        switch ((AdCategory) category) {
+    public static int categoryLabel(AdCategory category) {
+        switch (category) {
             case AUTOMOTIVE:
                 return R.string.category_automotive;
             case BEAUTY:

@@ -175,7 +175,7 @@ public abstract class DashboardKt {
                     Iterable top = CollectionsKt.take(sorted, 8);
                     ArrayList topSlices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
                     for (Map.Entry entry : (Iterable<Map.Entry>) top) {
-                        Category category = (Category) entry.getKey();
+                        AdCategory category = (AdCategory) entry.getKey();
                         Float weight = ((Number) entry.getValue()).floatValue();
                         topSlices.add(new ValuePair(category, weight));
                     }
@@ -200,7 +200,7 @@ public abstract class DashboardKt {
                 }
                 composer.updateRememberedValue(slicesValue);
             }
-            // Later reads assume a List of ValuePair<Category or null, Float>.
+            // Later reads assume a List of ValuePair<AdCategory or null, Float>.
             List slices = (List) slicesValue;
             boolean slicesChanged = composer.changed(slices);
             Object totalValue = composer.rememberedValue();
@@ -232,7 +232,7 @@ public abstract class DashboardKt {
 
     /**
      * One row per slice: a colour swatch and "label percent" text, stacked 4 apart. Entries are
-     * expected to be ValuePair<Category or null, Float> as built by CategoryPieChart.
+     * expected to be ValuePair<AdCategory or null, Float> as built by CategoryPieChart.
      */
     public static final void ChartLegend(List entries, float total, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-395320908);
@@ -273,7 +273,7 @@ public abstract class DashboardKt {
                     throw null;
                 }
                 ValuePair entry = (ValuePair) item;
-                Category category = (Category) entry.first;
+                AdCategory category = (AdCategory) entry.first;
                 float value = ((Number) entry.second).floatValue();
                 // The two branches use different group keys because only one of them calls
                 // stringResource. This keeps the composer's slot layout consistent when an entry
@@ -614,7 +614,7 @@ public abstract class DashboardKt {
                 // At most three interests are shown, joined with ", ".
                 Iterable interests = CollectionsKt.take((Iterable) persona.getInterests(), 3);
                 ArrayList interestLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interests, 10));
-                for (Category interest : (Iterable<Category>) interests) {
+                for (AdCategory interest : (Iterable<AdCategory>) interests) {
                     interestLabels.add(StringResources.stringResource(ComposeUiHelpers.categoryLabel(interest), composer));
                 }
                 composer.end(false);
@@ -625,13 +625,13 @@ public abstract class DashboardKt {
                 // Any failure, including an unknown name or a null value, is caught, and the raw
                 // string is shown instead of a label.
                 try {
-                    ageResult = AgeGroup.valueOf(ageRange);
+                    ageResult = AgeRange.valueOf(ageRange);
                 } catch (Throwable e) {
                     ageResult = new ResultFailure(e);
                 }
                 boolean ageFailed = ageResult instanceof ResultFailure;
                 String professionLabel = null;
-                AgeGroup ageGroup = (AgeGroup) (ageFailed ? null : ageResult);
+                AgeRange ageGroup = (AgeRange) (ageFailed ? null : ageResult);
                 Number ageLabelRes;
                 if (ageGroup != null) {
                     ageLabelRes = PersonaLabels.ageGroupLabel(ageGroup);

@@ -4,8 +4,8 @@ import com.zenvivo.full.R;
 
 /** The string resources naming a persona's age range and occupation. */
 public abstract class PersonaLabels {
-    public static Integer ageGroupLabel(AgeGroup age) {
-        switch ((AgeRange) age) {
+    public static Integer ageGroupLabel(AgeRange age) {
+        switch (age) {
             case AGE_18_24:
                 return R.string.persona_age_18_24;
             case AGE_25_34:

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An ad category, as the dashboard names its type (AdCategory). */
-public interface Category {
-}
