@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: alignments as a bias from -1 (start/top) to 1 (end/bottom).
 package unnamed;
 
-public final class Alignments implements Alignment, Arrangement, VerticalAlignment, ColorSet, InteractionHub {
+public final class Alignments implements Alignment, VerticalAlignment {
     public static final Alignments START = new Alignments(-1f);
     public static final Alignments TOP = new Alignments(-1f);
     public static final Alignments CENTER_VERTICALLY = new Alignments(0f);

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class ContentPadding implements StateSpec {
+public class ContentPadding {
     public final float start;
     public final float top;
     public final float end;

@@ -4,14 +4,14 @@ package unnamed;
 
 public abstract class LazyLists {
     public static void LazyRow(UiModifier modifier, StyleSpec state, ContentPadding contentPadding, SpacedArrangement arrangement,
-            InteractionHub alignment, ShapeState flingBehavior, boolean reverse, ShapeOption overscroll, SuspendAction content,
+            VerticalAlignment alignment, ShapeState flingBehavior, boolean reverse, ShapeOption overscroll, SuspendAction content,
             UiComposer composer, int changed) {
         Widgets.renderItem(modifier, state, contentPadding, reverse, flingBehavior, false, null, null, alignment, arrangement,
                 overscroll, content, composer, changed, 0, 0);
     }
 
     public static void LazyColumn(UiModifier modifier, StyleSpec state, ContentPadding contentPadding, SpacedArrangement arrangement,
-            ColorSet alignment, ShapeState flingBehavior, boolean reverse, ShapeOption overscroll, SuspendAction content,
+            Alignment alignment, ShapeState flingBehavior, boolean reverse, ShapeOption overscroll, SuspendAction content,
             UiComposer composer, int changed) {
         Widgets.renderItem(modifier, state, contentPadding, reverse, flingBehavior, true, alignment, arrangement, null, null,
                 overscroll, content, composer, changed, 0, 0);

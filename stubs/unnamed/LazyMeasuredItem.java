@@ -12,12 +12,12 @@ public final class LazyMeasuredItem {
     private final List placeables;
     private final boolean isVertical;
     private final Alignment horizontalAlignment;
-    private final Arrangement verticalAlignment;
+    private final VerticalAlignment verticalAlignment;
     private final int layoutCrossAxisSize;
     private final long visualOffset;
 
     public LazyMeasuredItem(int index, List placeables, boolean isVertical, Alignment horizontalAlignment,
-            Arrangement verticalAlignment, LayoutDirection layoutDirection, int crossAxisSize, int lanes, int mainAxisSpacing,
+            VerticalAlignment verticalAlignment, LayoutDirection layoutDirection, int crossAxisSize, int lanes, int mainAxisSpacing,
             long visualOffset, Object key, Object contentType, LayoutSettings layoutSettings, long constraints) {
         this.placeables = placeables;
         this.isVertical = isVertical;

@@ -1,7 +1,7 @@
 // Part of the Compose stand-in: an arrangement putting a fixed gap between children.
 package unnamed;
 
-public final class SpacedArrangement implements ElevationSpec, BorderSpec {
+public final class SpacedArrangement {
     public final float spacing;
 
     public SpacedArrangement(float spacing, Object alignment) {

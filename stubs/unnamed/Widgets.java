@@ -11,24 +11,24 @@ import kotlin.Unit;
 public abstract class Widgets {
     private static final LazyLayoutState STATE = new LazyLayoutState();
 
-    public static void renderItem(UiModifier modifier, StyleSpec state, StateSpec contentPadding, boolean reverseLayout,
-            ShapeState flingBehavior, boolean isVertical, ColorSet horizontalAlignment, ElevationSpec verticalArrangement,
-            InteractionHub verticalAlignment, BorderSpec horizontalArrangement, ShapeOption overscroll, SuspendAction content,
+    public static void renderItem(UiModifier modifier, StyleSpec state, ContentPadding contentPadding, boolean reverseLayout,
+            ShapeState flingBehavior, boolean isVertical, Alignment horizontalAlignment, SpacedArrangement verticalArrangement,
+            VerticalAlignment verticalAlignment, SpacedArrangement horizontalArrangement, ShapeOption overscroll, SuspendAction content,
             UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1433093283);
         CompositionLocalMap locals = composer.currentLocals();
         composer.startLayoutNode();
         NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer,
-                contentPadding != null ? ((ContentPadding) contentPadding).applyTo(modifier) : modifier);
+                contentPadding != null ? contentPadding.applyTo(modifier) : modifier);
         LazyItems items = new LazyItems(composer);
         content.invoke(items);
         if (isVertical) {
             NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, lazyColumnPolicy(items,
-                    verticalArrangement != null ? (SpacedArrangement) verticalArrangement : LayoutHelpers.TOP,
+                    verticalArrangement != null ? verticalArrangement : LayoutHelpers.TOP,
                     horizontalAlignment != null ? horizontalAlignment : Alignments.START));
         } else {
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy((SpacedArrangement) horizontalArrangement,
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, Rows.rowMeasurePolicy(horizontalArrangement,
                     verticalAlignment != null ? verticalAlignment : Alignments.TOP, composer, 0));
         }
         composer.end(true);

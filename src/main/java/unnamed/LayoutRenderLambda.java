@@ -3,23 +3,23 @@ package unnamed;
 public final class LayoutRenderLambda implements ComposeContentLambda {
     public final UiModifier modifier;
     public final StyleSpec style;
-    public final StateSpec state;
+    public final ContentPadding state;
 
     public final boolean checked;
     public final boolean enabled;
     public final ShapeState shapeState;
 
-    public final ColorSet colors;
-    public final ElevationSpec elevation;
-    public final InteractionHub interaction;
-    public final BorderSpec border;
+    public final Alignment colors;
+    public final SpacedArrangement elevation;
+    public final VerticalAlignment interaction;
+    public final SpacedArrangement border;
     public final ShapeOption shapeSpec;
     public final SuspendAction contentPadding;
     public final int changedBits;
     public final int changedBits2;
     public final int changedBits3;
 
-    public LayoutRenderLambda(UiModifier modifier, StyleSpec style, StateSpec state, boolean enabled, ShapeState shapeState, boolean checked, ColorSet colors, ElevationSpec elevation, InteractionHub interaction, BorderSpec border, ShapeOption shapeSpec, SuspendAction contentPadding, int changedBits, int changedBits2, int changedBits3) {
+    public LayoutRenderLambda(UiModifier modifier, StyleSpec style, ContentPadding state, boolean enabled, ShapeState shapeState, boolean checked, Alignment colors, SpacedArrangement elevation, VerticalAlignment interaction, SpacedArrangement border, ShapeOption shapeSpec, SuspendAction contentPadding, int changedBits, int changedBits2, int changedBits3) {
         this.modifier = modifier;
         this.style = style;
         this.state = state;

@@ -23,7 +23,7 @@ public final class LazyMeasureState {
 
     public final Alignment alignment;
 
-    public final Arrangement arrangement;
+    public final VerticalAlignment arrangement;
 
     public final int crossAxisSize;
 
@@ -39,7 +39,7 @@ public final class LazyMeasureState {
 
     public final LazyMeasureScope measureProvider;
 
-    public LazyMeasureState(long constraints, boolean isVertical, ItemProvider itemProvider, LazyMeasureScope lazyMeasureScope, int itemCount, int spacing, Alignment alignment, Arrangement arrangement, int crossAxisSize, int lanes, long visualOffset, LazyLayoutState lazyLayoutState) {
+    public LazyMeasureState(long constraints, boolean isVertical, ItemProvider itemProvider, LazyMeasureScope lazyMeasureScope, int itemCount, int spacing, Alignment alignment, VerticalAlignment arrangement, int crossAxisSize, int lanes, long visualOffset, LazyLayoutState lazyLayoutState) {
         this.isVertical = isVertical;
         this.measureScope = lazyMeasureScope;
         this.itemCount = itemCount;
@@ -104,7 +104,7 @@ public final class LazyMeasureState {
         LayoutDirection layoutDirection = this.measureScope.subcomposeScope.getLayoutDirection();
         LayoutSettings layoutSettings = this.layoutState.layoutSettings;
         Alignment horizontalAlignment = this.alignment;
-        Arrangement verticalArrangement = this.arrangement;
+        VerticalAlignment verticalArrangement = this.arrangement;
         // The value passed in the constraints position is the stored visualOffset.
         return new LazyMeasuredItem(index, fragments, isVertical, horizontalAlignment, verticalArrangement, layoutDirection, crossAxisSize, this.lanes, mainAxisSpacing, this.constraints, key, contentType, layoutSettings, itemConstraints);
     }

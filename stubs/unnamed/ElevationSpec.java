@@ -1,5 +1,0 @@
-// Part of the Compose stand-in: a lazy column's vertical arrangement (Widgets.renderItem), a SpacedArrangement.
-package unnamed;
-
-public interface ElevationSpec {
-}
