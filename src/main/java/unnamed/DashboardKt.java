@@ -51,7 +51,7 @@ public abstract class DashboardKt {
         colors[7] = new ColorValue(skyBlue);
         long grey = GraphicsHelpers.packColor(4286611584L);
         colors[8] = new ColorValue(grey);
-        chartColors = ComposeSupport.listOf(colors);
+        chartColors = CollectionsKt.listOf(colors);
     }
 
     /**
@@ -68,8 +68,8 @@ public abstract class DashboardKt {
         // mask 0x13) and no forced recomposition is flagged in bit 0.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Dialogs.alertDialog(onDismiss,
-                    ComposeSupport.rememberComposableLambda(2100986386, new DialogButtonContent(3, onConfirm), composer), null,
-                    ComposeSupport.rememberComposableLambda(50577488, new DialogButtonContent(4, onDismiss), composer),
+                    Lambdas.rememberComposableLambda(2100986386, new DialogButtonContent(3, onConfirm), composer), null,
+                    Lambdas.rememberComposableLambda(50577488, new DialogButtonContent(4, onDismiss), composer),
                     ComposeSupport.actionDialogTitle, ComposeSupport.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     1772598);
         } else {
@@ -94,8 +94,8 @@ public abstract class DashboardKt {
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Dialogs.alertDialog(onDismiss,
-                    ComposeSupport.rememberComposableLambda(-623150830, new DialogButtonContent(5, onConfirm), composer), null,
-                    ComposeSupport.rememberComposableLambda(1540465744, new DialogButtonContent(6, onDismiss), composer),
+                    Lambdas.rememberComposableLambda(-623150830, new DialogButtonContent(5, onConfirm), composer), null,
+                    Lambdas.rememberComposableLambda(1540465744, new DialogButtonContent(6, onDismiss), composer),
                     ComposeSupport.alertDialogTitle, ComposeSupport.alertDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 0xe | 0x1b0c30);
         } else {
@@ -218,7 +218,7 @@ public abstract class DashboardKt {
             FoundationHelpers.card(null, null,
                     CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(1839632950, new CategoryChartContent(totalWeight, slices),
+                    null, Lambdas.rememberComposableLambda(1839632950, new CategoryChartContent(totalWeight, slices),
                             composer),
                     composer, 196608, 27);
         } else {
@@ -269,7 +269,7 @@ public abstract class DashboardKt {
                 // The index would only go negative after Int overflow. That case throws instead of
                 // picking a wrong colour.
                 if (index < 0) {
-                    ComposeSupport.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ValuePair entry = (ValuePair) item;
@@ -566,7 +566,7 @@ public abstract class DashboardKt {
                 composer.startReplaceGroup(-36656229);
                 FoundationHelpers.card(null, null,
                         CoroutineBridge.cardColors(((ColorPalette) composer.consume(paletteLocal)).errorContainer, composer),
-                        null, ComposeSupport.rememberComposableLambda(1666452725, new StateContent(3, uiState), composer),
+                        null, Lambdas.rememberComposableLambda(1666452725, new StateContent(3, uiState), composer),
                         composer, 196608, 27);
                 composer.end(false);
             } else {
@@ -773,7 +773,7 @@ public abstract class DashboardKt {
             FoundationHelpers.card(null, null,
                     CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(879333140,
+                    null, Lambdas.rememberComposableLambda(879333140,
                             new TextCardContent(resolvedTitle, resolvedHelp, level, score, 3), composer),
                     composer, 196608, 27);
         } else {
@@ -800,7 +800,7 @@ public abstract class DashboardKt {
             FoundationHelpers.card(null, null,
                     CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(-1058835634,
+                    null, Lambdas.rememberComposableLambda(-1058835634,
                             new TextCardContent(name, age, profession, interests, 2), composer),
                     composer, 196608, 27);
         } else {
@@ -847,7 +847,7 @@ public abstract class DashboardKt {
                 composer.end(false);
             }
             FoundationHelpers.card(null, null, CoroutineBridge.cardColors(containerColor, composer), null,
-                    ComposeSupport.rememberComposableLambda(-998490457,
+                    Lambdas.rememberComposableLambda(-998490457,
                             new StatusCardContent(state, canStart, onRestart, enabled, onToggle, degraded), composer),
                     composer, 196608, 27);
         } else {
@@ -963,7 +963,7 @@ public abstract class DashboardKt {
             // The detail animates in and out below the clickable row, driven by the same expanded
             // state.
             ComposeExtras.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.enter(), Transitions.exit(),
-                    null, ComposeSupport.rememberComposableLambda(939752478, new TextContent(detail, 1), composer), composer,
+                    null, Lambdas.rememberComposableLambda(939752478, new TextContent(detail, 1), composer), composer,
                     1600518, 18);
             composer.end(true);
         } else {
@@ -986,7 +986,7 @@ public abstract class DashboardKt {
             FoundationHelpers.card(modifier, null,
                     CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(440888745, new TileContent(1, value, label), composer),
+                    null, Lambdas.rememberComposableLambda(440888745, new TileContent(1, value, label), composer),
                     composer, dirty >> 6 & 0xe | 0x30000, 26);
         } else {
             composer.skipToGroupEnd();
@@ -1048,7 +1048,7 @@ public abstract class DashboardKt {
             FoundationHelpers.card(null, null,
                     CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(2003778022, new ScoreContent(score), composer), composer,
+                    null, Lambdas.rememberComposableLambda(2003778022, new ScoreContent(score), composer), composer,
                     196608, 27);
         } else {
             composer.skipToGroupEnd();
@@ -1076,7 +1076,7 @@ public abstract class DashboardKt {
             FoundationHelpers.card(null, null,
                     CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).errorContainer,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(-483226774, new BannerContent(message, action, onAction, 0),
+                    null, Lambdas.rememberComposableLambda(-483226774, new BannerContent(message, action, onAction, 0),
                             composer),
                     composer, 196608, 27);
         } else {

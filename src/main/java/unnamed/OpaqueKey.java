@@ -32,6 +32,6 @@ public final class OpaqueKey {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.finish(new StringBuilder("OpaqueKey(key="), this.key, ')');
+        return Strings.appendWithSuffix(new StringBuilder("OpaqueKey(key="), this.key, ')');
     }
 }

@@ -18,13 +18,13 @@ public final class TextSegmenter extends GraphemeClusterSegmentFinder {
     public final int previous(int offset) {
         CharSequence text = this.text;
         int length = text.length();
-        return TextRunCursors.before(this.paint, text, length, offset);
+        return GraphicsCompat.getPreviousTextRunCursor(this.paint, text, length, offset);
     }
 
     @Override
     public final int next(int offset) {
         CharSequence text = this.text;
         int length = text.length();
-        return TextRunCursors.after(this.paint, text, length, offset);
+        return GraphicsCompat.getNextTextRunCursor(this.paint, text, length, offset);
     }
 }
