@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /** Walks an array from its first element; read-only. */
-public final class ArrayIterator implements Iterator, IterableMarker {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     public final Object[] array;
     public int index;
 

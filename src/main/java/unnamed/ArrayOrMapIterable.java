@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.Map;
 
-public final class ArrayOrMapIterable implements Iterable, IterableMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class ArrayOrMapIterable implements Iterable, KMappedMarker {
     public final int caseId;
     public final Object source;
 
@@ -17,7 +20,7 @@ public final class ArrayOrMapIterable implements Iterable, IterableMarker {
             case 0:
                 return new ArrayIterator((Object[]) this.source);
             default:
-                return new MapIterator((MapSource) this.source);
+                return new MapIterator((Map) this.source);
         }
     }
 }

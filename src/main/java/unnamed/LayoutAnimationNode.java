@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LayoutAnimationNode extends ModifierNode implements MeasuringNode {
     public boolean isFirstFrame;
-    public TwoArgFunction sizeProvider;
+    public Function2 sizeProvider;
     public AnimatedTarget animatable;
     public SpecState spec;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.Map;
 
-/** Walks a MapSource's entries; read-only. */
-public final class MapIterator implements Iterator, IterableMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/** Walks a map's entries; read-only. */
+public final class MapIterator implements Iterator, KMappedMarker {
     public final Iterator entries;
 
-    public MapIterator(MapSource source) {
+    public MapIterator(Map source) {
         this.entries = source.entrySet().iterator();
     }
 

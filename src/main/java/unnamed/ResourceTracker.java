@@ -2,16 +2,17 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.concurrent.locks.ReentrantLock;
 
 public final class ResourceTracker {
 
     public final LinkedHashMap entries;
     public final LinkedHashSet dirtyKeys;
-    public final SyncLock lock;
+    public final ReentrantLock lock;
     public volatile boolean closed;
 
     public ResourceTracker() {
-        SyncLock syncLock = new SyncLock();
+        ReentrantLock syncLock = new ReentrantLock();
         this.lock = syncLock;
         this.entries = new LinkedHashMap();
         this.dirtyKeys = new LinkedHashSet();

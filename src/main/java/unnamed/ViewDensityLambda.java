@@ -3,7 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 import android.view.View;
 
-public final class ViewDensityLambda extends LambdaImpl implements SuspendFunction3 {
+import kotlin.jvm.functions.Function3;
+
+public final class ViewDensityLambda extends LambdaImpl implements Function3 {
 
     protected ViewDensityLambda() {
         super(0, null, null, null, 0);

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.Map;
-
-/** A map that ArrayOrMapIterable walks by its entries. */
-public interface MapSource extends Map {
-}
