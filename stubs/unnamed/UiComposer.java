@@ -17,8 +17,6 @@ public class UiComposer {
 
     public boolean inserting;
     public long compoundKeyHash;
-    /** The same hash under the name the dashboard and content switch read. */
-    public long compositeKeyHash;
     final Runnable onInvalidate;
     final Group root = new Group(0);
     Group current;
@@ -98,7 +96,6 @@ public class UiComposer {
 
     private void setKeyHash(long hash) {
         compoundKeyHash = hash;
-        compositeKeyHash = hash;
     }
 
     private static void trim(Group group) {
@@ -156,10 +153,6 @@ public class UiComposer {
         inserting = current.fresh;
     }
 
-    public void endNode(boolean isNode) {
-        end(isNode);
-    }
-
     public void startRestartGroup(int key) {
         start(key, false);
     }
@@ -185,10 +178,6 @@ public class UiComposer {
     /** Nothing is ever skipped. */
     public boolean getDefaultsInvalid() {
         return false;
-    }
-
-    public boolean defaultsInvalid() {
-        return getDefaultsInvalid();
     }
 
     public boolean getSkipping() {
@@ -218,10 +207,6 @@ public class UiComposer {
         return true;
     }
 
-    public boolean changedBoolean(boolean value) {
-        return changed(value);
-    }
-
     /** With every pass composing everything, a body always runs. */
     public boolean shouldExecute(int forced, boolean parametersChanged) {
         return true;
@@ -246,14 +231,6 @@ public class UiComposer {
 
     public CompositionLocalMap currentLocals() {
         return node.locals != null ? node.locals : CompositionLocalMap.EMPTY;
-    }
-
-    public CompositionLocalMap currentLocalMap() {
-        return currentLocals();
-    }
-
-    public CompositionLocalMap currentCompositionLocalScope() {
-        return currentLocals();
     }
 
     public Object consume(CompositionLocalKey key) {

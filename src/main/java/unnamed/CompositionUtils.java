@@ -29,12 +29,12 @@ public abstract class CompositionUtils {
             Object remembered = composer.rememberedValue();
             // The semantics lambda is rebuilt only when state changed or nothing is remembered
             // yet; otherwise the earlier instance is reused.
-            if (stateChanged || remembered == RememberSentinel.EMPTY) {
+            if (stateChanged || remembered == UiComposer.EMPTY) {
                 remembered = new StateLambda(3, state);
                 composer.updateRememberedValue(remembered);
             }
             UiModifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (SuspendAction) remembered);
-            CoroutineBridge.animatedContent(state, CommonKeys.CONTENT_ALIGNMENT, RuntimeSupport.composableLambda(-1653527038, new IndicatorContent(color, semanticsModifier), composer), composer, stateBits | 432);
+            CoroutineBridge.animatedContent(state, CommonKeys.CONTENT_ALIGNMENT, Lambdas.composableLambda(-1653527038, new IndicatorContent(color, semanticsModifier), composer), composer, stateBits | 432);
         }
         else {
             composer.skipToGroupEnd();
@@ -68,8 +68,8 @@ public abstract class CompositionUtils {
                 modifier = EmptyModifier.INSTANCE;
             }
             final UiModifier sized = SizeModifiers.size(modifier, CIRCLE_RADIUS, (float) 25);
-            long contentColor = ((ContentColor) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value;
-            BoxLayout.box(composer, CoroutineBridge.drawBehind(sized, new DrawLambda(2, contentColor)));
+            long contentColor = ((ColorValue) composer.consume(ColorLocals.LOCAL_CONTENT_COLOR)).value;
+            Boxes.box(CoroutineBridge.drawBehind(sized, new DrawLambda(2, contentColor)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

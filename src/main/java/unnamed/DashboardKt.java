@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -50,7 +51,7 @@ public abstract class DashboardKt {
         colors[7] = new ColorValue(skyBlue);
         long grey = GraphicsHelpers.packColor(4286611584L);
         colors[8] = new ColorValue(grey);
-        chartColors = ComposeSupport.listOf(colors);
+        chartColors = CollectionsKt.listOf(colors);
     }
 
     /**
@@ -66,9 +67,9 @@ public abstract class DashboardKt {
         // The body is skipped only when every tracked parameter reports "same" (bits 0x12 under
         // mask 0x13) and no forced recomposition is flagged in bit 0.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeUiHelpers.alertDialog(onDismiss,
-                    ComposeSupport.rememberComposableLambda(2100986386, new DialogButtonContent(3, onConfirm), composer), null,
-                    ComposeSupport.rememberComposableLambda(50577488, new DialogButtonContent(4, onDismiss), composer),
+            Dialogs.alertDialog(onDismiss,
+                    Lambdas.rememberComposableLambda(2100986386, new DialogButtonContent(3, onConfirm), composer), null,
+                    Lambdas.rememberComposableLambda(50577488, new DialogButtonContent(4, onDismiss), composer),
                     ComposeSupport.actionDialogTitle, ComposeSupport.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     1772598);
         } else {
@@ -92,9 +93,9 @@ public abstract class DashboardKt {
         // onDismiss adds 32 (changed) or 16 (same) in the second parameter slot.
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeUiHelpers.alertDialog(onDismiss,
-                    ComposeSupport.rememberComposableLambda(-623150830, new DialogButtonContent(5, onConfirm), composer), null,
-                    ComposeSupport.rememberComposableLambda(1540465744, new DialogButtonContent(6, onDismiss), composer),
+            Dialogs.alertDialog(onDismiss,
+                    Lambdas.rememberComposableLambda(-623150830, new DialogButtonContent(5, onConfirm), composer), null,
+                    Lambdas.rememberComposableLambda(1540465744, new DialogButtonContent(6, onDismiss), composer),
                     ComposeSupport.alertDialogTitle, ComposeSupport.alertDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 0xe | 0x1b0c30);
         } else {
@@ -113,27 +114,27 @@ public abstract class DashboardKt {
         composer.startRestartGroup(-806975435);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new CommonLambda(3)), Alignments.TOP,
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new Preconditions(3)), Alignments.TOP,
                     composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocals();
+            UiModifier materialized = LayoutHelpers.materialize(composer, EmptyModifier.INSTANCE);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            CompositionLocalKey typeScaleLocal = TypeScales.LOCAL_TYPE_SCALE;
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            CompositionLocalKey typeScaleLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec bulletStyle = ((TypeScale) composer.consume(typeScaleLocal)).bodySmall;
-            CompositionLocalKey paletteLocal = ColorPalettes.LOCAL_PALETTE;
+            CompositionLocalKey paletteLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             TextComposables.text("\u2022", null, ((ColorPalette) composer.consume(paletteLocal)).primary, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0, 131066);
             TextStyleSpec textStyle = ((TypeScale) composer.consume(typeScaleLocal)).bodySmall;
@@ -145,7 +146,7 @@ public abstract class DashboardKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRestart(text, changed, 3);
+            scope.block = new StringRestartLambda(text, changed, 3);
         }
     }
 
@@ -160,28 +161,28 @@ public abstract class DashboardKt {
             boolean weightsChanged = composer.changed(categoryWeights);
             Object slicesValue = composer.rememberedValue();
             double total = 0.0;
-            EmptySlot empty = SlotMarkers.EMPTY;
+            EmptySlot empty = UiComposer.EMPTY;
             // Recomputes when the map is not equal to the remembered one, or on the first
             // composition when the slot is still empty.
             if (weightsChanged || slicesValue == empty) {
                 // An empty map or one whose weights sum to zero or less yields no slices, and the
                 // total becomes 0.
-                if (CollectionsExt.sumOfFloat((Iterable) categoryWeights.values()) <= 0.0F) {
-                    slicesValue = EmptyListHolder.INSTANCE;
+                if (CollectionsKt.sumOfFloat((Iterable) categoryWeights.values()) <= 0.0F) {
+                    slicesValue = CollectionsKt.emptyList();
                 } else {
                     // The eight largest categories get their own slice; the rest are merged into one "other" slice.
-                    List sorted = CollectionsExt.sortedWith((Iterable) categoryWeights.entrySet(), new EntryComparator(7));
-                    Iterable top = CollectionsExt.take(sorted, 8);
-                    ArrayList topSlices = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(top, 10));
+                    List sorted = CollectionsKt.sortedWith((Iterable) categoryWeights.entrySet(), new EntryComparator(7));
+                    Iterable top = CollectionsKt.take(sorted, 8);
+                    ArrayList topSlices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
                     for (Map.Entry entry : (Iterable<Map.Entry>) top) {
-                        Category category = (Category) entry.getKey();
+                        AdCategory category = (AdCategory) entry.getKey();
                         Float weight = ((Number) entry.getValue()).floatValue();
                         topSlices.add(new ValuePair(category, weight));
                     }
                     // Everything past the first eight is summed in double precision and then
                     // narrowed to float. For example, ten categories of weight 1.0 give eight
                     // slices of 1.0 and an "other" of 2.0.
-                    Iterator rest = CollectionsExt.drop(8, sorted).iterator();
+                    Iterator rest = CollectionsKt.drop(sorted, 8).iterator();
                     double otherSum = 0.0;
                     while (rest.hasNext()) {
                         otherSum += (double) ((Number) ((Map.Entry) rest.next()).getValue()).floatValue();
@@ -192,14 +193,14 @@ public abstract class DashboardKt {
                     // "other" for the legend.
                     if (other > 0.0F) {
                         Float otherWeight = other;
-                        slicesValue = CollectionsExt.plus(topSlices, new ValuePair(null, otherWeight));
+                        slicesValue = CollectionsKt.plus(topSlices, new ValuePair(null, otherWeight));
                     } else {
                         slicesValue = topSlices;
                     }
                 }
                 composer.updateRememberedValue(slicesValue);
             }
-            // Later reads assume a List of ValuePair<Category or null, Float>.
+            // Later reads assume a List of ValuePair<AdCategory or null, Float>.
             List slices = (List) slicesValue;
             boolean slicesChanged = composer.changed(slices);
             Object totalValue = composer.rememberedValue();
@@ -215,9 +216,9 @@ public abstract class DashboardKt {
             }
             float totalWeight = ((Number) totalValue).floatValue();
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(1839632950, new CategoryChartContent(totalWeight, slices),
+                    null, Lambdas.rememberComposableLambda(1839632950, new CategoryChartContent(totalWeight, slices),
                             composer),
                     composer, 196608, 27);
         } else {
@@ -225,37 +226,37 @@ public abstract class DashboardKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MapRestart(categoryWeights, changed, 0);
+            scope.block = new SingleRestartLambda(changed, 0, categoryWeights);
         }
     }
 
     /**
      * One row per slice: a colour swatch and "label percent" text, stacked 4 apart. Entries are
-     * expected to be ValuePair<Category or null, Float> as built by CategoryPieChart.
+     * expected to be ValuePair<AdCategory or null, Float> as built by CategoryPieChart.
      */
     public static final void ChartLegend(List entries, float total, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-395320908);
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changed(total) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, new CommonLambda(3)),
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocals();
+            UiModifier materialized = LayoutHelpers.materialize(composer, modifier);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             // Resolved once before the loop so every null-category entry shares it.
             String otherLabel = StringResources.stringResource(R.string.dashboard_category_other, composer);
             composer.startReplaceGroup(-844146663);
@@ -268,11 +269,11 @@ public abstract class DashboardKt {
                 // The index would only go negative after Int overflow. That case throws instead of
                 // picking a wrong colour.
                 if (index < 0) {
-                    ComposeSupport.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ValuePair entry = (ValuePair) item;
-                Category category = (Category) entry.first;
+                AdCategory category = (AdCategory) entry.first;
                 float value = ((Number) entry.second).floatValue();
                 // The two branches use different group keys because only one of them calls
                 // stringResource. This keeps the composer's slot layout consistent when an entry
@@ -292,35 +293,35 @@ public abstract class DashboardKt {
                 // than dividing by zero.
                 int percent = total > 0.0F ? (int) (value / total * 100.0F) : 0;
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new CommonLambda(3)),
+                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)),
                         centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalValuesMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, EmptyModifier.INSTANCE);
-                NodeConstructor rowConstructor = UiNodeSetters.CONSTRUCTOR;
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowLocalMap = composer.currentLocals();
+                UiModifier rowModifier = LayoutHelpers.materialize(composer, EmptyModifier.INSTANCE);
+                NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, rowLocalMap);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, rowLocalMap);
                 Integer boxedRowKeyHash = rowKeyHash;
-                NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedRowKeyHash);
-                NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-                NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, rowModifier);
-                UiModifier swatch = FoundationHelpers.clip(SizeModifiers.size(8.0F), CornerShapes.rounded(2.0F));
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedRowKeyHash);
+                NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, rowModifier);
+                UiModifier swatch = FoundationHelpers.clip(SizeModifiers.size(8.0F), Shapes.rounded(2.0F));
                 List colors = DashboardKt.chartColors;
                 // The colour is chosen by the entry's position in the list, wrapping after nine.
                 Spacers.spacer(BackgroundModifiers.background(swatch, ((ColorValue) colors.get(index % colors.size())).value,
-                        ShapeConstants.RECTANGLE), composer, 0);
+                        Shapes.RECTANGLE), composer, 0);
                 String entryText = StringResources.formattedString(R.string.dashboard_chart_legend_entry,
                         new Object[]{label, percent}, composer);
-                TextStyleSpec entryStyle = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).labelSmall;
+                TextStyleSpec entryStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
                 TextComposables.text(entryText, null,
-                        ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).onSurfaceVariant, 0L, null,
-                        TextFontWeights.EMPHASIS, 0L, null, 0L, 0, false, 1, 0, entryStyle, composer, 0, 24576, 114554);
+                        ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, null,
+                        FontWeightSpec.HEADING, 0L, null, 0L, 0, false, 1, 0, entryStyle, composer, 0, 24576, 114554);
                 composer.end(true);
                 index = nextIndex;
             }
@@ -349,7 +350,7 @@ public abstract class DashboardKt {
             composer.startDefaults();
             // On a restart with valid defaults, the previously resolved view model is reused and
             // not looked up again.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 viewModel = viewModelParam;
             } else {
@@ -357,7 +358,7 @@ public abstract class DashboardKt {
                 // Without an owner there is no way to create the view model, so composition fails
                 // with this message.
                 if (owner == null) {
-                    CommonLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = HiltViewModels.createFactory(owner, composer);
@@ -370,17 +371,17 @@ public abstract class DashboardKt {
                         factory, extras, composer);
             }
             composer.endDefaults();
-            StateValue uiState = StateHelpers.collectAsState(viewModel.uiState, composer);
-            StateValue alertVisible = StateHelpers.collectAsState(viewModel.showAlert, composer);
-            StateValue noticeVisible = StateHelpers.collectAsState(viewModel.showFullVersionNotice, composer);
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            StateValue uiState = SnapshotStates.collectAsState(viewModel.uiState, composer);
+            StateValue alertVisible = SnapshotStates.collectAsState(viewModel.showAlert, composer);
+            StateValue noticeVisible = SnapshotStates.collectAsState(viewModel.showFullVersionNotice, composer);
+            Context context = (Context) composer.consume(Locals.LocalContext);
             // Remembered values are read back strictly in call order. The remember blocks below
             // must keep their order and count, or each slot would hand back another block's
             // object.
             Object notificationDeniedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            EmptySlot empty = UiComposer.EMPTY;
             if (notificationDeniedValue == empty) {
-                notificationDeniedValue = StateHelpers.mutableStateOf(Boolean.FALSE);
+                notificationDeniedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(notificationDeniedValue);
             }
             MutableStateValue notificationDenied = (MutableStateValue) notificationDeniedValue;
@@ -398,14 +399,14 @@ public abstract class DashboardKt {
                 // exempt from battery optimisation. With no PowerManager it reads false, so the
                 // battery banner never shows. Later updates come from the battery launcher's
                 // result callback.
-                batteryOptimizedValue = StateHelpers.mutableStateOf(
+                batteryOptimizedValue = SnapshotStates.mutableStateOf(
                         powerManager != null && !powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
                 composer.updateRememberedValue(batteryOptimizedValue);
             }
             MutableStateValue batteryOptimized = (MutableStateValue) batteryOptimizedValue;
             Object batteryDialogValue = composer.rememberedValue();
             if (batteryDialogValue == empty) {
-                batteryDialogValue = StateHelpers.mutableStateOf(Boolean.FALSE);
+                batteryDialogValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(batteryDialogValue);
             }
             MutableStateValue batteryDialogVisible = (MutableStateValue) batteryDialogValue;
@@ -481,36 +482,36 @@ public abstract class DashboardKt {
                 composer.end(false);
             }
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            CompositionLocalKey paletteLocal = ColorPalettes.LOCAL_PALETTE;
+            CompositionLocalKey paletteLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             // The background fills the screen before the scroll and 16 padding are applied, so the
             // colour covers the whole viewport.
-            UiModifier screenModifier = MaterialHelpers.padding(ComposeUiHelpers.verticalScroll(
+            UiModifier screenModifier = CoroutineBridge.padding(Scrolls.verticalScroll(
                     BackgroundModifiers.background(fillMaxSize, ((ColorPalette) composer.consume(paletteLocal)).background,
-                            ShapeConstants.RECTANGLE),
-                    ComposeUiHelpers.rememberScrollState(composer)), 16.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, new CommonLambda(3)),
+                            Shapes.RECTANGLE),
+                    Scrolls.rememberScrollState(composer)), 16.0F);
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16.0F, new Preconditions(3)),
                     Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, screenModifier);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocals();
+            UiModifier materialized = LayoutHelpers.materialize(composer, screenModifier);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             String title = StringResources.stringResource(R.string.dashboard_title, composer);
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).headlineLarge;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineLarge;
             TextFontStyle headline = TextFontStyle.HEADLINE;
             long titleColor = ((ColorPalette) composer.consume(paletteLocal)).primary;
-            TextFontWeight emphasis = TextFontWeights.EMPHASIS;
+            FontWeightSpec emphasis = FontWeightSpec.HEADING;
             TextComposables.text(title, null, titleColor, 0L, headline, emphasis, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 1572864, 0, 130874);
             boolean showNotice = (Boolean) noticeVisible.getValue();
@@ -564,8 +565,8 @@ public abstract class DashboardKt {
             if (!((DashboardUiState) uiState.getValue()).warnings.isEmpty()) {
                 composer.startReplaceGroup(-36656229);
                 FoundationHelpers.card(null, null,
-                        MaterialHelpers.cardColors(((ColorPalette) composer.consume(paletteLocal)).errorContainer, composer),
-                        null, ComposeSupport.rememberComposableLambda(1666452725, new StateContent(3, uiState), composer),
+                        CoroutineBridge.cardColors(((ColorPalette) composer.consume(paletteLocal)).errorContainer, composer),
+                        null, Lambdas.rememberComposableLambda(1666452725, new StateContent(3, uiState), composer),
                         composer, 196608, 27);
                 composer.end(false);
             } else {
@@ -611,9 +612,9 @@ public abstract class DashboardKt {
                 composer.startReplaceGroup(-34255496);
                 composer.startReplaceGroup(-2079312539);
                 // At most three interests are shown, joined with ", ".
-                Iterable interests = CollectionsExt.take((Iterable) persona.getInterests(), 3);
-                ArrayList interestLabels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(interests, 10));
-                for (Category interest : (Iterable<Category>) interests) {
+                Iterable interests = CollectionsKt.take((Iterable) persona.getInterests(), 3);
+                ArrayList interestLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interests, 10));
+                for (AdCategory interest : (Iterable<AdCategory>) interests) {
                     interestLabels.add(StringResources.stringResource(ComposeUiHelpers.categoryLabel(interest), composer));
                 }
                 composer.end(false);
@@ -624,13 +625,13 @@ public abstract class DashboardKt {
                 // Any failure, including an unknown name or a null value, is caught, and the raw
                 // string is shown instead of a label.
                 try {
-                    ageResult = AgeGroup.valueOf(ageRange);
+                    ageResult = AgeRange.valueOf(ageRange);
                 } catch (Throwable e) {
                     ageResult = new ResultFailure(e);
                 }
                 boolean ageFailed = ageResult instanceof ResultFailure;
                 String professionLabel = null;
-                AgeGroup ageGroup = (AgeGroup) (ageFailed ? null : ageResult);
+                AgeRange ageGroup = (AgeRange) (ageFailed ? null : ageResult);
                 Number ageLabelRes;
                 if (ageGroup != null) {
                     ageLabelRes = PersonaLabels.ageGroupLabel(ageGroup);
@@ -674,7 +675,7 @@ public abstract class DashboardKt {
                 }
                 composer.end(false);
                 PersonaSummary(name, ageText, professionLabel == null ? persona.getProfession() : professionLabel,
-                        CollectionsExt.joinToString(interestLabels, ", ", null, null, null, 62), composer, 0);
+                        CollectionsKt.joinToString(interestLabels, ", ", "", "", -1, "...", null), composer, 0);
                 composer.end(false);
             }
             ScoreBar(((DashboardUiState) uiState.getValue()).score, composer, 0);
@@ -703,7 +704,7 @@ public abstract class DashboardKt {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved view model, so a restart skips the lookup.
-            scope.block = new ViewModelRestart(changed, 4, viewModel);
+            scope.block = new SingleRestartLambda(changed, 4, viewModel);
         }
     }
 
@@ -720,7 +721,7 @@ public abstract class DashboardKt {
             boolean totalChanged = (dirty & 0x70) == 32;
             boolean invalid = composer.changedInstance(slices) | totalChanged;
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == SlotMarkers.EMPTY) {
+            if (invalid || drawer == UiComposer.EMPTY) {
                 drawer = new PieChartDrawer(total, slices);
                 composer.updateRememberedValue(drawer);
             }
@@ -750,7 +751,7 @@ public abstract class DashboardKt {
         String resolvedHelp;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedTitle = title;
                 resolvedHelp = help;
@@ -770,9 +771,9 @@ public abstract class DashboardKt {
             }
             composer.endDefaults();
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(879333140,
+                    null, Lambdas.rememberComposableLambda(879333140,
                             new TextCardContent(resolvedTitle, resolvedHelp, level, score, 3), composer),
                     composer, 196608, 27);
         } else {
@@ -797,9 +798,9 @@ public abstract class DashboardKt {
                 | (composer.changed(profession) ? 256 : 128) | (composer.changed(interests) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(-1058835634,
+                    null, Lambdas.rememberComposableLambda(-1058835634,
                             new TextCardContent(name, age, profession, interests, 2), composer),
                     composer, 196608, 27);
         } else {
@@ -834,19 +835,19 @@ public abstract class DashboardKt {
             long containerColor;
             if (degraded) {
                 composer.startReplaceGroup(270533226);
-                containerColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).tertiaryContainer;
+                containerColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).tertiaryContainer;
                 composer.end(false);
             } else if (enabled) {
                 composer.startReplaceGroup(270535497);
-                containerColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).primaryContainer;
+                containerColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primaryContainer;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(270537639);
-                containerColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant;
+                containerColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant;
                 composer.end(false);
             }
-            FoundationHelpers.card(null, null, MaterialHelpers.cardColors(containerColor, composer), null,
-                    ComposeSupport.rememberComposableLambda(-998490457,
+            FoundationHelpers.card(null, null, CoroutineBridge.cardColors(containerColor, composer), null,
+                    Lambdas.rememberComposableLambda(-998490457,
                             new StatusCardContent(state, canStart, onRestart, enabled, onToggle, degraded), composer),
                     composer, 196608, 27);
         } else {
@@ -879,37 +880,37 @@ public abstract class DashboardKt {
                 color = ColorValue.UNSPECIFIED;
             }
             Object expandedValue = composer.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            EmptySlot empty = UiComposer.EMPTY;
             // The expanded state is local to this row and starts collapsed. It is lost when the
             // row leaves composition.
             if (expandedValue == empty) {
-                expandedValue = StateHelpers.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
             MutableStateValue expanded = (MutableStateValue) expandedValue;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ComposeUiHelpers.TOP_ARRANGEMENT, Alignments.START,
+            LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocals();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ComposeUiHelpers.materializeModifier(composer, base);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            UiModifier columnModifier = LayoutHelpers.materialize(composer, base);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-            NodeCallback onReuse = UiNodeSetters.ON_REUSE;
+            NodeCallback onReuse = NodeSetters.ON_REUSE;
             NodeUpdater.apply(composer, onReuse);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, columnModifier);
             Object toggleValue = composer.rememberedValue();
             // Remembered without keys because it only captures the remembered expanded state.
@@ -919,11 +920,11 @@ public abstract class DashboardKt {
             }
             UiModifier clickableRow = FoundationHelpers.clickable(base, false, null, (NoArgCallback) toggleValue, 15);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, new CommonLambda(3)), centerVertically,
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Preconditions(3)), centerVertically,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValuesMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = ComposeUiHelpers.materializeModifier(composer, clickableRow);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.currentLocals();
+            UiModifier rowModifier = LayoutHelpers.materialize(composer, clickableRow);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -932,9 +933,9 @@ public abstract class DashboardKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, rowLocalMap);
-            NodeUpdates.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onReuse);
+            NodeUpdater.setKeyHash(rowKeyHash, composer, setKeyHash, composer, onReuse);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            CompositionLocalKey typeScaleLocal = TypeScales.LOCAL_TYPE_SCALE;
+            CompositionLocalKey typeScaleLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleLocal)).labelMedium;
             long titleColor;
             // An explicit colour is used as-is. Only the unspecified marker falls back to the
@@ -945,24 +946,24 @@ public abstract class DashboardKt {
                 titleColor = color;
             } else {
                 composer.startReplaceGroup(-1779966982);
-                titleColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).onSurfaceVariant;
+                titleColor = ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
                 composer.end(false);
             }
             // Only the title's own change bits (mask 0xe) are forwarded to the title text.
             int titleChanged = dirtyAll & 0xe;
-            TextFontWeight emphasis = TextFontWeights.EMPHASIS;
+            FontWeightSpec emphasis = FontWeightSpec.HEADING;
             TextComposables.text(title, null, titleColor, 0L, null, emphasis, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, titleChanged, 0, 130938);
             String arrow = ((Boolean) expanded.getValue()).booleanValue() ? "\u25b2" : "\u25bc";
             TextStyleSpec arrowStyle = ((TypeScale) composer.consume(typeScaleLocal)).labelSmall;
             TextComposables.text(arrow, null,
-                    ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).secondary), 0L,
+                    ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondary), 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, arrowStyle, composer, 0, 0, 131066);
             composer.end(true);
             // The detail animates in and out below the clickable row, driven by the same expanded
             // state.
             ComposeExtras.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.enter(), Transitions.exit(),
-                    null, ComposeSupport.rememberComposableLambda(939752478, new TextContent(detail, 1), composer), composer,
+                    null, Lambdas.rememberComposableLambda(939752478, new TextContent(detail, 1), composer), composer,
                     1600518, 18);
             composer.end(true);
         } else {
@@ -983,9 +984,9 @@ public abstract class DashboardKt {
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FoundationHelpers.card(modifier, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(440888745, new TileContent(1, value, label), composer),
+                    null, Lambdas.rememberComposableLambda(440888745, new TileContent(1, value, label), composer),
                     composer, dirty >> 6 & 0xe | 0x30000, 26);
         } else {
             composer.skipToGroupEnd();
@@ -1005,24 +1006,24 @@ public abstract class DashboardKt {
         int dirty = (composer.changed(today) ? 4 : 2) | changed | (composer.changed(thisWeek) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, new CommonLambda(3)), Alignments.TOP,
+            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(12.0F, new Preconditions(3)), Alignments.TOP,
                     composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValuesMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeUiHelpers.materializeModifier(composer, modifier);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocals();
+            UiModifier materialized = LayoutHelpers.materialize(composer, modifier);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.apply(composer, UiNodeSetters.ON_REUSE);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedKeyHash);
+            NodeUpdater.apply(composer, NodeSetters.ON_REUSE);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             CountTile(StringResources.stringResource(R.string.dashboard_today, composer), String.valueOf(today),
                     new WeightModifier(1.0F, true), composer, 0);
             CountTile(StringResources.stringResource(R.string.dashboard_this_week, composer), String.valueOf(thisWeek),
@@ -1045,9 +1046,9 @@ public abstract class DashboardKt {
         int dirty = (composer.changed(score) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).surfaceVariant,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surfaceVariant,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(2003778022, new ScoreContent(score), composer), composer,
+                    null, Lambdas.rememberComposableLambda(2003778022, new ScoreContent(score), composer), composer,
                     196608, 27);
         } else {
             composer.skipToGroupEnd();
@@ -1073,9 +1074,9 @@ public abstract class DashboardKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FoundationHelpers.card(null, null,
-                    MaterialHelpers.cardColors(((ColorPalette) composer.consume(ColorPalettes.LOCAL_PALETTE)).errorContainer,
+                    CoroutineBridge.cardColors(((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).errorContainer,
                             composer),
-                    null, ComposeSupport.rememberComposableLambda(-483226774, new BannerContent(message, action, onAction, 0),
+                    null, Lambdas.rememberComposableLambda(-483226774, new BannerContent(message, action, onAction, 0),
                             composer),
                     composer, 196608, 27);
         } else {
