@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.aead.XAesGcmParameters.Variant;
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
 
@@ -15,7 +16,7 @@ public abstract class AeadKeyRegistry {
     public static final KeyParser keyParser;
 
     static {
-        Bytes typeUrl = BytesUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.XAesGcmKey");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.XAesGcmKey");
         SerializationFunction parametersSerializerFunction = new SerializationFunction(4);
         parametersSerializer = new ParametersSerializer(com.google.crypto.tink.aead.XAesGcmParameters.class, parametersSerializerFunction);
         SerializationFunction parametersParserFunction = new SerializationFunction(5);
@@ -37,7 +38,7 @@ public abstract class AeadKeyRegistry {
         if (variant == Variant.NO_PREFIX) {
             return PrefixType.RAW;
         }
-        ValueErrors.raiseFor(variant, "Unable to serialize variant: ");
+        Failures.raise(variant, "Unable to serialize variant: ");
         return null;
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.crypto.tink.aead.AesGcmSivKey;
-import com.google.crypto.tink.aead.AesGcmSivParameters;
 import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
@@ -42,7 +43,7 @@ public abstract class AesGcmSivProtoSerialization {
 
     static {
         // The parameters parser and the key parser share this one type URL.
-        Bytes typeUrl = BytesUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
         ParametersSerializer serializer = new ParametersSerializer(AesGcmSivParameters.class, new SerializationFunction(24));
         parametersSerializer = serializer;
         ParametersParser parser = new ParametersParser(typeUrl, new SerializationFunction(25));

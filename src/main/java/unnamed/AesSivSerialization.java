@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.crypto.tink.daead.AesSivKey;
-import com.google.crypto.tink.daead.AesSivParameters;
 import com.google.crypto.tink.daead.AesSivParameters.Variant;
+import com.google.crypto.tink.daead.AesSivParameters;
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
 
@@ -11,10 +12,10 @@ public final class AesSivSerialization {
     public static final ParametersSerializer PARAMETERS_SERIALIZER =
             new ParametersSerializer(AesSivParameters.class, new SerializationFunction(28));
     public static final ParametersParser PARAMETERS_PARSER =
-            new ParametersParser(BytesUtil.fromPrintableAscii(SerializationFunction.AES_SIV_URL), new SerializationFunction(29));
+            new ParametersParser(Util.toBytesFromPrintableAscii(SerializationFunction.AES_SIV_URL), new SerializationFunction(29));
     public static final KeySerializer KEY_SERIALIZER = new KeySerializer(AesSivKey.class, new SerializationFunction(30));
     public static final KeyParser KEY_PARSER =
-            new KeyParser(BytesUtil.fromPrintableAscii(SerializationFunction.AES_SIV_URL), new SerializationFunction(31));
+            new KeyParser(Util.toBytesFromPrintableAscii(SerializationFunction.AES_SIV_URL), new SerializationFunction(31));
 
     private AesSivSerialization() {
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.Variant;
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
 
@@ -12,7 +13,7 @@ public abstract class ChaCha20Poly1305Keys {
 
     static {
         // The parameters parser and the key parser share this type URL.
-        Bytes typeUrl = BytesUtil.fromPrintableAscii("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
         Class parametersClass = com.google.crypto.tink.aead.ChaCha20Poly1305Parameters.class;
         SerializationFunction parametersSerializerFunction = new SerializationFunction(8);
         parametersSerializer = new ParametersSerializer(parametersClass, parametersSerializerFunction);
@@ -27,7 +28,7 @@ public abstract class ChaCha20Poly1305Keys {
 
     /**
      * Maps a variant to its output prefix type: TINK gives TINK, CRUNCHY gives CRUNCHY, NO_PREFIX gives RAW. Any
-     * other variant goes to ValueErrors.raiseFor and, if that returns, yields null.
+     * other variant goes to Failures.raise and, if that returns, yields null.
      */
     public static PrefixType toOutputPrefixType(Variant variant) {
         if (Variant.TINK != variant) {
@@ -35,7 +36,7 @@ public abstract class ChaCha20Poly1305Keys {
                 if (Variant.NO_PREFIX == variant) {
                     return PrefixType.RAW;
                 }
-                ValueErrors.raiseFor(variant, "Unable to serialize variant: ");
+                Failures.raise(variant, "Unable to serialize variant: ");
                 return null;
             }
             return PrefixType.CRUNCHY;
