@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.google.crypto.tink.aead.AesGcmSivKey;
-import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
 import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
 import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.util.Bytes;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.google.crypto.tink.daead.AesSivKey;
-import com.google.crypto.tink.daead.AesSivParameters.Variant;
 import com.google.crypto.tink.daead.AesSivParameters;
+import com.google.crypto.tink.daead.AesSivParameters.Variant;
 import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
