@@ -3,15 +3,15 @@
 package unnamed;
 
 public abstract class LazyLists {
-    public static void LazyRow(UiModifier modifier, StyleSpec state, ContentPadding contentPadding, SpacedArrangement arrangement,
-            VerticalAlignment alignment, ShapeState flingBehavior, boolean reverse, ShapeOption overscroll, SuspendAction content,
+    public static void LazyRow(UiModifier modifier, LazyListState state, ContentPadding contentPadding, SpacedArrangement arrangement,
+            VerticalAlignment alignment, FlingBehavior flingBehavior, boolean reverse, OverscrollEffect overscroll, SuspendAction content,
             UiComposer composer, int changed) {
         Widgets.renderItem(modifier, state, contentPadding, reverse, flingBehavior, false, null, null, alignment, arrangement,
                 overscroll, content, composer, changed, 0, 0);
     }
 
-    public static void LazyColumn(UiModifier modifier, StyleSpec state, ContentPadding contentPadding, SpacedArrangement arrangement,
-            Alignment alignment, ShapeState flingBehavior, boolean reverse, ShapeOption overscroll, SuspendAction content,
+    public static void LazyColumn(UiModifier modifier, LazyListState state, ContentPadding contentPadding, SpacedArrangement arrangement,
+            Alignment alignment, FlingBehavior flingBehavior, boolean reverse, OverscrollEffect overscroll, SuspendAction content,
             UiComposer composer, int changed) {
         Widgets.renderItem(modifier, state, contentPadding, reverse, flingBehavior, true, alignment, arrangement, null, null,
                 overscroll, content, composer, changed, 0, 0);

@@ -21,7 +21,6 @@ public class PathCommands {
         public static final int VERTICAL_TO = 7;
         public static final int VERTICAL_TO_RELATIVE = 8;
         public static final int HORIZONTAL_TO = 9;
-        public static final int QUAD_TO = 10;
         public static final int LINE_SEGMENT = 11;
         public final float[] points;
 
@@ -57,10 +56,6 @@ public class PathCommands {
 
     public void close() {
         nodes.add(new Command(Command.CLOSE));
-    }
-
-    public void quadTo(float x1, float y1, float x2, float y2) {
-        nodes.add(new Command(Command.QUAD_TO, x1, y1, x2, y2));
     }
 
     public void verticalTo(float y) {

@@ -11,9 +11,9 @@ import kotlin.Unit;
 public abstract class Widgets {
     private static final LazyLayoutState STATE = new LazyLayoutState();
 
-    public static void renderItem(UiModifier modifier, StyleSpec state, ContentPadding contentPadding, boolean reverseLayout,
-            ShapeState flingBehavior, boolean isVertical, Alignment horizontalAlignment, SpacedArrangement verticalArrangement,
-            VerticalAlignment verticalAlignment, SpacedArrangement horizontalArrangement, ShapeOption overscroll, SuspendAction content,
+    public static void renderItem(UiModifier modifier, LazyListState state, ContentPadding contentPadding, boolean reverseLayout,
+            FlingBehavior flingBehavior, boolean isVertical, Alignment horizontalAlignment, SpacedArrangement verticalArrangement,
+            VerticalAlignment verticalAlignment, SpacedArrangement horizontalArrangement, OverscrollEffect overscroll, SuspendAction content,
             UiComposer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1433093283);
         CompositionLocalMap locals = composer.currentLocals();

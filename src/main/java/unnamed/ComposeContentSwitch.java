@@ -223,41 +223,41 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         pathBuilder.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                         pathBuilder.lineTo(8.91f, 12.7f);
                         pathBuilder.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
-                        pathBuilder.quadTo(-0.04f, -0.47f, -0.09f, -0.7f);
+                        pathBuilder.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f);
                         pathBuilder.lineToRelative(7.05f, -4.11f);
                         pathBuilder.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
                         pathBuilder.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
-                        pathBuilder.quadTo(-1.34f, -3.0f, -3.0f, -3.0f);
-                        pathBuilder.quadTo(-3.0f, 1.34f, -3.0f, 3.0f);
+                        pathBuilder.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+                        pathBuilder.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f);
                         pathBuilder.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
                         pathBuilder.lineTo(8.04f, 9.81f);
                         pathBuilder.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
                         pathBuilder.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
-                        pathBuilder.quadTo(1.34f, 3.0f, 3.0f, 3.0f);
+                        pathBuilder.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
                         pathBuilder.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
                         pathBuilder.lineToRelative(7.12f, 4.16f);
                         pathBuilder.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
                         pathBuilder.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
-                        pathBuilder.quadTo(2.92f, -1.31f, 2.92f, -2.92f);
+                        pathBuilder.reflectiveCurveToRelative(2.92f, -1.31f, 2.92f, -2.92f);
                         pathBuilder.curveToRelative(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f);
                         pathBuilder.close();
                         pathBuilder.moveTo(18.0f, 4.0f);
                         pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        pathBuilder.quadTo(-0.45f, 1.0f, -1.0f, 1.0f);
-                        pathBuilder.quadTo(-1.0f, -0.45f, -1.0f, -1.0f);
-                        pathBuilder.quadTo(0.45f, -1.0f, 1.0f, -1.0f);
+                        pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+                        pathBuilder.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        pathBuilder.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
                         pathBuilder.close();
                         pathBuilder.moveTo(6.0f, 13.0f);
                         pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        pathBuilder.quadTo(0.45f, -1.0f, 1.0f, -1.0f);
-                        pathBuilder.quadTo(1.0f, 0.45f, 1.0f, 1.0f);
-                        pathBuilder.quadTo(-0.45f, 1.0f, -1.0f, 1.0f);
+                        pathBuilder.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        pathBuilder.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+                        pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                         pathBuilder.close();
                         pathBuilder.moveTo(18.0f, 20.02f);
                         pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        pathBuilder.quadTo(0.45f, -1.0f, 1.0f, -1.0f);
-                        pathBuilder.quadTo(1.0f, 0.45f, 1.0f, 1.0f);
-                        pathBuilder.quadTo(-0.45f, 1.0f, -1.0f, 1.0f);
+                        pathBuilder.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+                        pathBuilder.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
+                        pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                         pathBuilder.close();
                         // All path commands must be issued before this. The built vector is cached
                         // at 210 and is not rebuilt while the field is set.
@@ -302,9 +302,9 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         pathBuilder2.close();
                         pathBuilder2.moveTo(12.0f, 12.0f);
                         pathBuilder2.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
-                        pathBuilder2.quadTo(1.34f, 3.0f, 3.0f, 3.0f);
-                        pathBuilder2.quadTo(3.0f, -1.34f, 3.0f, -3.0f);
-                        pathBuilder2.quadTo(-1.34f, -3.0f, -3.0f, -3.0f);
+                        pathBuilder2.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+                        pathBuilder2.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+                        pathBuilder2.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                         pathBuilder2.close();
                         pathBuilder2.moveTo(6.0f, 6.0f);
                         pathBuilder2.relativeVerticalTo(9.0f);
@@ -456,7 +456,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         ArrayList languageNodes = (ArrayList) pathBuilder4.nodes;
                         pathBuilder4.moveTo(11.99f, 2.0f);
                         pathBuilder4.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        pathBuilder4.quadTo(4.47f, 10.0f, 9.99f, 10.0f);
+                        pathBuilder4.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f);
                         pathBuilder4.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f);
                         // Appends a segment straight into the shared list. It depends on the
                         // aliasing noted at 385.
@@ -474,7 +474,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         pathBuilder4.close();
                         pathBuilder4.moveTo(4.26f, 14.0f);
                         pathBuilder4.curveTo(4.1f, 13.36f, 4.0f, 12.69f, 4.0f, 12.0f);
-                        pathBuilder4.quadTo(0.1f, -1.36f, 0.26f, -2.0f);
+                        pathBuilder4.reflectiveCurveToRelative(0.1f, -1.36f, 0.26f, -2.0f);
                         pathBuilder4.relativeVerticalTo(3.38f);
                         pathBuilder4.curveToRelative(-0.08f, 0.66f, -0.14f, 1.32f, -0.14f, 2.0f);
                         pathBuilder4.curveToRelative(0.0f, 0.68f, 0.06f, 1.34f, 0.14f, 2.0f);
@@ -513,7 +513,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         pathBuilder4.curveToRelative(0.0f, -0.68f, -0.06f, -1.34f, -0.14f, -2.0f);
                         pathBuilder4.relativeVerticalTo(3.38f);
                         pathBuilder4.curveToRelative(0.16f, 0.64f, 0.26f, 1.31f, 0.26f, 2.0f);
-                        pathBuilder4.quadTo(-0.1f, 1.36f, -0.26f, 2.0f);
+                        pathBuilder4.reflectiveCurveToRelative(-0.1f, 1.36f, -0.26f, 2.0f);
                         pathBuilder4.relativeVerticalTo(-3.38f);
                         pathBuilder4.close();
                         // Passes the same aliased list, so it already holds the segment added at

@@ -2,36 +2,36 @@ package unnamed;
 
 public final class LayoutRenderLambda implements ComposeContentLambda {
     public final UiModifier modifier;
-    public final StyleSpec style;
-    public final ContentPadding state;
+    public final LazyListState state;
+    public final ContentPadding contentPadding;
 
-    public final boolean checked;
-    public final boolean enabled;
-    public final ShapeState shapeState;
+    public final boolean isVertical;
+    public final boolean reverseLayout;
+    public final FlingBehavior flingBehavior;
 
-    public final Alignment colors;
-    public final SpacedArrangement elevation;
-    public final VerticalAlignment interaction;
-    public final SpacedArrangement border;
-    public final ShapeOption shapeSpec;
-    public final SuspendAction contentPadding;
+    public final Alignment horizontalAlignment;
+    public final SpacedArrangement verticalArrangement;
+    public final VerticalAlignment verticalAlignment;
+    public final SpacedArrangement horizontalArrangement;
+    public final OverscrollEffect overscroll;
+    public final SuspendAction content;
     public final int changedBits;
     public final int changedBits2;
     public final int changedBits3;
 
-    public LayoutRenderLambda(UiModifier modifier, StyleSpec style, ContentPadding state, boolean enabled, ShapeState shapeState, boolean checked, Alignment colors, SpacedArrangement elevation, VerticalAlignment interaction, SpacedArrangement border, ShapeOption shapeSpec, SuspendAction contentPadding, int changedBits, int changedBits2, int changedBits3) {
+    public LayoutRenderLambda(UiModifier modifier, LazyListState state, ContentPadding contentPadding, boolean reverseLayout, FlingBehavior flingBehavior, boolean isVertical, Alignment horizontalAlignment, SpacedArrangement verticalArrangement, VerticalAlignment verticalAlignment, SpacedArrangement horizontalArrangement, OverscrollEffect overscroll, SuspendAction content, int changedBits, int changedBits2, int changedBits3) {
         this.modifier = modifier;
-        this.style = style;
         this.state = state;
-        this.shapeState = shapeState;
-        this.enabled = enabled;
-        this.checked = checked;
-        this.colors = colors;
-        this.elevation = elevation;
-        this.interaction = interaction;
-        this.border = border;
-        this.shapeSpec = shapeSpec;
         this.contentPadding = contentPadding;
+        this.flingBehavior = flingBehavior;
+        this.reverseLayout = reverseLayout;
+        this.isVertical = isVertical;
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalArrangement = verticalArrangement;
+        this.verticalAlignment = verticalAlignment;
+        this.horizontalArrangement = horizontalArrangement;
+        this.overscroll = overscroll;
+        this.content = content;
         this.changedBits = changedBits;
         this.changedBits2 = changedBits2;
         this.changedBits3 = changedBits3;
@@ -44,7 +44,7 @@ public final class LayoutRenderLambda implements ComposeContentLambda {
 
         int changed = SharedHelpers.updateChangedFlags(changedBits | 1);
         int changed1 = SharedHelpers.updateChangedFlags(changedBits2);
-        Widgets.renderItem(modifier, style, state, enabled, shapeState, checked, colors, elevation, interaction, border, shapeSpec, contentPadding, composer, changed, changed1, changedBits3);
+        Widgets.renderItem(modifier, state, contentPadding, reverseLayout, flingBehavior, isVertical, horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement, overscroll, content, composer, changed, changed1, changedBits3);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 // Part of the Compose stand-in: a lazy list's overscroll effect (Widgets.renderItem); the stand-in has none.
 package unnamed;
 
-public interface ShapeOption {
+public interface OverscrollEffect {
 }
