@@ -70,7 +70,7 @@ public abstract class DashboardKt {
             Dialogs.alertDialog(onDismiss,
                     Lambdas.rememberComposableLambda(2100986386, new DialogButtonContent(3, onConfirm), composer), null,
                     Lambdas.rememberComposableLambda(50577488, new DialogButtonContent(4, onDismiss), composer),
-                    ComposeSupport.actionDialogTitle, ComposeSupport.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
+                    DialogLambdas.actionDialogTitle, DialogLambdas.actionDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     1772598);
         } else {
             composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public abstract class DashboardKt {
             Dialogs.alertDialog(onDismiss,
                     Lambdas.rememberComposableLambda(-623150830, new DialogButtonContent(5, onConfirm), composer), null,
                     Lambdas.rememberComposableLambda(1540465744, new DialogButtonContent(6, onDismiss), composer),
-                    ComposeSupport.alertDialogTitle, ComposeSupport.alertDialogText, null, 0L, 0L, 0L, 0L, null, composer,
+                    DialogLambdas.alertDialogTitle, DialogLambdas.alertDialogText, null, 0L, 0L, 0L, 0L, null, composer,
                     dirty >> 3 & 0xe | 0x1b0c30);
         } else {
             composer.skipToGroupEnd();
@@ -282,7 +282,7 @@ public abstract class DashboardKt {
                     composer.startReplaceGroup(742892623);
                 } else {
                     composer.startReplaceGroup(742892624);
-                    label = StringResources.stringResource(ComposeUiHelpers.categoryLabel(category), composer);
+                    label = StringResources.stringResource(CategoryLabels.categoryLabel(category), composer);
                 }
                 composer.end(false);
                 if (label == null) {
@@ -615,7 +615,7 @@ public abstract class DashboardKt {
                 Iterable interests = CollectionsKt.take((Iterable) persona.getInterests(), 3);
                 ArrayList interestLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interests, 10));
                 for (AdCategory interest : (Iterable<AdCategory>) interests) {
-                    interestLabels.add(StringResources.stringResource(ComposeUiHelpers.categoryLabel(interest), composer));
+                    interestLabels.add(StringResources.stringResource(CategoryLabels.categoryLabel(interest), composer));
                 }
                 composer.end(false);
                 String name = persona.getName();

@@ -3,7 +3,7 @@ package unnamed;
 import com.zenvivo.full.R;
 
 /** The dashboard's category labels. */
-public abstract class ComposeUiHelpers {
+public abstract class CategoryLabels {
     /** The string resource naming the category. */
     public static int categoryLabel(AdCategory category) {
         switch (category) {
