@@ -21,16 +21,16 @@ public final class DelegatingMapper extends ProvidableLocal {
     }
 
     @Override
-    public final ProvidedValue wrap(Object object) {
+    public final ProvidedValue wrap(Object value) {
         switch (this.mode) {
             default: {
                 // Only mode 1 passes its policy. Mode 0 passes null. The third argument is true
                 // when the value is null.
-                return new ProvidedValue(this, object, object == null, (MutationPolicy)this.delegate, true);
+                return new ProvidedValue(this, value, value == null, (MutationPolicy)this.delegate, true);
             }
             case 0:
         }
-        return new ProvidedValue(this, object, object == null, null, true);
+        return new ProvidedValue(this, value, value == null, null, true);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ElementSlot {
     public int index;
     public Object value;
 
-    public ElementSlot(SlotOwner slotOwner, int n, Object object) {
-        this.owner = slotOwner;
-        this.index = n;
-        this.value = object;
+    public ElementSlot(SlotOwner owner, int index, Object value) {
+        this.owner = owner;
+        this.index = index;
+        this.value = value;
     }
 }

@@ -35,11 +35,11 @@ public final class LoadingController {
         StateLambda onStart = new StateLambda(2, null, this);
         TaskLambda task = new TaskLambda(this, onStart, coroutineDispatcherHolder, null, 2);
         MutationQueue queue = this.scope;
-        Object object = CoroutineBridge.runInScope(new AnimatorScaleObserver(coroutineDispatcherHolder, queue, task, null, 1), continuation);
+        Object result = CoroutineBridge.runInScope(new AnimatorScaleObserver(coroutineDispatcherHolder, queue, task, null, 1), continuation);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Any other outcome completes
         // with Unit.
-        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return object;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
         }
         return UnitValue.INSTANCE;
     }

@@ -30,8 +30,8 @@ extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object object) throws IOException {
-        Number number = (Number)object;
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        Number number = (Number)value;
         if (number == null) {
             writer.nullValue();
             return;

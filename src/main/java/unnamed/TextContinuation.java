@@ -22,9 +22,9 @@ public final class TextContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         TextClassificationHelper textClassificationHelper = this.processor;
-        this.result = object;
+        this.result = result;
         // The sign bit marks a resume, so classifyCached continues from label rather than starting
         // afresh.
         this.label |= Integer.MIN_VALUE;

@@ -31,7 +31,7 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             default: {
                 return new WebViewPoolFiller(this.pool, continuation, 2);
@@ -45,27 +45,27 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CoroutineScope scope = (CoroutineScope)object;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope)scopeArg;
         switch (this.kind) {
             default: {
-                ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                ((WebViewPoolFiller)this.create(scope, (Continuation)continuationArg)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                return ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((WebViewPoolFiller)this.create(scope, (Continuation)continuationArg)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 0:
         }
-        return ((WebViewPoolFiller)this.create(scope, (Continuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WebViewPoolFiller)this.create(scope, (Continuation)continuationArg)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (kind) {
                 case 0: {
-                    ResultKt.throwOnFailure(object);
+                    ResultKt.throwOnFailure(result);
                     ArrayList webViews = pool.webViews;
                     int size = webViews.size();
                     int i = 0;
@@ -101,13 +101,13 @@ public final class WebViewPoolFiller extends SuspendLambda implements ComposeCon
                     return view;
                 }
                 case 1: {
-                    ResultKt.throwOnFailure(object);
+                    ResultKt.throwOnFailure(result);
                     // Waits up to 30000 ms (30 s) for a permit. The Boolean result is false on
                     // timeout.
                     return pool.permits.tryAcquire(30000L, TimeUnit.MILLISECONDS);
                 }
                 default: {
-                    ResultKt.throwOnFailure(object);
+                    ResultKt.throwOnFailure(result);
                     // The initialized guard stops a second call from adding more views.
                     if (!pool.initialized) {
                         // Creates two views, each tagged by its index. The tag keys both inUse and
