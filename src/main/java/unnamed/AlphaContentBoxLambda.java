@@ -47,7 +47,6 @@ public final class AlphaContentBoxLambda implements Function3<Object, Object, Ob
             int key = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             UiModifier modifier3 = LayoutHelpers.materialize(composer, modifier2);
-            NodeCompanion.INSTANCE.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // composer.inserting selects between creating the node from the factory and reusing the current one.

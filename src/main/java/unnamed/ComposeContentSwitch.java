@@ -3,6 +3,7 @@ package unnamed;
 import com.zenvivo.full.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 // Composable content lambdas; the case index picks which content is emitted.
 @SuppressWarnings("unchecked")
@@ -40,8 +41,8 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 Segment next = (Segment) o2;
                 // These calls throw NullPointerException at once if either argument is null.
                 // Without them, a null next would be written as "null" when acc is not empty.
-                acc.getClass();
-                next.getClass();
+                Objects.requireNonNull(acc);
+                Objects.requireNonNull(next);
                 // Joins the items into one comma-separated list. For example, "" with A gives "A",
                 // and "A" with B gives "A, B". The empty check stops a leading ", " from appearing
                 // before the first item.
@@ -105,7 +106,6 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     int compositeKeyHash = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope = composer5.currentLocals();
                     UiModifier materialized = LayoutHelpers.materialize(composer5, EmptyModifier.INSTANCE);
-                    NodeCompanion.INSTANCE.getClass();
                     NodeFactory composeNodeFactoryConstructor = NodeSetters.CONSTRUCTOR;
                     // This opens a node that end(true) at 91 closes. The inserting flag chooses
                     // between creating a new node from the factory and reusing the existing one.
@@ -154,7 +154,6 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     // The same empty modifier is reused at 133 as the base for the spacer height.
                     UiModifier materialized2 = LayoutHelpers.materialize(composer7, emptyModifier);
-                    NodeCompanion.INSTANCE.getClass();
                     NodeFactory composeNodeFactoryConstructor2 = NodeSetters.CONSTRUCTOR;
                     composer7.startReusableNode();
                     if (composer7.inserting) {

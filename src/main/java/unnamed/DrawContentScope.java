@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DrawContentScope implements ContentDrawer {
 
     public DrawNode drawNode;
@@ -98,7 +100,7 @@ public final class DrawContentScope implements ContentDrawer {
                         Coordinator coordinator = NodeUtils.requireCoordinator(drawChild, 4);
                         long size = NodeUtils.toSize(coordinator.measuredSize);
                         LayoutTreeNode layoutNode = coordinator.layoutNode;
-                        layoutNode.getClass();
+                        Objects.requireNonNull(layoutNode);
                         ComposeHostView owner = (ComposeHostView) Owners.requireOwner(layoutNode);
                         owner.getSharedDrawScope().drawContentWithLayer(canvas, size, coordinator, drawChild, layer);
                     } else if ((next.kinds & 4) != 0 && next instanceof DelegateNode) {
@@ -135,7 +137,7 @@ public final class DrawContentScope implements ContentDrawer {
                 Coordinator coordinator = NodeUtils.requireCoordinator(node, 4);
                 if (coordinator.tail() == modifierNode.self) {
                     coordinator = coordinator.wrapped;
-                    coordinator.getClass();
+                    Objects.requireNonNull(coordinator);
                 }
 
                 RenderLayer layer = scope.drawContext.layer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class LayoutRenderLambda implements ComposeContentLambda {
     public final UiModifier modifier;
     public final LazyListState state;
@@ -40,7 +42,7 @@ public final class LayoutRenderLambda implements ComposeContentLambda {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
-        ((Integer) changedArg).getClass();
+        Objects.requireNonNull(((Integer) changedArg));
 
         int changed = SharedHelpers.updateChangedFlags(changedBits | 1);
         int changed1 = SharedHelpers.updateChangedFlags(changedBits2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
@@ -28,7 +29,7 @@ public class LockFreeTaskQueue {
 
     public final boolean addTask(Runnable runnable){
         while (true) {
-            updater.getClass();
+            Objects.requireNonNull(updater);
             Unsafe unsafe = UnsafeAccess.unsafe;
             long o = curOffset;
             LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, o);
@@ -68,7 +69,7 @@ public class LockFreeTaskQueue {
 
     public final void close() {
         while (true) {
-            updater.getClass();
+            Objects.requireNonNull(updater);
             Unsafe unsafe = UnsafeAccess.unsafe;
             long o = curOffset;
             LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, o);
@@ -91,9 +92,9 @@ public class LockFreeTaskQueue {
     }
 
     public final int size() {
-        updater.getClass();
+        Objects.requireNonNull(updater);
         LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) UnsafeAccess.unsafe.getObjectVolatile(this, curOffset);
-        taskSegment.getClass();
+        Objects.requireNonNull(taskSegment);
 
         // Only the current segment is counted.
         return taskSegment.getSize();
@@ -101,7 +102,7 @@ public class LockFreeTaskQueue {
 
     public final Object removeFirst() {
         while (true) {
-            updater.getClass();
+            Objects.requireNonNull(updater);
             Unsafe unsafe = UnsafeAccess.unsafe;
             long o = curOffset;
             LockFreeTaskQueueCore taskSegment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, o);

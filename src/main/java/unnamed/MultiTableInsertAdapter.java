@@ -8,6 +8,8 @@ import com.zenvivo.targeting.layer1.UserDemographicProfile;
 import com.zenvivo.targeting.layer2.PlatformProfileCache;
 import com.zenvivo.targeting.layer3.PersonaHistoryEntity;
 
+import java.util.Objects;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -35,14 +37,14 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter<Object> {
             case 0: {
                 CircadianUsageEntity bucketCount = (CircadianUsageEntity) o;
                 // A null statement throws NullPointerException here, before any column is bound.
-                statement.getClass();
+                Objects.requireNonNull(statement);
                 statement.bindLong(1, bucketCount.hourOfDay);
                 statement.bindLong(2, bucketCount.count);
                 return;
             }
             case 1: {
                 UserDemographicProfile profile = (UserDemographicProfile) o;
-                statement.getClass();
+                Objects.requireNonNull(statement);
                 statement.bindLong(1, profile.getId());
                 AgeRange ageRange = profile.getAgeRange();
                 // Enums are stored as their name strings. A missing value is bound as SQL NULL
@@ -251,7 +253,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter<Object> {
             }
             case 2: {
                 PersonaHistoryEntity entity = (PersonaHistoryEntity) o;
-                statement.getClass();
+                Objects.requireNonNull(statement);
                 // The query wraps this value in nullif(?, 0), so an id of 0 is inserted as NULL.
                 statement.bindLong(1, entity.getId());
                 statement.bindText(2, entity.getPersonaJson());
@@ -260,7 +262,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter<Object> {
             }
             default: {
                 PlatformProfileCache cache = (PlatformProfileCache) o;
-                statement.getClass();
+                Objects.requireNonNull(statement);
                 // Unlike the other kinds, the first column here is a string, not a numeric id.
                 statement.bindText(1, cache.getPlatformName());
                 statement.bindText(2, cache.getScrapedCategoriesJson());

@@ -67,12 +67,12 @@ public final class NoArgDispatchLambda implements NoArgFunction {
                     // Any exception while opening, reading or parsing is logged and yields an
                     // empty map, so callers never see the failure.
                     InputStream open = loader.context.getAssets().open("platform_category_map.json");
-                    open.getClass();
+                    Objects.requireNonNull(open);
                     InputStreamReader inputStreamReader = new InputStreamReader(open, TextCharsets.DEFAULT);
                     String json = TextReader.readAll(new BufferedReader(inputStreamReader, 8192));
                     Type type = new PlatformMapType().getType();
                     Object parsed = new JsonConverter().parse(json, type);
-                    parsed.getClass();
+                    Objects.requireNonNull(parsed);
 
                     platformNameMap = (Map) parsed;
                 } catch (Exception exception) {
@@ -87,12 +87,12 @@ public final class NoArgDispatchLambda implements NoArgFunction {
                 List cityCoords;
                 try {
                     InputStream open = loader.context.getAssets().open("city_coords.json");
-                    open.getClass();
+                    Objects.requireNonNull(open);
                     InputStreamReader inputStreamReader = new InputStreamReader(open, TextCharsets.DEFAULT);
                     String json = TextReader.readAll(new BufferedReader(inputStreamReader, 8192));
                     Type type = new CityListType().getType();
                     Object parsed = new JsonConverter().parse(json, type);
-                    parsed.getClass();
+                    Objects.requireNonNull(parsed);
 
                     cityCoords = (List) parsed;
                 } catch (Exception exception) {
@@ -148,7 +148,7 @@ public final class NoArgDispatchLambda implements NoArgFunction {
                 // directory by absolute path. Otherwise the name is passed as is, even if null.
                 if (configuration.name != null && configuration.useNoBackupDirectory == true) {
                     Context context = configuration.context;
-                    context.getClass();
+                    Objects.requireNonNull(context);
                     File noBackupFilesDir = context.getNoBackupFilesDir();
                     File file = new File(Objects.requireNonNull(noBackupFilesDir), configuration.name);
                     DatabaseCallback sQLiteDatabaseHook = configuration.callback;
@@ -205,7 +205,7 @@ public final class NoArgDispatchLambda implements NoArgFunction {
 
             case 15: {
                 Object systemService = ((View) ((SharedFactory)payload).target).getContext().getSystemService("input_method");
-                systemService.getClass();
+                Objects.requireNonNull(systemService);
 
                 return (InputMethodManager) systemService;
             }

@@ -20,7 +20,7 @@ public final class OverscrollConfiguration {
             // An exact class match is required. A null argument gives a null class and so is never
             // equal.
             if (OverscrollConfiguration.class.equals(cls)) {
-                o.getClass();
+                Objects.requireNonNull(o);
                 OverscrollConfiguration that = (OverscrollConfiguration) o;
                 if (ColorValue.same(this.glowColor, that.glowColor) && Objects.equals(this.drawPadding, that.drawPadding)) {
                     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -20,7 +22,7 @@ public final class PageContentLambda implements Function3 {
                 RowContentScope rowScope = (RowContentScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                rowScope.getClass();
+                Objects.requireNonNull(rowScope);
                 boolean shouldRun = composer.shouldExecute(changed & 1, (changed & 17) != 16);
                 if (shouldRun) {
                     TextComposables.text(tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -34,7 +36,7 @@ public final class PageContentLambda implements Function3 {
                 ContentScope scope = (ContentScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                 long color = ColorValue.withAlpha(0.8f, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant);
                 EmptyModifier base = EmptyModifier.INSTANCE;
@@ -48,14 +50,14 @@ public final class PageContentLambda implements Function3 {
                 ContentScope scope = (ContentScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 int policyFlags = 0;
                 LayoutPolicy policy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.TOP, Alignments.START, composer, policyFlags);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.currentLocals();
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 UiModifier modifier = LayoutHelpers.materialize(composer, base);
-                NodeSetters.CONSTRUCTOR.getClass();
+                Objects.requireNonNull(NodeSetters.CONSTRUCTOR);
                 NodeFactory factory = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -84,7 +86,7 @@ public final class PageContentLambda implements Function3 {
                 RowContentScope rowScope = (RowContentScope) receiver;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                rowScope.getClass();
+                Objects.requireNonNull(rowScope);
                 boolean shouldRun = composer.shouldExecute(changed & 1, (changed & 17) != 16);
                 if (shouldRun) {
                     composer.startReplaceGroup(2136044197);

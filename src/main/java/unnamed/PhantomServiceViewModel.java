@@ -12,6 +12,8 @@ import androidx.room.coroutines.FlowUtil;
 import com.zenvivo.data.db.ActionLogDao;
 import com.zenvivo.service.PhantomForegroundService;
 
+import java.util.Objects;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -119,7 +121,7 @@ public final class PhantomServiceViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(viewModel, null, 1));
         MutableStateFlow<Boolean> running = viewModel.isRunningState;
         Boolean value = Boolean.TRUE;
-        running.getClass();
+        Objects.requireNonNull(running);
         running.setValue(value);
 
         Context ctx = viewModel.context;
@@ -138,11 +140,11 @@ public final class PhantomServiceViewModel extends ViewModel {
 
         MutableStateFlow<Boolean> running = isRunningState;
         Boolean value = Boolean.FALSE;
-        running.getClass();
+        Objects.requireNonNull(running);
         running.setValue(value);
         Context context1 = context;
         boolean serviceRunning = PhantomForegroundService.isRunning;
-        context1.getClass();
+        Objects.requireNonNull(context1);
         Intent intent = new Intent(context1, PhantomForegroundService.class);
         intent.setAction("");
         context1.startService(intent);

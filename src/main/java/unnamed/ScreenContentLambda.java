@@ -4,6 +4,7 @@ import com.zenvivo.full.R;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -76,7 +77,7 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) third;
                 // getClass() throws NullPointerException on a null scope. Otherwise the scope is
                 // not used, and the same holds in the cases below.
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 // The second argument is false only when bits 0 and 4 of flags read exactly 16.
                 // When shouldCompose returns false, nothing is emitted.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -108,7 +109,7 @@ public final class ScreenContentLambda implements Function3 {
                 ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // A title and an 8dp gap come first, then five heading and body pairs
                     // separated by 12dp gaps. Call order here is the on-screen order.
@@ -137,7 +138,7 @@ public final class ScreenContentLambda implements Function3 {
                 ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Same title, 8dp gap and body pattern as case 4, but with one body only.
                     AboutSections.sectionTitle(StringResources.stringResource(R.string.about_license_title, composer), composer, 0);
@@ -152,7 +153,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Only this label sets a font family, and its last int is 262014 rather than
                     // the 262142 used by the plain labels.
@@ -184,7 +185,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Plain label with no style, color or family, so it uses the same 262142 last
                     // argument as the other plain labels.
@@ -198,7 +199,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.crash_dialog_dismiss, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -210,7 +211,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.dashboard_action_use_mobile_data, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -222,7 +223,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.dashboard_battery_dialog_continue, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -234,7 +235,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.dashboard_battery_dialog_not_now, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -246,7 +247,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.consent_accept, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -258,7 +259,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Case 26 renders the same label, but the two are separate case numbers.
                     TextComposables.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -271,7 +272,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // IconCache.share is a static field shared by every invocation. It stays null
                     // until the first composition that reaches this point builds the icon.
@@ -338,7 +339,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.action_open_developer_options, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -350,7 +351,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.action_got_it, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -362,7 +363,7 @@ public final class ScreenContentLambda implements Function3 {
                 ContentScope scope = (ContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     UiModifier dimmedModifier2 = CoroutineBridge.padding(modifier, 16.0f);
                     // Column arranged from the top and aligned to the start, inside 16dp padding.
@@ -372,7 +373,7 @@ public final class ScreenContentLambda implements Function3 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowDensity2 = composer.currentLocals();
                     UiModifier localModifier2 = LayoutHelpers.materialize(composer, dimmedModifier2);
-                    NodeSetters.CONSTRUCTOR.getClass();
+                    Objects.requireNonNull(NodeSetters.CONSTRUCTOR);
                     NodeFactory layoutApplier = NodeSetters.CONSTRUCTOR;
                     // Emit the column node, then set its policy, locals, key hash and modifier.
                     composer.startReusableNode();
@@ -411,7 +412,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Same label as case 16.
                     TextComposables.text(StringResources.stringResource(R.string.action_open_developer_options, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -424,7 +425,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_custom_ua_use_device_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -436,7 +437,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_custom_ua_clear_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -448,7 +449,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_clear_all_data_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -460,7 +461,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // These settings labels set the onSurface color, so their last int is 262138
                     // instead of 262142.
@@ -474,7 +475,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.settings_about_privacy_button, composer), null, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
@@ -486,7 +487,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The confirm label is drawn in the scheme's error color.
                     TextComposables.text(StringResources.stringResource(R.string.settings_clear_dialog_confirm, composer), null, ((ColorPalette) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -499,7 +500,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -511,7 +512,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.targeting_clear_profile_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -523,7 +524,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.targeting_import_snooze_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -536,7 +537,7 @@ public final class ScreenContentLambda implements Function3 {
                 RowContentScope scope = (RowContentScope) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;
-                scope.getClass();
+                Objects.requireNonNull(scope);
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     TextComposables.text(StringResources.stringResource(R.string.targeting_import_mute_button, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
