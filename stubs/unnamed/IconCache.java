@@ -3,6 +3,8 @@ package unnamed;
 
 public abstract class IconCache {
     public static VectorIcon share;
+    public static VectorIcon outlinedShare;
+    public static VectorIcon contentCopy;
     public static VectorIcon save;
     public static VectorIcon language;
     public static VectorIcon menuBook;

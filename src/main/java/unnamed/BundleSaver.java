@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -70,11 +71,11 @@ public final class BundleSaver implements SavedStateProvider {
                 StateHandle handle = (StateHandle) source;
                 // Flow and provider values are written into the handle first, so the regular map
                 // holds their latest values before it is bundled.
-                for (Map.Entry entry : (Set<Map.Entry>) ResultKt.toMap((LinkedHashMap) handle.flows).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap((LinkedHashMap) handle.flows).entrySet()) {
                     String key = (String) entry.getKey();
                     handle.set(((StateFlow) entry.getValue()).getValue(), key);
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) ResultKt.toMap((LinkedHashMap) handle.providers).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap((LinkedHashMap) handle.providers).entrySet()) {
                     String key = (String) entry.getKey();
                     // Each provider's saved Bundle is stored as a nested value under its key.
                     handle.set(((SavedStateProvider) entry.getValue()).saveState(), key);

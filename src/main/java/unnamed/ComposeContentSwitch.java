@@ -213,7 +213,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 if (composer10.shouldExecute($changed10 & 1, ($changed10 & 3) != 2)) {
                     // The vector is built on the first call only and stored in a static field.
                     // Later calls from any instance reuse it until the field is reset to null.
-                    if (ResultKt.shareIcon == null) {
+                    if (IconCache.outlinedShare == null) {
                         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathFillTypes.NON_ZERO;
                         SolidFill solidColor = new SolidFill(ColorValue.BLACK);
@@ -263,10 +263,10 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         VectorIconBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilder.nodes, solidColor);
                         // The field is assigned only after build returns. If building throws, the
                         // field stays null and the next call tries again.
-                        ResultKt.shareIcon = imageVectorBuilder.build();
+                        IconCache.outlinedShare = imageVectorBuilder.build();
                     }
                     // No description is given, so this icon carries no text label of its own.
-                    IconComposables.icon(ResultKt.shareIcon, null, SizeModifiers.size(24.0f), 0L, composer10, 432, 8);
+                    IconComposables.icon(IconCache.outlinedShare, null, SizeModifiers.size(24.0f), 0L, composer10, 432, 8);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -325,7 +325,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 int $changed12 = (Integer) o2;
                 if (composer12.shouldExecute($changed12 & 1, ($changed12 & 3) != 2)) {
                     // Same lazy build-once cache pattern, stored in its own static field.
-                    if (CopyIcons.contentCopy == null) {
+                    if (IconCache.contentCopy == null) {
                         VectorIconBuilder imageVectorBuilder3 = new VectorIconBuilder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType3 = PathFillTypes.NON_ZERO;
                         SolidFill solidColor3 = new SolidFill(ColorValue.BLACK);
@@ -358,9 +358,9 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                         VectorIconBuilder.addPath(imageVectorBuilder3, (ArrayList) pathBuilder3.nodes, solidColor3);
                         // Assigned only after build returns, so a failed build leaves the field
                         // null.
-                        CopyIcons.contentCopy = imageVectorBuilder3.build();
+                        IconCache.contentCopy = imageVectorBuilder3.build();
                     }
-                    IconComposables.icon(CopyIcons.contentCopy, null, SizeModifiers.size(24.0f), 0L, composer12, 432, 8);
+                    IconComposables.icon(IconCache.contentCopy, null, SizeModifiers.size(24.0f), 0L, composer12, 432, 8);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -543,7 +543,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 int $changed23 = (Integer) o2;
                 if (composer23.shouldExecute($changed23 & 1, ($changed23 & 3) != 2)) {
                     // Has a description and tint. Case 25 shows the same icon without either.
-                    IconComposables.icon(ResultKt.helpIcon(), StringResources.stringResource(R.string.nav_help_content_desc, composer23), null, ((ColorPalette) composer23.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondary, composer23, 0, 4);
+                    IconComposables.icon(ToolbarIcons.help(), StringResources.stringResource(R.string.nav_help_content_desc, composer23), null, ((ColorPalette) composer23.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondary, composer23, 0, 4);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -562,7 +562,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
                 int $changed25 = (Integer) o2;
                 if (composer25.shouldExecute($changed25 & 1, ($changed25 & 3) != 2)) {
                     // No description or tint, unlike case 23, which shows the same icon.
-                    IconComposables.icon(ResultKt.helpIcon(), null, null, 0L, composer25, 48, 12);
+                    IconComposables.icon(ToolbarIcons.help(), null, null, 0L, composer25, 48, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One suspend lambda class serves eleven unrelated bodies, chosen by caseId. create, invoke and
@@ -223,7 +224,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposeCont
                     lifecycleEvent.observer.onStateChanged(lifecycleEvent);
                     return UnitValue.INSTANCE;
                 }
-                ResultKt.cancel(coroutineScope2.getCoroutineContext(), null);
+                JobKt.cancel(coroutineScope2.getCoroutineContext(), null);
                 return UnitValue.INSTANCE;
             case 6:
                 SettingsEditor settingsEditor2 = (SettingsEditor) this.receiver;
