@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: a built set (the set a builder held, no longer open to changes).
+// Stand-in for Kotlin's internal set builder's build: the set a SetBuilder held, no longer open to changes (SuspendDispatcher).
 package unnamed;
 
 import java.util.Collections;

@@ -26,7 +26,7 @@ public final class ComposeContentSwitch implements ComposeContentLambda {
 
     /**
      * Argument and result types depend on caseIndex. Case 0 takes a String and a Segment and
-     * returns a String. Every other case takes a UiComposer and an Integer and returns unitValue.
+     * returns a String. Every other case takes a UiComposer and an Integer and returns UnitValue.INSTANCE.
      * Passing other types throws ClassCastException at the casts, and a null Integer throws
      * NullPointerException when it is unboxed.
      */
