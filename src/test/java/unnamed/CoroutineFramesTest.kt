@@ -21,8 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The app's suspend frames resumed by their owners, and its copies of the dispatched task and scoped coroutine. */
+@RunWith(RobolectricTestRunner::class)
 class CoroutineFramesTest {
 
     private suspend fun first(values: kotlinx.coroutines.flow.Flow<Any?>): Any? =

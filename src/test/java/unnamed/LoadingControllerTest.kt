@@ -7,8 +7,11 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** LoadingController: active while either flag is set; a collect holds it active until a newer mutation takes over. */
+@RunWith(RobolectricTestRunner::class)
 class LoadingControllerTest {
     @Test
     fun resetClearsOnlyTheSecondaryFlag() {
