@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.View;
 
 import androidx.datastore.preferences.core.Preferences;
 

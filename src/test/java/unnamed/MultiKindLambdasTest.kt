@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.AlarmManager
 import android.app.PendingIntent
-import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
 import android.content.res.AssetManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
